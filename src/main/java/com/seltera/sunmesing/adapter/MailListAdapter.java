@@ -1,0 +1,232 @@
+package com.seltera.sunmesing.adapter;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lzy.okgo.model.Response;
+import com.seltera.sunmesing.MyApplication;
+import com.seltera.sunmesing.R;
+import com.seltera.sunmesing.okgo.Adress;
+import com.seltera.sunmesing.okgo.bean.MailBean;
+import com.seltera.sunmesing.okgo.callback.DialogCallback;
+import com.seltera.sunmesing.okgo.https.HttpUtil;
+import com.seltera.sunmesing.okgo.response.LzyResponse;
+import com.seltera.sunmesing.utils.CommomDialog;
+import com.seltera.sunmesing.utils.PhoneUtils;
+import com.seltera.sunmesing.utils.UiCommon;
+import com.seltera.sunmesing.utils.glide.GlideUtil;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Contact list adapter without the grade label. The type value is stored but never read in the
+ * code shown. The held list is shared with the caller.
+ */
+public class MailListAdapter extends RecyclerView.Adapter<MailListAdapter.MyViewHolder> {
+    private Activity context;
+    private List<MailBean> listBean;
+    private String type;
+
+    public MailListAdapter(Activity context, List<MailBean> listBean,String type) {
+        this.context = context;
+        this.listBean = listBean;
+        this.type = type;
+    }
+
+    /**
+     * Clears the list without sending a notify.
+     */
+    public void clear() {
+        listBean.clear();
+    }
+
+    public void addItems(List<MailBean> list) {
+        if (list != null) {
+
+            listBean.addAll(list);
+            notifyDataSetChanged();
+        }
+    }
+
+    /**
+     * Clears the old list, which may be the caller's list, and then adopts the new one. No notify
+     * is sent.
+     */
+    public void setDate(List<MailBean> listBean) {
+        if (this.listBean != null) {
+            this.listBean.clear();
+            this.listBean = listBean;
+        } else {
+            this.listBean = new ArrayList<>();
+            this.listBean = listBean;
+        }
+    }
+
+    @Override
+    public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(context).inflate(R.layout.item_mail_list, parent, false);
+        MyViewHolder viewHolder = new MyViewHolder(view);
+        return viewHolder;
+    }
+
+    @Override
+    public void onBindViewHolder(final MyViewHolder holder, int position) {
+        final MailBean bean = listBean.get(position);
+
+        // Throws if getChildrenCounts() is null. The badge is hidden only when the count is
+        // exactly "0".
+        if(bean.getChildrenCounts().equals("0")){
+            holder.mail_num.setVisibility(View.GONE);
+        }else {
+            holder.mail_num.setVisibility(View.VISIBLE);
+            holder.mail_num.setText(bean.getChildrenCounts()) ;
+        }
+        holder.mailTitle.setText(bean.getMemoName());
+        holder.mail_phone.setText(bean.getMobile());
+
+
+        // 设置tag
+        holder.mail_img.setTag(R.id.tagName, bean.getImgUrl());
+        // The tag is set under tagName but read under tagNames and compared by reference. Both
+        // branches load from the same host plus a relative path.
+        if (bean.getImgUrl() == holder.mail_img.getTag(R.id.tagNames)) {
+            GlideUtil.getInstance().loadRoundView(context, "http://api.shop-app.example" + holder.mail_img.getTag(R.id.tagNames), holder.mail_img);
+        } else {
+            GlideUtil.getInstance().loadRoundView(context, "http://api.shop-app.example" + bean.getImgUrl(), holder.mail_img);
+        }
+        // With no mobile number the call area turns INVISIBLE, so it still takes up its space in
+        // the row.
+        if (!TextUtils.isEmpty(bean.getMobile())) {
+            holder.layout_call.setVisibility(View.VISIBLE);
+            holder.layout_call.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    PhoneUtils phoneUtils = new PhoneUtils();
+                    phoneUtils.callPhone(context, bean.getMobile());
+                }
+            });
+        } else {
+            holder.layout_call.setVisibility(View.INVISIBLE);
+        }
+        holder.mail_img.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Bundle bundle = new Bundle();
+                bundle.putString("userId", bean.getId());
+                bundle.putString("name", bean.getMemoName());
+                UiCommon.INSTANCE.showActivity(68, bundle);
+            }
+        });
+
+        holder.layout_update.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                CommomDialog dialog = new CommomDialog(context, R.style.dialog, "1-20个字符",
+                        new CommomDialog.OnCloseListener() {
+                            @Override
+                            public void onClick(Dialog dialog, boolean confirm, final String content) {
+                                dialog.dismiss();
+                                ((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
+                                // Requires that the user is logged in.
+                                String user_id = MyApplication.loginInfo.getData().getId();
+                                String target_id = bean.getId();
+                                // The typed content is sent whether or not confirm is true.
+                                getBeiZhu(user_id, target_id, content,holder.mailTitle);
+                            }
+                        }).setTitle("设置备注");
+                dialog.show();
+            }
+        });
+
+        holder.layout_ad.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Bundle bundle = new Bundle();
+                bundle.putString("userId", bean.getId());
+                bundle.putString("name", bean.getMemoName());
+                UiCommon.INSTANCE.showActivity(105, bundle);
+            }
+        });
+
+
+    }
+
+    /**
+     * Sends the memo name for target_id on behalf of user_id. On success the title view is set
+     * directly.
+     */
+    public void getBeiZhu(String user_id, final String target_id, final String num,final TextView mailTitle) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("userId", target_id);
+        map.put("memoName", num);
+        map.put("createUserId", user_id);
+        HttpUtil.Post(Adress.getBeiZhu, map, new DialogCallback<LzyResponse<Void>>(context) {
+            @Override
+            public void onSuccess(Response<LzyResponse<Void>> response) {
+                UiCommon.INSTANCE.showTip("修改成功");
+                mailTitle.setText(num);
+            }
+        });
+    }
+
+
+    @Override
+    public int getItemCount() {
+        return listBean != null ? listBean.size() : 0;
+    }
+
+    /**
+     * The id equals the position, so it is not stable when items move.
+     */
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    /**
+     * A unique view type per position means holders are never recycled between rows.
+     */
+    @Override
+    public int getItemViewType(int position) {
+        return position;
+    }
+
+
+    class MyViewHolder extends RecyclerView.ViewHolder {
+        TextView mailTitle;
+        TextView mail_phone;
+        TextView mail_num;
+        ImageView mail_img;
+        ImageView tv_call;
+        ImageView img_update;
+        LinearLayout layout_ad,layout_update,layout_call;
+
+        public MyViewHolder(View view) {
+            super(view);
+            mailTitle = (TextView) view.findViewById(R.id.mail_title);
+            mail_phone = (TextView) view.findViewById(R.id.mail_phone);
+            mail_num = (TextView) view.findViewById(R.id.mail_num);
+            mail_img = (ImageView) view.findViewById(R.id.mail_img);
+            tv_call = (ImageView) view.findViewById(R.id.tv_call);
+            img_update = (ImageView) view.findViewById(R.id.img_update);
+            layout_ad = (LinearLayout)view.findViewById(R.id.layout_ad);
+            layout_update = (LinearLayout)view.findViewById(R.id.layout_update);
+            layout_call = (LinearLayout)view.findViewById(R.id.layout_call);
+        }
+    }
+}

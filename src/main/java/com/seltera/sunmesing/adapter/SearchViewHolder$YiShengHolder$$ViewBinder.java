@@ -1,0 +1,62 @@
+package com.seltera.sunmesing.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.hedgehog.ratingbar.RatingBar;
+import com.seltera.sunmesing.R;
+
+/**
+ * Binds YiShengHolder. The ids and casts are identical to the SheJiShiHolder binder, and all ten
+ * are required.
+ */
+public class SearchViewHolder$YiShengHolder$$ViewBinder<T extends SearchViewHolder.YiShengHolder> implements ButterKnife.ViewBinder<T> {
+
+    @Override
+    public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+        View view;
+        view = (View) finder.findRequiredView(source, R.id.img_doctor, "field \'imgDoctor\'");
+        target.imgDoctor = (ImageView) finder.castView(view, R.id.img_doctor, "field \'imgDoctor\'");
+        view = (View) finder.findRequiredView(source, R.id.img_type, "field \'imgType\'");
+        target.imgType = (ImageView) finder.castView(view, R.id.img_type, "field \'imgType\'");
+        view = (View) finder.findRequiredView(source, R.id.tv_name, "field \'tvName\'");
+        target.tvName = (TextView) finder.castView(view, R.id.tv_name, "field \'tvName\'");
+        // ratingbar must be the com.hedgehog RatingBar type, or castView throws.
+        view = (View) finder.findRequiredView(source, R.id.ratingbar, "field \'ratingbar\'");
+        target.ratingbar = (RatingBar) finder.castView(view, R.id.ratingbar, "field \'ratingbar\'");
+        view = (View) finder.findRequiredView(source, R.id.tv_pingfen, "field \'tvPingfen\'");
+        target.tvPingfen = (TextView) finder.castView(view, R.id.tv_pingfen, "field \'tvPingfen\'");
+        view = (View) finder.findRequiredView(source, R.id.tv_yuding, "field \'tvYuding\'");
+        target.tvYuding = (TextView) finder.castView(view, R.id.tv_yuding, "field \'tvYuding\'");
+        view = (View) finder.findRequiredView(source, R.id.tv_zhicheng, "field \'tvZhicheng\'");
+        target.tvZhicheng = (TextView) finder.castView(view, R.id.tv_zhicheng, "field \'tvZhicheng\'");
+        view = (View) finder.findRequiredView(source, R.id.tv_more, "field \'tvMore\'");
+        target.tvMore = (TextView) finder.castView(view, R.id.tv_more, "field \'tvMore\'");
+        view = (View) finder.findRequiredView(source, R.id.tv_address, "field \'tvAddress\'");
+        target.tvAddress = (TextView) finder.castView(view, R.id.tv_address, "field \'tvAddress\'");
+        // ll_more goes into the field layout as a LinearLayout.
+        view = (View) finder.findRequiredView(source, R.id.ll_more, "field \'layout\'");
+        target.layout = (LinearLayout) finder.castView(view, R.id.ll_more, "field \'layout\'");
+    }
+
+    /**
+     * Nulls every bound field. Any field added to bind needs a line here too.
+     */
+    @Override
+    public void unbind(T target) {
+        target.imgDoctor = null;
+        target.imgType = null;
+        target.tvName = null;
+        target.ratingbar = null;
+        target.tvPingfen = null;
+        target.tvYuding = null;
+        target.tvZhicheng = null;
+        target.tvMore = null;
+        target.tvAddress = null;
+        target.layout = null;
+    }
+}

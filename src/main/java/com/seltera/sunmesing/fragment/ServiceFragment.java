@@ -1,0 +1,26 @@
+package com.seltera.sunmesing.fragment;
+
+import android.annotation.SuppressLint;
+
+import com.seltera.sunmesing.R;
+
+@SuppressLint("ValidFragment")
+public class ServiceFragment extends BaseFragment{
+
+	/**
+	 * The type argument is not stored, so every instance shows the same layout.
+	 */
+	public ServiceFragment(int type) {
+		super();
+	}
+
+	@Override
+	public int getLayoutId() {
+		return R.layout.fragment_ervice;
+	}
+	
+	@Override
+	public void initData() {
+		super.initData();
+	}
+}

@@ -1,0 +1,7 @@
+package com.seltera.sunmesing.okgo.bean;
+
+/**
+ * Has no fields or methods.
+ */
+public class TieZiList {
+}

@@ -1,0 +1,8 @@
+package com.seltera.sunmesing.utils;
+
+/**
+ * Currently has no members.
+ */
+public class StringHelper {
+
+}
