@@ -21,10 +21,9 @@ public class CustomerDetailsBean {
     private int refundStatus;
     private int payType;
     /**
-     * Typed as Object so any JSON shape can land here; callers must check the runtime type before
-     * using it.
+     * Refund note (the reason shown when a refund is refused); text or null.
      */
-    private Object memo;
+    private String memo;
     /**
      * Kept as double; an amount like 0.1 is not stored exactly, so exact equality checks on it can
      * fail.
@@ -137,11 +136,11 @@ public class CustomerDetailsBean {
         this.payType = payType;
     }
 
-    public Object getMemo() {
+    public String getMemo() {
         return memo;
     }
 
-    public void setMemo(Object memo) {
+    public void setMemo(String memo) {
         this.memo = memo;
     }
 

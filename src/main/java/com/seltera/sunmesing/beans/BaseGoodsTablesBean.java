@@ -1,0 +1,8 @@
+package com.seltera.sunmesing.beans;
+
+/**
+ * Goods tab response; parsed but not read by any screen.
+ */
+public class BaseGoodsTablesBean {
+
+}
