@@ -4,32 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.seltera.sunmesing.AppTest;
 import com.seltera.sunmesing.beans.LoginBean;
 import com.seltera.sunmesing.beans.ResultModel;
 
-import backend.BackendServer;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /** GetApi.login through GenApiHashUrl against the backend stand-in. */
-@RunWith(RobolectricTestRunner.class)
-public class GetApiLoginTest {
-
-    private BackendServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = BackendServer.startAsProxy();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+public class GetApiLoginTest extends AppTest {
 
     @Test
     public void registeredUserLogsInAndWrongPasswordIsRefused() {
