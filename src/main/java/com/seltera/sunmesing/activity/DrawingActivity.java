@@ -1,5 +1,6 @@
 package com.seltera.sunmesing.activity;
 
+import com.seltera.sunmesing.base.BaseActivity;
 import com.seltera.sunmesing.R;
 
 /**

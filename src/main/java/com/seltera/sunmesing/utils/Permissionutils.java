@@ -3,7 +3,7 @@ package com.seltera.sunmesing.utils;
 import android.Manifest;
 import android.app.Activity;
 import android.content.pm.PackageManager;
-import android.support.v4.app.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 
 public class Permissionutils {
 
