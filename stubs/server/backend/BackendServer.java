@@ -44,6 +44,14 @@ public class BackendServer {
     /** Every area's endpoints, registered in this one place: a part adds its handler file here. */
     private static void registerAreas(Router router) {
         UserCenterHandlers.register(router);
+        MessageHandlers.register(router);
+        CatalogueHandlers.register(router);
+        ShopHandlers.register(router);
+        InteractionHandlers.register(router);
+        HomeHandlers.register(router);
+        MeHandlers.register(router);
+        WalletHandlers.register(router);
+        CaseHandlers.register(router);
     }
 
     /** Starts a server on a fresh store and points the JVM's HTTP proxy at it (every host, none excluded). */

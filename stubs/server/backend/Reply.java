@@ -20,9 +20,13 @@ public class Reply {
     private final byte[] body;
 
     private Reply(int code, String contentType, String text) {
+        this(code, contentType, text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private Reply(int code, String contentType, byte[] body) {
         this.code = code;
         this.contentType = contentType;
-        this.body = text.getBytes(StandardCharsets.UTF_8);
+        this.body = body;
     }
 
     /** status true with a payload. */
@@ -55,6 +59,11 @@ public class Reply {
     /** Any object serialised as JSON (nulls kept). */
     public static Reply json(Object whole) {
         return new Reply(200, "application/json; charset=utf-8", GSON.toJson(whole));
+    }
+
+    /** Raw bytes with their content type, e.g. a stored picture served back. */
+    public static Reply bytes(String contentType, byte[] body) {
+        return new Reply(200, contentType, body);
     }
 
     /** A plain text body, for the endpoints whose callers read a bare value. */

@@ -103,10 +103,12 @@ public class Request {
         return headers.getFirst(name);
     }
 
-    /** The logged-in user's id: the "userId" header, else a userId parameter; null when neither is set. */
+    /** The logged-in user's id: the "userId" header, else a userId parameter, else the session's user
+     *  (Store.sessionUserId); null when none is set. */
     public String userId() {
         String id = header("userId");
         if (id == null || id.trim().isEmpty() || "null".equals(id.trim())) id = param("userId", null);
+        if (id == null) id = store.sessionUserId;
         return id == null ? null : id.trim();
     }
 

@@ -111,9 +111,17 @@ public class Store {
         Long last = sequences.get(name);
         if (last == null) {
             last = 1000L;
+            // the ids of a table not read yet come from its seed section, so it can still be read typed later
+            java.util.Collection<String> ids = new java.util.ArrayList<>();
             Map<String, ?> t = tables.get(name);
-            if (t == null) t = table(name, JsonObject.class);
-            for (String k : t.keySet()) {
+            if (t != null) {
+                ids.addAll(t.keySet());
+            } else if (seed.get(name) != null && seed.get(name).isJsonArray()) {
+                for (JsonElement e : seed.get(name).getAsJsonArray()) {
+                    ids.add(e.getAsJsonObject().get("id").getAsString());
+                }
+            }
+            for (String k : ids) {
                 try {
                     last = Math.max(last, Long.parseLong(k));
                 } catch (NumberFormatException ignored) {
@@ -186,6 +194,134 @@ public class Store {
     public String smsCode(String mobile) {
         SmsCode s = smsCodes.get(mobile);
         return s == null ? null : s.code;
+    }
+
+    // ---- Shared by the areas that sell, pay and refund (shop, "me"): the session, sub-orders, refunds, the cash
+    // account with its log, points and tickets. Each area's endpoints stay in its own handler file.
+
+    /** The user last logged in (or signed up) from the app: the session, for calls that send no user id. */
+    public String sessionUserId;
+
+    /** One sub-order ("subOrders", by subOrderCode): what a buyer pays, cancels, refunds or asks another to pay. */
+    public static class SubOrder {
+        public String id;               // the subOrderCode
+        public String orderCode;        // the order it was submitted in
+        public String userId;           // the buyer
+        public String goodsId, goodsName, goodsImage, goodsUnitName, supplierName;
+        public int goodsCount;
+        public double price, onlinePrice, deposit;   // per unit
+        public int type;                // 1 project, 2 card/ticket, 7 designer
+        public int status;              // 0 unpaid, 1 paid (to use), 2 confirmed, 3/4 done, 5/6 cancelled, 7 expired
+        public boolean isReturn;        // a refund may be asked now
+        public String createDate, paymentDate;
+        public String payerUserId;      // pay-for-others: the user asked to pay, else null
+        public String anotherPayId;     // that request's id
+        public int approveState;        // 0 asked, 1 paid, 2 refused
+        public String shopCode;         // the shop that sold it (its owner sees it and decides its refund), else null
+        public int payType;             // how it was paid: 1 Alipay, 2 WeChat, 3 balance, 4 points; 0 unpaid
+    }
+
+    /** A refund asked on a paid sub-order ("refunds"): 0 under review, 1 approved, 2 refused (memo), 3 refunded. */
+    public static class Refund {
+        public String id;
+        public String subOrderCode;
+        public String userId;
+        public String reason1, reason2; // the buyer's own reason, the hospital's reason
+        public double amount;
+        public int refundStatus;
+        public String memo, createOn;
+    }
+
+    /** A user's cash account ("accounts", by user id): remain can be spent or withdrawn, frozen waits. */
+    public static class Account {
+        public String id;
+        public double remainAmount, frozenAmount, totalAmount;
+    }
+
+    /** One line of a cash account's log ("balanceLogs"): money is + in, - out. */
+    public static class BalanceLog {
+        public String id, userId, title, sourceNo, createDate;
+        public double money;
+    }
+
+    /** One points record ("pointsRecords"); a user's points are the sum of quantity. sourceType: 1 new user,
+     *  2 invitation, 3 order reward, 4 used on an order, 5 used offline, 6 refund, 7 sign-up. */
+    public static class PointsRecord {
+        public String id, userId, friendMobile, receiveTime;
+        public int quantity, sourceType;
+    }
+
+    /** A ticket (card) a user holds ("tickets", by ticketCode): status 0 unused, 2 used, 3 expired; ticketsType 3 is used by checking in. */
+    public static class Ticket {
+        public String id;               // the ticketCode
+        public String userId, subOrderCode, tickName, tickSubTitle, mainPicUrl, endDate;
+        public int goodsId, status, ticketsType, isSign, isGroupon, groupCount, groupOrderCount;
+        public double price;
+        public String signAddress;
+    }
+
+    public Map<String, SubOrder> subOrders() {
+        return table("subOrders", SubOrder.class);
+    }
+
+    public Map<String, Refund> refunds() {
+        return table("refunds", Refund.class);
+    }
+
+    public Map<String, Ticket> tickets() {
+        return table("tickets", Ticket.class);
+    }
+
+    /** The user's cash account, opened empty on first use. */
+    public synchronized Account account(String userId) {
+        Map<String, Account> t = table("accounts", Account.class);
+        Account a = t.get(userId);
+        if (a == null) {
+            a = new Account();
+            a.id = userId;
+            t.put(userId, a);
+        }
+        return a;
+    }
+
+    /** Adds a line to a user's cash account log (the caller moves the amounts). */
+    public BalanceLog logBalance(String userId, String title, double money, String sourceNo) {
+        Map<String, BalanceLog> t = table("balanceLogs", BalanceLog.class);   // before nextId, which would load it untyped
+        BalanceLog l = new BalanceLog();
+        l.id = nextId("balanceLogs");
+        l.userId = userId;
+        l.title = title;
+        l.money = money;
+        l.sourceNo = sourceNo;
+        l.createDate = now();
+        t.put(l.id, l);
+        return l;
+    }
+
+    public Map<String, PointsRecord> pointsRecords() {
+        return table("pointsRecords", PointsRecord.class);
+    }
+
+    public int points(String userId) {
+        int sum = 0;
+        for (PointsRecord r : pointsRecords().values()) {
+            if (r.userId != null && r.userId.equals(userId)) sum += r.quantity;
+        }
+        return sum;
+    }
+
+    /** Adds a points record (quantity + earned, - used). */
+    public PointsRecord addPoints(String userId, int sourceType, int quantity, String friendMobile) {
+        Map<String, PointsRecord> t = pointsRecords();   // before nextId, which would load it untyped
+        PointsRecord r = new PointsRecord();
+        r.id = nextId("pointsRecords");
+        r.userId = userId;
+        r.sourceType = sourceType;
+        r.quantity = quantity;
+        r.friendMobile = friendMobile;
+        r.receiveTime = now();
+        t.put(r.id, r);
+        return r;
     }
 
     public static boolean isMobile(String mobile) {

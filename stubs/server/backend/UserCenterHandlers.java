@@ -4,7 +4,9 @@
  *   GetApi (UrlConstants.BASE_URL):  /UserCenter/Login, /UserCenter/Register, /Sumei/VerificationCode,
  *                                    /UserCenter/GetUserById/{id}, /UserCenter/GetUserById?id=
  *   OkGo (okgo.Adress):              /api/UserCenter/Login, /api/UserCenter/GetJiYanCode,
- *                                    /api/UserCenter/JiYanCheck, /api/UserCenter/BindWxUser */
+ *                                    /api/UserCenter/JiYanCheck, /api/UserCenter/BindWxUser
+ * Sharing (the share helpers and the screens that record a share first):
+ *   GetApi:  /Share/AddNewSends        OkGo:  /api/Share/AddNewSends, /api/AppShareDomainSet/GetEffectiveDomain */
 package backend;
 
 import java.util.Collections;
@@ -25,6 +27,10 @@ public class UserCenterHandlers {
         r.any("/api/UserCenter/GetJiYanCode", UserCenterHandlers::getJiYanCode);
         r.any("/api/UserCenter/JiYanCheck", UserCenterHandlers::jiYanCheck);
         r.any("/api/UserCenter/BindWxUser", UserCenterHandlers::bindWxUser);
+        // 分享
+        r.any("/Share/AddNewSends", UserCenterHandlers::addNewSends);
+        r.any("/api/Share/AddNewSends", UserCenterHandlers::addNewSends);
+        r.any("/api/AppShareDomainSet/GetEffectiveDomain", UserCenterHandlers::getEffectiveDomain);
     }
 
     /**
@@ -45,6 +51,7 @@ public class UserCenterHandlers {
             if (password == null) return Reply.fail("请输入密码");
             if (u.password == null) return Reply.fail("该账号未设置密码，请使用验证码登录");
             if (!u.password.equals(password)) return Reply.fail("密码错误");
+            s.sessionUserId = u.id;
             return Reply.ok(u.loginData(s));
         }
         String err = s.checkSmsCode(mobile, req.param("code"));
@@ -60,6 +67,7 @@ public class UserCenterHandlers {
             u.city = req.param("City", null);
         }
         s.useSmsCode(mobile);
+        s.sessionUserId = u.id;
         return Reply.ok(u.loginData(s));
     }
 
@@ -86,6 +94,7 @@ public class UserCenterHandlers {
         u.password = password;
         u.city = req.param("City", null);
         s.useSmsCode(mobile);
+        s.sessionUserId = u.id;
         return Reply.okWith(u.loginData(s), Collections.singletonMap("refData", u.id));
     }
 
@@ -197,7 +206,70 @@ public class UserCenterHandlers {
         u.openid = openid;
         u.unionid = req.param("unionid", null);
         s.useSmsCode(mobile);
+        s.sessionUserId = u.id;
         return Reply.ok(u.loginData(s));
+    }
+
+    /** One share domain ("shareDomains" in seed.json): share links are built on the effective one. */
+    static class ShareDomain {
+        String id;
+        String domainName;
+        boolean effective;
+        String createOn;
+    }
+
+    /** One recorded share ("shares"): its id goes into the shared link as shareId. */
+    static class Share {
+        String id;
+        String userId;
+        String invitedCode;
+        String shareModule;
+        String shareUrl;
+        String referType;
+        String referId;
+        String referName;
+        String referPrice;
+        String createBy;
+        String createOn;
+    }
+
+    /** 分享域名: the effective share domain set last. data: {domainName}. */
+    static Reply getEffectiveDomain(Request req) {
+        ShareDomain found = null;
+        for (ShareDomain d : req.store().table("shareDomains", ShareDomain.class).values()) {
+            if (d.effective && (found == null || d.createOn.compareTo(found.createOn) > 0)) found = d;
+        }
+        if (found == null) return Reply.fail("暂无可用的分享域名");
+        return Reply.ok(Collections.singletonMap("domainName", found.domainName));
+    }
+
+    /**
+     * 登记一次分享 (both families): the sharing user (userId header or parameter), what is shared
+     * (shareModule, referType, referId, referName, referPrice) and the invite code. data: {id}, the new
+     * share record, which the app puts into the link as shareId. GetApi reads a failure from "messge".
+     */
+    static Reply addNewSends(Request req) {
+        Store s = req.store();
+        User u = s.user(req.userId());
+        if (u == null) {
+            Map<String, Object> m = Reply.envelope(false, "请先登录", null);
+            m.put("messge", "请先登录");
+            return Reply.json(m);
+        }
+        Share share = new Share();
+        share.id = s.nextId("shares");
+        share.userId = u.id;
+        share.invitedCode = req.param("invitedCode", u.userOnlyCode);
+        share.shareModule = req.param("shareModule", "");
+        share.shareUrl = req.param("shareUrl", "");
+        share.referType = req.param("referType", "");
+        share.referId = req.param("referId", "");
+        share.referName = req.param("referName", "");
+        share.referPrice = req.param("referPrice", "");
+        share.createBy = req.param("createBy", u.realname);
+        share.createOn = Store.now();
+        s.table("shares", Share.class).put(share.id, share);
+        return Reply.ok(Collections.singletonMap("id", share.id));
     }
 
     /** A new ordinary member under an optional referrer, whose branch the user joins. */

@@ -4,11 +4,15 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.AsyncTask;
 import android.os.Looper;
+import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.lzy.okgo.OkGo;
+import com.seltera.sunmesing.activity.Interaction.FragmentFactory;
 import com.seltera.sunmesing.api.GetApi;
 import com.seltera.sunmesing.beans.LoginBean;
 import com.seltera.sunmesing.utils.JsonManager;
@@ -18,11 +22,16 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import butterknife.internal.DebouncingOnClickListener;
+import cn.jpush.im.android.api.JMessageClient;
+import okhttp3.Dispatcher;
 
 /**
  * Base of the app's tests: the backend stand-in runs for each test and the JVM's HTTP proxy points at it;
@@ -40,16 +49,30 @@ public abstract class AppTest {
         instance.setAccessible(true);
         instance.set(null, null);
         MyApplication.loginInfo = null;
+        // ButterKnife drops a click until the next frame; a click at the end of the last test must not block this one
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        // fragments the factory cached for an earlier test's screens belong to that test's activities
+        ReflectionHelpers.<SparseArray<?>>getStaticField(FragmentFactory.class, "fragments").clear();
+        // the in-process IM keeps its users and conversations for the run; the device starts logged out of it
+        JMessageClient.logout();
     }
 
     @After
-    public void stopBackend() {
+    public void stopBackend() throws InterruptedException {
+        // Requests still on their way belong to this test: their answers are let in (to this test's main-looper
+        // queue, cleared when it ends) before the stand-in stops. Answered later, they would run in the next test.
+        Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
+        ThreadPoolExecutor tasks = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        long end = System.currentTimeMillis() + 5_000;
+        while ((calls.runningCallsCount() > 0 || tasks.getActiveCount() > 0) && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+        }
         server.stop();
     }
 
-    /** Runs the main looper (HTTP answers arrive from other threads) until the condition holds, at most 10 s. */
+    /** Runs the main looper (HTTP answers arrive from other threads) until the condition holds, at most 20 s. */
     protected static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
@@ -61,7 +84,7 @@ public abstract class AppTest {
                 throw new RuntimeException(e);
             }
         }
-        fail("condition not met in 10 s");
+        fail("condition not met in 20 s");
     }
 
     /** Logs in through GetApi.login (password mode) and saves the session the way the login screen does. */

@@ -19,6 +19,7 @@ import com.seltera.sunmesing.MyApplication;
 import com.seltera.sunmesing.R;
 import com.seltera.sunmesing.api.GetApi;
 import com.seltera.sunmesing.base.BaseActivity;
+import com.seltera.sunmesing.beans.LoginBean;
 import com.seltera.sunmesing.beans.ResultModel;
 import com.seltera.sunmesing.utils.LogUtils;
 import com.seltera.sunmesing.utils.SharedPreferencesUtils;
@@ -117,6 +118,11 @@ public class RootActivity extends BaseActivity {
         public void doStuffWithResult(ResultModel resultModel) {
             // Error code 1 means success; anything else shows the server message and stays here.
             if (resultModel.getErrcode() == 1) {
+                // The session the whole app reads (MyApplication.loginInfo) comes from this login.
+                LoginBean bean = (LoginBean) resultModel.getData();
+                if (bean.isStatus()) {
+                    MyApplication.loginInfo = bean;
+                }
                 LogUtils.i("cl", "登陆到服务器成功！");
                 LogUtils.i("cl", "getUserId: " + sp.getUserId());
                 // Opens the main page right away and again when the IM login succeeds, so the main

@@ -140,5 +140,98 @@ public class OrderDataPut2 {
         public void setActivityId(String activityId) {
             this.activityId = activityId;
         }
+
+        // fastjson (JSONArray.toJSON) writes a sub-order through its getters.
+        public String getBranchCode() {
+            return branchCode;
+        }
+
+        public String getDeposit() {
+            return deposit;
+        }
+
+        public String getGoodsCount() {
+            return goodsCount;
+        }
+
+        public String getGoodsId() {
+            return goodsId;
+        }
+
+        public String getGoodsImage() {
+            return goodsImage;
+        }
+
+        public String getGoodsName() {
+            return goodsName;
+        }
+
+        public String getHospitalCode() {
+            return hospitalCode;
+        }
+
+        public String getOnlinePrice() {
+            return onlinePrice;
+        }
+
+        public int getPointAmount() {
+            return pointAmount;
+        }
+
+        public String getPrice() {
+            return price;
+        }
+
+        public int getRedPacketCount() {
+            return redPacketCount;
+        }
+
+        public int getRedPacketId() {
+            return redPacketId;
+        }
+
+        public int getRedPacketUnit() {
+            return redPacketUnit;
+        }
+
+        public String getServiceManCode() {
+            return serviceManCode;
+        }
+
+        public int getType() {
+            return type;
+        }
+
+        public int getUseBalance() {
+            return useBalance;
+        }
+
+        public String getUserId() {
+            return userId;
+        }
+
+        public String getCreateUserName() {
+            return createUserName;
+        }
+
+        public String getGoodsUnitId() {
+            return goodsUnitId;
+        }
+
+        public String getGoodsUnitName() {
+            return goodsUnitName;
+        }
+
+        public int getIsPay() {
+            return isPay;
+        }
+
+        public String getShoppingCartId() {
+            return shoppingCartId;
+        }
+
+        public String getActivityId() {
+            return activityId;
+        }
     }
 }

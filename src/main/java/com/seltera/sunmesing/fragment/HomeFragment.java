@@ -16,7 +16,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
@@ -209,7 +208,7 @@ public class HomeFragment extends BaseFragment {
                         // The result arrives in onRequestPermissionsResult under
                         // CAMERA_REQUESTCODE (0), distinct from REQUEST_CODE (1) and CITY_CODE
                         // (2).
-                        ActivityCompat.requestPermissions(mActivity, new String[]{Manifest.permission.CAMERA}, CAMERA_REQUESTCODE);//申请权限
+                        requestPermissions(new String[]{Manifest.permission.CAMERA}, CAMERA_REQUESTCODE);//申请权限
                     }
                 }else {//6.0以下
                     Intent i = new Intent(getActivity(), CaptureActivity.class);
@@ -270,9 +269,9 @@ public class HomeFragment extends BaseFragment {
             // grantResults can be empty when the request is interrupted; this index assumes one
             // result for the single camera permission.
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                // After the grant the scanner opens as screen 6 with request code 1, so its result
-                // is handled as REQUEST_CODE.
-                UiCommon.INSTANCE.showActivityForResult(6, null, 1);
+                // After the grant the scanner opens with REQUEST_CODE, so its result is handled
+                // here.
+                startActivityForResult(new Intent(getActivity(), CaptureActivity.class), REQUEST_CODE);
             } else {
                 shouldShowRequestPermissionRationale(Manifest.permission.CAMERA);
             }

@@ -379,6 +379,7 @@ public class YmFragment extends BaseFragment implements ShaiXuanClickListener {
                 // The new list takes the place of the field, so later clicks index the latest
                 // data. An empty or null result still leaves the banner's own images as they were.
                 listLunBo = bean;
+                loadData(bean);
             }
         });
     }

@@ -262,7 +262,7 @@ public class ChatJGActivity extends BaseActivity implements FuncLayout.OnFuncKey
                         OnSendImage(((EmoticonEntity) o).getIconUri());
                     }
                 } else {
-                    String content = null;
+                    String content = o.toString();
                     if (TextUtils.isEmpty(content)) {
                         return;
                     }

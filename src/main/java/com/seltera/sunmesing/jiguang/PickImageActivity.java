@@ -1,12 +1,12 @@
 package com.seltera.sunmesing.jiguang;
 
 import android.app.Activity;
-import android.content.ClipData;
 import android.content.Intent;
-import android.net.Uri;
+import android.graphics.Color;
 import android.os.Bundle;
 
 import com.seltera.sunmesing.jiguang.utils.StringUtil;
+import com.yanzhenjie.album.Album;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -17,8 +17,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Picks pictures from the device's albums (the system picker) and copies them next to the given output
- * path, so they can be sent as files. The result has "from_local" true, the copies' paths under
+ * Picks pictures from the device's albums (the app's gallery picker, Album) and copies them next to the
+ * given output path, so they can be sent as files. The result has "from_local" true, the copies' paths under
  * EXTRA_PHOTO_LIST and EXTRA_IS_ORIGINAL; nothing picked gives RESULT_CANCELED.
  */
 public class PickImageActivity extends Activity {
@@ -46,11 +46,9 @@ public class PickImageActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (savedInstanceState == null) {
-            Intent pick = new Intent(Intent.ACTION_GET_CONTENT);
-            pick.setType("image/*");
-            pick.addCategory(Intent.CATEGORY_OPENABLE);
-            pick.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, getIntent().getBooleanExtra(EXTRA_MULTI_SELECT, false));
-            startActivityForResult(pick, REQUEST_PICK);
+            int max = getIntent().getBooleanExtra(EXTRA_MULTI_SELECT, false)
+                    ? Math.max(1, getIntent().getIntExtra(EXTRA_MAX_SELECT, 1)) : 1;
+            Album.startAlbum(this, REQUEST_PICK, max, Color.parseColor("#433D52"), Color.parseColor("#433D52"));
         }
     }
 
@@ -59,20 +57,12 @@ public class PickImageActivity extends Activity {
         super.onActivityResult(requestCode, resultCode, data);
         ArrayList<String> photos = new ArrayList<>();
         if (requestCode == REQUEST_PICK && resultCode == RESULT_OK && data != null) {
-            List<Uri> uris = new ArrayList<>();
-            ClipData clip = data.getClipData();
-            if (clip != null) {
-                for (int i = 0; i < clip.getItemCount(); i++) {
-                    uris.add(clip.getItemAt(i).getUri());
-                }
-            } else if (data.getData() != null) {
-                uris.add(data.getData());
-            }
+            List<String> picked = Album.parseResult(data);
             int max = Math.max(1, getIntent().getIntExtra(EXTRA_MAX_SELECT, 1));
             File first = new File(getIntent().getStringExtra(EXTRA_FILE_PATH));
-            for (int i = 0; i < uris.size() && i < max; i++) {
+            for (int i = 0; i < picked.size() && i < max; i++) {
                 File out = i == 0 ? first : new File(first.getParentFile(), StringUtil.get32UUID() + ".jpg");
-                if (copy(uris.get(i), out)) {
+                if (copy(new File(picked.get(i)), out)) {
                     photos.add(out.getAbsolutePath());
                 }
             }
@@ -89,13 +79,9 @@ public class PickImageActivity extends Activity {
         finish();
     }
 
-    private boolean copy(Uri uri, File out) {
+    private boolean copy(File picked, File out) {
         try {
-            InputStream in = "file".equals(uri.getScheme())
-                    ? new FileInputStream(uri.getPath()) : getContentResolver().openInputStream(uri);
-            if (in == null) {
-                return false;
-            }
+            InputStream in = new FileInputStream(picked);
             OutputStream os = new FileOutputStream(out);
             try {
                 byte[] buffer = new byte[8192];

@@ -38,7 +38,8 @@ public class SharedPreferencesUtils {
     }
 
     public String getACCOUNT() {
-        return sp.getString(ACCOUNT, "");
+        // null until an account has been saved: H5OrderActivity fetches it then
+        return sp.getString(ACCOUNT, null);
     }
 
     public void setACCOUNT(String account) {

@@ -341,7 +341,7 @@ public class HeadPortraitActivity extends BaseActivity {
                     UiCommon.INSTANCE.showTip(getString(R.string.gzcg));
                 } else {
                     tvFocus.setText(getString(R.string.gz));
-                    UiCommon.INSTANCE.showTip(result.getErrmsg());
+                    UiCommon.INSTANCE.showTip(bean.getErrorMessage());
                 }
             } else {
                 UiCommon.INSTANCE.showTip(result.getErrmsg());

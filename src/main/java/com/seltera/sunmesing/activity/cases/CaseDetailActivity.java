@@ -359,7 +359,7 @@ public class CaseDetailActivity extends BaseActivity {
                             UiCommon.INSTANCE.showTip(getString(R.string.gzcg));
                         } else {
                             tvFollow.setText("+关注");
-                            UiCommon.INSTANCE.showTip(resultModel.getErrmsg());
+                            UiCommon.INSTANCE.showTip(bean.getErrorMessage());
                         }
                     } else {
                         UiCommon.INSTANCE.showTip(resultModel.getErrmsg());

@@ -72,8 +72,8 @@ public class CaseListActivity extends BaseActivity implements SwipeItemClickList
 
     private CaseAdapter adapter;
     /**
-     * Handed to the adapter at construction, but each non-empty response reassigns it to just the
-     * latest page, so it no longer refers to the adapter's full list after paging.
+     * Handed to the adapter at construction; a non-empty first page replaces it with the list the
+     * adapter then shows, and later pages are appended to that same list.
      */
     List<UserCaseListBean.DataBean> listData = new ArrayList<>();
 
@@ -163,9 +163,6 @@ public class CaseListActivity extends BaseActivity implements SwipeItemClickList
                 return;
             }
             int adapterPosition = menuBridge.getAdapterPosition(); // RecyclerView的Item的position。
-            // The position is looked up in listData, which after load-more holds only the last
-            // page, so for rows from earlier pages this can pick the wrong item or go out of
-            // range.
             int id = listData.get(adapterPosition).getId(); //这里返回id
             menuBridge.closeMenu();
             // The row position is captured now; the row is removed from the adapter at that same
@@ -221,10 +218,10 @@ public class CaseListActivity extends BaseActivity implements SwipeItemClickList
                 // An empty page leaves the adapter untouched, so an empty load-more page simply
                 // ends paging with no change to the list.
                 if (listBeans.size() > 0) {
-                    listData = listBeans;
                     if (pageIndex != 1) {
                         adapter.addItems(listBeans);
                     } else {
+                        listData = listBeans;
                         adapter.clear();
                         adapter.setDate(listBeans);
                         adapter.notifyDataSetChanged();

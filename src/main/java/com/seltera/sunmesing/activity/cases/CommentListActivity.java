@@ -849,7 +849,7 @@ public class CommentListActivity extends BaseActivity {
                 } else {
                     tvNoFollow.setVisibility(View.GONE);
                     tvFollow.setVisibility(View.VISIBLE);
-                    UiCommon.INSTANCE.showTip(result.getErrmsg());
+                    UiCommon.INSTANCE.showTip(data.getErrorMessage());
                 }
 
             } else {

@@ -236,9 +236,9 @@ public class Order2Activity extends BaseActivity {
                             && !medicalBeautyDetailsBean.getActivityId().equals("0")){
                         subOrdersBean.setPointAmount(0);
                     }else{
-                        // etIntegral must hold a plain integer here. If setOrderData left it
-                        // empty, or filled it with a formatted or decimal value, parseInt throws.
-                        subOrdersBean.setPointAmount(Integer.parseInt(etIntegral.getText().toString().trim()));
+                        // etIntegral holds the points setOrderData wrote, whole or with two
+                        // decimals (doubleFormat0). If setOrderData left it empty, the parse throws.
+                        subOrdersBean.setPointAmount((int) Double.parseDouble(etIntegral.getText().toString().trim()));
                     }
                     subOrdersBean.setRedPacketId(redPacketId);
                     subOrdersBean.setRedPacketCount(redPacketCount);
@@ -516,8 +516,6 @@ public class Order2Activity extends BaseActivity {
                     if(remainSystemPoints < 10000){
                         if(remainSystemPoints > medicalBeautyDetailsBean.getPrice()){//用户积分大于项目价格
                             tvAvaIntegral.setText("当前积分到院可抵");
-                            // Appending a double renders like "8000.0". That text makes the later
-                            // parseInt calls throw.
                             etIntegral.setText(medicalBeautyDetailsBean.getPrice()+"");
                         }else{
                             tvAvaIntegral.setText("当前积分到院可抵");
@@ -539,7 +537,7 @@ public class Order2Activity extends BaseActivity {
                     }else{
                         // The remainder is price minus the truncated down payment minus the
                         // points.
-                        etMobile.setText("积分抵扣后，到院仅需支付￥"+(medicalBeautyDetailsBean.getPrice() - (int)downPayment - Integer.parseInt(etIntegral.getText().toString().trim()) ));
+                        etMobile.setText("积分抵扣后，到院仅需支付￥"+(medicalBeautyDetailsBean.getPrice() - (int)downPayment - (int) Double.parseDouble(etIntegral.getText().toString().trim()) ));
                     }
                 }
 

@@ -284,8 +284,8 @@ public class OrderActivity extends BaseActivity {
             }
             if (bundle.containsKey("total")) {
                 String total = bundle.getString("total");
-                // "total" must be an integer string; parseInt throws on decimals or empty text.
-                totalPrice = Integer.parseInt(total);
+                // The carts send "total" with two decimals (doubleFormat0); it is shown whole.
+                totalPrice = (int) Double.parseDouble(total);
                 tvTotalMoney.setText("" + totalPrice);
             }
         }
@@ -460,7 +460,7 @@ public class OrderActivity extends BaseActivity {
                         dinjinyajiao.setText("积分抵扣后，到院仅需支付￥" + 0);
 
                     } else {
-                        dinjinyajiao.setText("积分抵扣后，到院仅需支付￥" + (goodsInfo.getPrice() - (int) downPayment - Integer.parseInt(balanceText.getText().toString().trim().equals("") ? "0" : balanceText.getText().toString().trim())));
+                        dinjinyajiao.setText("积分抵扣后，到院仅需支付￥" + (goodsInfo.getPrice() - (int) downPayment - (int) Double.parseDouble(balanceText.getText().toString().trim().equals("") ? "0" : balanceText.getText().toString().trim())));
                     }
 
                 }

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.seltera.sunmesing.R;
 import com.seltera.sunmesing.api.GetApi;
 import com.seltera.sunmesing.base.BaseActivity;
-import com.seltera.sunmesing.beans.BaseBean;
+import com.seltera.sunmesing.beans.Base2Bean;
 import com.seltera.sunmesing.beans.ResultModel;
 import com.seltera.sunmesing.utils.SharedPreferencesUtils;
 import com.seltera.sunmesing.utils.UiCommon;
@@ -111,7 +111,7 @@ public class AddAnswersActivity extends BaseActivity {
             // Only errcode 1 counts as success and closes the screen; any other code keeps the
             // typed text and shows the server message.
             if (resultModel.getErrcode() == 1) {
-                BaseBean baseBean = (BaseBean) resultModel.getData();
+                Base2Bean baseBean = (Base2Bean) resultModel.getData();
                 UiCommon.INSTANCE.showTip(getString(R.string.fbcg));
                 finish();
             } else {

@@ -229,6 +229,7 @@ public class MinePersonalDataActivity extends BaseActivity {
                 String result = response.body().string();
 
                 LogUtils.i("cl", "上传success: http://api.app.example" + result);
+                img = result;
                 //主线程内执行
                 Message message = iHandler.obtainMessage();
                 message.what = 101;

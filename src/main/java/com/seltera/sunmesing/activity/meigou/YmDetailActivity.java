@@ -544,7 +544,7 @@ public class YmDetailActivity extends BaseActivity implements ObservableScrollVi
         }
         Map<String, String> map = new HashMap<>();
         map.put("userId", MyApplication.loginInfo.getData().getId());
-        HttpUtil.Get(Adress.getCartCount, null, new DialogCallback<LzyResponse<String>>(mActivity) {
+        HttpUtil.Get(Adress.getCartCount, map, new DialogCallback<LzyResponse<String>>(mActivity) {
             @Override
             public void onSuccess(Response<LzyResponse<String>> response) {
                 String size = response.body().data;

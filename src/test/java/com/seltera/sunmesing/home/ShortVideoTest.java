@@ -1,0 +1,88 @@
+package com.seltera.sunmesing.home;
+
+import static com.seltera.sunmesing.home.HomeScreens.click;
+import static com.seltera.sunmesing.home.HomeScreens.started;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.seltera.sunmesing.AppTest;
+import com.seltera.sunmesing.R;
+import com.seltera.sunmesing.activity.HomeActivity;
+import com.seltera.sunmesing.activity.home.DouYinActivity;
+import com.seltera.sunmesing.activity.hudong.HdPingLunActivity;
+import com.seltera.sunmesing.widget.doudemo.holder.VideoViewHolder;
+import com.youth.banner.Banner;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.HomeHandlers;
+import cn.jzvd.JZVideoPlayer;
+import cn.jzvd.JZVideoPlayerManager;
+
+/** J9: the short-video feed from the home tab's video banner — play, like, comment and share. */
+public class ShortVideoTest extends AppTest {
+
+    @Test
+    public void aVideoPlaysAndIsLikedOnceCommentedAndShared() throws Exception {
+        login("13800000002", "654321");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Banner videoBanner = home.findViewById(R.id.banner_two);
+        waitFor(() -> ((ViewGroup) videoBanner.getChildAt(0)).getChildCount() > 0);
+        click(((ViewGroup) videoBanner.getChildAt(0)).getChildAt(0));
+        DouYinActivity feed = Robolectric.buildActivity(DouYinActivity.class, started(home, DouYinActivity.class)).setup().get();
+
+        RecyclerView pages = feed.findViewById(R.id.rv_page2);
+        waitFor(() -> pages.getAdapter().getItemCount() == 4);
+        pages.smoothScrollToPosition(1);
+        waitFor(() -> video(pages) != null);
+        assertEquals("水光针打完第三天，皮肤透亮", video(pages).tv_content.getText().toString());
+        assertSame(video(pages).mp_video, JZVideoPlayerManager.getCurrentJzvd());
+        assertEquals(JZVideoPlayer.CURRENT_STATE_PREPARING, video(pages).mp_video.currentState);
+        assertEquals("http://video-bucket.example/video/2101.mp4", video(pages).mp_video.getCurrentUrl().toString());
+
+        click(video(pages).po_image0);
+        waitFor(() -> "1".contentEquals(video(pages).tv_zan.getText()));
+        click(video(pages).po_image0);
+        waitFor(() -> "您已经赞过了".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, likes("video", "2101"));
+
+        click(video(pages).tv_ping);
+        Intent commentsOpened = started(feed, HdPingLunActivity.class);
+        HdPingLunActivity comments = Robolectric.buildActivity(HdPingLunActivity.class, commentsOpened).setup().get();
+        // its list answers first (else that late answer would show the list without the new comment)
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        click(comments.findViewById(R.id.tv_consultation));
+        View input = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) input.findViewById(R.id.et_context)).setText("效果真好，求医生");
+        click(input.findViewById(R.id.tv_reply));
+        waitFor(() -> texts(comments).contains("效果真好，求医生"));
+        assertTrue(texts(comments).contains("李小花"));
+
+        click(video(pages).tv_zhuan);
+        waitFor(() -> "您还未安装微信客户端".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, server.store().table("shares", com.google.gson.JsonObject.class).size());
+    }
+
+    private static VideoViewHolder video(RecyclerView pages) {
+        return (VideoViewHolder) pages.findViewHolderForAdapterPosition(1);
+    }
+
+    private long likes(String type, String themeId) {
+        return server.store().table("praises", HomeHandlers.Praise.class).values().stream()
+                .filter(p -> type.equals(p.tableType) && themeId.equals(p.themeId)).count();
+    }
+}

@@ -1,0 +1,102 @@
+package com.seltera.sunmesing.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.seltera.sunmesing.R;
+import com.seltera.sunmesing.activity.HomeActivity;
+import com.seltera.sunmesing.activity.me.MinePersonalDataActivity;
+import com.seltera.sunmesing.activity.me.MinePhoneDateActivity;
+import com.seltera.sunmesing.activity.me.MineSettngActivity;
+import com.yanzhenjie.album.Album;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.Collections;
+
+import javax.imageio.ImageIO;
+
+import backend.User;
+
+/** J45 profile and avatar, J46 phone number and password. */
+public class ProfileTest extends MeScreens {
+
+    private MineSettngActivity settings() throws Exception {
+        login("13800000001", "123456");
+        HomeActivity home = meTab().get();
+        waitFor(() -> text(home, R.id.username_tv).equals("张美丽"));
+        click(home, R.id.layout_setting);
+        return next(home, MineSettngActivity.class);
+    }
+
+    @Test
+    public void editsTheProfileAndUploadsAnAvatarFromTheAlbum() throws Exception {
+        MineSettngActivity settings = settings();
+        click(settings, R.id.ll_personal_data);
+        MinePersonalDataActivity profile = next(settings, MinePersonalDataActivity.class);
+        waitFor(() -> text(profile, R.id.tv_phone).equals("13800000001"));
+        assertEquals("爱美丽，爱生活", text(profile, R.id.et_autograph));
+
+        setText(profile, R.id.et_email, "meili@example.com");
+        setText(profile, R.id.et_autograph, "今天也要美美的");
+        File photo = File.createTempFile("avatar", ".png");
+        ImageIO.write(new BufferedImage(200, 200, BufferedImage.TYPE_INT_RGB), "png", photo);
+        Album.setPickedPaths(Collections.singletonList(photo.getPath()));
+        click(profile, R.id.ll_personal_data);     // the avatar row: pick, upload, then save
+        waitFor(profile::isFinishing);
+
+        User me = server.store().user("1001");
+        assertTrue(me.imgUrl, me.imgUrl.startsWith("/upload/live/"));
+        assertEquals("meili@example.com", me.email);
+        assertEquals("今天也要美美的", me.signature);
+        assertEquals("修改成功！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void changesThePhoneNumberWithACodeForEachNumber() throws Exception {
+        MineSettngActivity settings = settings();
+        click(settings, R.id.ll_phone_date);
+        MinePhoneDateActivity phone = next(settings, MinePhoneDateActivity.class);
+        assertEquals("修改手机号码", text(phone, R.id.txt_title));
+
+        setText(phone, R.id.et_mobile, "13800000001");
+        click(phone, R.id.tv_code);
+        waitFor(() -> server.store().smsCode("13800000001") != null);
+        setText(phone, R.id.et_pass, server.store().smsCode("13800000001"));
+        setText(phone, R.id.et_new_mobile, "13900000009");
+        click(phone, R.id.tv_new_code);
+        waitFor(() -> server.store().smsCode("13900000009") != null);
+        setText(phone, R.id.et_new_pass, server.store().smsCode("13900000009"));
+        click(phone, R.id.tv_update);
+
+        waitForTip("更换成功！");
+        assertTrue(phone.isFinishing());
+        assertEquals("13900000009", server.store().user("1001").mobile);
+    }
+
+    @Test
+    public void aNewPasswordThatDoesNotMatchItsRepeatIsRefused() throws Exception {
+        MineSettngActivity settings = settings();
+        click(settings, R.id.ll_pwd_data);
+        MinePhoneDateActivity password = next(settings, MinePhoneDateActivity.class);
+        assertEquals("修改密码", text(password, R.id.txt_title));
+        setText(password, R.id.et_mobile, "13800000001");
+        click(password, R.id.tv_code);
+        waitFor(() -> server.store().smsCode("13800000001") != null);
+        setText(password, R.id.et_pass, server.store().smsCode("13800000001"));
+
+        setText(password, R.id.et_password, "meili2020");
+        setText(password, R.id.et_confirm_password, "meili2002");
+        click(password, R.id.tv_update);
+        assertEquals("密码不一致,请重新输入！", ShadowToast.getTextOfLatestToast());
+        assertEquals("123456", server.store().user("1001").password);
+
+        setText(password, R.id.et_confirm_password, "meili2020");
+        click(password, R.id.tv_update);
+        waitForTip("更换成功！");
+        assertEquals("meili2020", server.store().user("1001").password);
+    }
+}

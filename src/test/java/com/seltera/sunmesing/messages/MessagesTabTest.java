@@ -1,0 +1,122 @@
+package com.seltera.sunmesing.messages;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.seltera.sunmesing.MyApplication;
+import com.seltera.sunmesing.R;
+import com.seltera.sunmesing.activity.HomeActivity;
+import com.seltera.sunmesing.activity.cases.CommentListActivity;
+import com.seltera.sunmesing.activity.home.ReleaseDetailActivity;
+import com.seltera.sunmesing.activity.me.H5Activity;
+import com.seltera.sunmesing.activity.me.MyNewsActivity;
+import com.seltera.sunmesing.beans.CommentsToUserListBean;
+import com.seltera.sunmesing.db.greendao.MessageDBManager;
+import com.seltera.sunmesing.jiguang.ChatJGActivity;
+import com.seltera.sunmesing.okgo.bean.JPushTwoBean;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.User;
+import cn.jpush.im.android.api.RemoteSide;
+
+/** J62: the 消息 tab (and 我的 → 粉丝, the same tabs): private messages, notices, likes, fans, comments. */
+public class MessagesTabTest extends MessageScreens {
+
+    @Test
+    public void privateMessagesListTheChatsWithTheirUnreadCountAndOpenThem() throws Exception {
+        User me = newUser("王小美");
+        User other = newUser("赵医生");
+        loginWithIm(me.mobile, "123456");
+        RemoteSide.sendText(other.id, me.id, "在吗");
+        RemoteSide.sendText(other.id, me.id, "明天复诊");
+
+        HomeActivity home = messagesTab();
+        ListView list = conversationList(page(scFragment(home).getView(), 0));
+        waitFor(() -> list.getCount() > 2 && shown(list).contains("赵医生"));
+        String row = shown(list.getAdapter().getView(2, null, list));
+        assertTrue(row, row.startsWith("赵医生\n明天复诊\n") && row.endsWith("\n2\n"));
+
+        tapRow(list, 2);
+        Intent opened = started(home, ChatJGActivity.class);
+        assertEquals(other.id, opened.getStringExtra(MyApplication.TARGET_ID));
+        assertEquals(2, opened.getIntExtra("unReadMsg", 0));
+        ChatJGActivity chat = open(ChatJGActivity.class, opened);
+        waitForText(chat.findViewById(R.id.lv_chat), "明天复诊");
+        assertTrue(shown(chat.findViewById(R.id.lv_chat)).contains("在吗"));
+    }
+
+    @Test
+    public void aLikeOnMyDiaryShowsUnderLikes() throws Exception {
+        // 李小花 likes 张美丽's diary from its page (opened as the feed opens it)
+        login("13800000002", "654321");
+        ReleaseDetailActivity diary = open(ReleaseDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ReleaseDetailActivity.class).putExtra("id", "5003"));
+        waitForText(diary.findViewById(android.R.id.content), "开眼角恢复日记");
+        diary.findViewById(R.id.img_zan).performClick();
+        waitFor(() -> "(1)".contentEquals(((TextView) diary.findViewById(R.id.tv_zan)).getText()));
+
+        login("13800000001", "123456");
+        HomeActivity home = messagesTab();
+        View likes = page(scFragment(home).getView(), 2);
+        waitForText(likes, "李小花");
+        String row = shown(((ListView) likes.findViewById(R.id.listView)).getChildAt(0));
+        assertTrue(row, row.startsWith("李小花\n") && row.endsWith("开眼角恢复日记\n"));
+    }
+
+    @Test
+    public void fansAndCommentsShowWhoFollowedAndWhatWasSaid() throws Exception {
+        login("13800000002", "654321");
+        HomeActivity home = messagesTab();
+        View fans = page(scFragment(home).getView(), 3);
+        waitForText(fans, "关注了您！");
+        assertTrue(shown(fans).startsWith("张美丽\n2019-10-11 08:02\n关注了您！"));
+
+        View comments = page(scFragment(home).getView(), 4);
+        waitForText(comments, "恢复得真自然，请问在哪家医院做的？");
+        assertTrue(shown(comments).startsWith("张美丽\n恢复得真自然，请问在哪家医院做的？\n2019-10-16 08:00\n双眼皮 开眼角"));
+        tapRow(comments.findViewById(R.id.listView), 0);
+        Intent opened = started(home, CommentListActivity.class);
+        assertEquals(4, opened.getIntExtra("comment", 0));
+        CommentsToUserListBean.DataBean bean = opened.getParcelableExtra("bean");
+        assertEquals(2001, bean.getThemeId());
+        assertEquals(6, bean.getType());
+    }
+
+    @Test
+    public void noticesShowThePushesKeptOnTheDevice() throws Exception {
+        login("13800000001", "123456");
+        HomeActivity home = messagesTab();
+        View notices = page(scFragment(home).getView(), 1);
+        waitForText(notices, "暂无消息");
+
+        MessageDBManager.getInstance().addHistoryStore(new JPushTwoBean("双十一活动", "全场项目八折",
+                "{\"linkUrl\":\"http://h5.example/sale.html\"}", "1", System.currentTimeMillis()));
+        HomeActivity again = messagesTab();
+        View stored = page(scFragment(again).getView(), 1);
+        waitForText(stored, "全场项目八折");
+        assertTrue(shown(stored).contains("双十一活动"));
+        tapRow(stored.findViewById(R.id.listView), 0);
+        Intent opened = started(again, H5Activity.class);
+        assertEquals("http://h5.example/sale.html", opened.getStringExtra("linkUrl"));
+    }
+
+    @Test
+    public void myNewsShowsTheSameTabs() throws Exception {
+        login("13800000002", "654321");
+        MyNewsActivity news = open(MyNewsActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyNewsActivity.class));
+        View root = news.findViewById(android.R.id.content);
+        assertTrue(shown(root).startsWith("私信\n评论\n赞\n粉丝\n通知\n"));
+        View comments = page(root, 1);
+        waitForText(comments, "恢复得真自然，请问在哪家医院做的？");
+        View likes = page(root, 2);
+        waitForText(likes, "双眼皮术后一个月，眼睛有神多了");
+        assertTrue(shown(likes).startsWith("张美丽\n"));
+    }
+}

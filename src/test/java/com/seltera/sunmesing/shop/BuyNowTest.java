@@ -1,0 +1,63 @@
+package com.seltera.sunmesing.shop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.seltera.sunmesing.AppTest;
+import com.seltera.sunmesing.MyApplication;
+import com.seltera.sunmesing.R;
+import com.seltera.sunmesing.activity.commodity.ConfirmYEActivity;
+import com.seltera.sunmesing.activity.commodity.Order2Activity;
+import com.seltera.sunmesing.activity.commodity.ShopCarDialogActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import backend.Store;
+
+/** J28: buy a project now (ShopCarDialogActivity with key 2 → Order2Activity → ConfirmYEActivity). */
+public class BuyNowTest extends AppTest {
+
+    @Test
+    public void buyNowMakesAnUnpaidOrderOfTheUnitsDownPayment() throws Exception {
+        login("13800000001", "123456");
+        Bundle b = new Bundle();
+        b.putParcelable("data", ShopTestData.project(9101));
+        b.putInt("type", 1);
+        b.putInt("key", 2);
+        b.putString("activityId", "0");
+        b.putString("goodsId", "9101");
+        Intent i = new Intent(MyApplication.getInstance(), ShopCarDialogActivity.class).putExtras(b);
+        ShopCarDialogActivity picker = Robolectric.buildActivity(ShopCarDialogActivity.class, i).setup().get();
+        picker.findViewById(R.id.btn_buy).performClick();
+
+        Intent toOrder = shadowOf(picker).getNextStartedActivity();
+        assertEquals(Order2Activity.class.getName(), toOrder.getComponent().getClassName());
+        Order2Activity order = Robolectric.buildActivity(Order2Activity.class, toOrder).setup().get();
+        waitFor(() -> texts(order).contains("积分抵扣后") && texts(order).contains("没有可用红包"));
+        String shown = texts(order);
+        assertTrue(shown, shown.contains("水光针补水护理") && shown.contains("预付款： ￥500.00"));
+        assertEquals("500", ((TextView) order.findViewById(R.id.tv_total_money)).getText().toString());
+        // the buyer's name and mobile (loaded beside the points) go with the order
+        long until = System.currentTimeMillis() + 300;
+        waitFor(() -> System.currentTimeMillis() > until);
+        order.findViewById(R.id.tv_checkout).performClick();
+
+        waitFor(() -> shadowOf(order).peekNextStartedActivity() != null);
+        Intent toPay = shadowOf(order).getNextStartedActivity();
+        assertEquals(ConfirmYEActivity.class.getName(), toPay.getComponent().getClassName());
+        assertEquals("500", toPay.getStringExtra("totalAmount"));
+        Store.SubOrder made = null;
+        for (Store.SubOrder o : server.store().subOrders().values()) {
+            if (toPay.getStringExtra("orderCode").equals(o.orderCode)) made = o;
+        }
+        assertEquals("单次", made.goodsUnitName);
+        assertEquals(500, made.deposit * made.goodsCount, 0.001);
+        assertEquals(0, made.status);
+    }
+}

@@ -1,0 +1,61 @@
+package com.seltera.sunmesing.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.seltera.sunmesing.AppTest;
+import com.seltera.sunmesing.MyApplication;
+import com.seltera.sunmesing.R;
+import com.seltera.sunmesing.activity.HomeActivity;
+import com.seltera.sunmesing.activity.RootActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+
+import cn.jpush.im.android.api.JMessageClient;
+
+/** J1: the launcher opens the main page, logged out and with a saved login. */
+public class StartTest extends AppTest {
+
+    /** Starts the launcher, lets its second pass and returns the main page it opens. */
+    private HomeActivity startApp() {
+        RootActivity root = Robolectric.buildActivity(RootActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(root).getNextStartedActivity()) != null);
+        assertEquals(HomeActivity.class.getName(), next[0].getComponent().getClassName());
+        assertTrue(root.isFinishing());
+        return Robolectric.buildActivity(HomeActivity.class, next[0]).setup().get();
+    }
+
+    @Test
+    public void loggedOutStartOpensMainPageWithFourTabs() {
+        HomeActivity home = startApp();
+        assertTrue(texts(home).endsWith("首页\n美购\n消息\n我的\n"));
+        home.findViewById(R.id.tab4).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, home.findViewById(R.id.loin_wei).getVisibility());
+    }
+
+    @Test
+    public void savedLoginIsReplayedAndTheMainPageShowsTheUser() throws Exception {
+        login("13800000001", "123456");
+        // A new start of the app: nothing in memory, the saved login on the device.
+        MyApplication.loginInfo = null;
+        JMessageClient.logout();
+
+        HomeActivity home = startApp();
+        assertEquals("1001", MyApplication.loginInfo.getData().getId());
+        home.findViewById(R.id.tab4).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, home.findViewById(R.id.loin_yi).getVisibility());
+        assertTrue(texts(home).contains("服务会员"));
+    }
+}
