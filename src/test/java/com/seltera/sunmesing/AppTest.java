@@ -1,9 +1,11 @@
 package com.seltera.sunmesing;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Looper;
 import android.util.SparseArray;
@@ -12,7 +14,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.lzy.okgo.OkGo;
+import com.seltera.sunmesing.activity.HomeActivity;
 import com.seltera.sunmesing.activity.Interaction.FragmentFactory;
+import com.seltera.sunmesing.activity.hudong.HomeDialogActivity;
 import com.seltera.sunmesing.api.GetApi;
 import com.seltera.sunmesing.beans.LoginBean;
 import com.seltera.sunmesing.utils.JsonManager;
@@ -21,6 +25,7 @@ import com.seltera.sunmesing.utils.SharedPreferencesUtils;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -119,5 +124,14 @@ public abstract class AppTest {
                 collect(((ViewGroup) view).getChildAt(i), out);
             }
         }
+    }
+
+    /** The launcher's main page: its 发布 control opens the publish menu (screen 32), which is returned set up. */
+    protected static HomeDialogActivity publishMenu() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.tab_add).performClick();
+        Intent menu = shadowOf(home).getNextStartedActivity();
+        assertEquals(HomeDialogActivity.class.getName(), menu.getComponent().getClassName());
+        return Robolectric.buildActivity(HomeDialogActivity.class, menu).setup().get();
     }
 }

@@ -18,10 +18,11 @@ import com.seltera.sunmesing.fragment.MineFragment;
 import com.seltera.sunmesing.fragment.ScFragment;
 import com.seltera.sunmesing.fragment.YmFragment;
 import com.seltera.sunmesing.utils.MyActivityUtils;
+import com.seltera.sunmesing.utils.UiCommon;
 
 /**
  * 主页：底部四个标签 首页 / 美购 / 消息 / 我的。每个标签的fragment第一次选中时创建，之后只隐藏或显示，
- * 所以各自保留状态。
+ * 所以各自保留状态。标签中间的"发布"打开发布菜单（HomeDialogActivity）。
  */
 public class HomeActivity extends BaseActivity implements View.OnClickListener {
 
@@ -69,6 +70,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
         tab2.setOnClickListener(this);
         tab3.setOnClickListener(this);
         tab4.setOnClickListener(this);
+        findViewById(R.id.tab_add).setOnClickListener(this);
 
         changeTab(0);
         registerReceiver(gouwuReceiver, new IntentFilter(GOUWU));
@@ -121,6 +123,9 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
                 break;
             case R.id.tab4:
                 changeTab(3);
+                break;
+            case R.id.tab_add:
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_DIALOG_HOME_ADD, null);
                 break;
         }
     }

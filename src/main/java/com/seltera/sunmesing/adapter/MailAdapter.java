@@ -168,9 +168,10 @@ public class MailAdapter extends RecyclerView.Adapter<MailAdapter.MyViewHolder> 
                                 // non-null at that point.
                                 String user_id = MyApplication.loginInfo.getData().getId();
                                 String target_id = bean.getId();
-                                // The dialog's text is sent as the new memo name, whether or not
-                                // confirm is set.
-                                getBeiZhu(user_id, target_id, content,holder.mailTitle);
+                                // Only a confirmed dialog sends its text as the new memo name.
+                                if (confirm) {
+                                    getBeiZhu(user_id, target_id, content,holder.mailTitle);
+                                }
                             }
                         }).setTitle("设置备注");
                 dialog.show();

@@ -24,6 +24,7 @@ import com.seltera.sunmesing.activity.cases.CaseDetail2Activity;
 import com.seltera.sunmesing.activity.cases.CaseListActivity;
 import com.seltera.sunmesing.activity.cases.WriteCaseOneActivity;
 import com.seltera.sunmesing.activity.cases.WriteCaseTwolActivity;
+import com.seltera.sunmesing.activity.hudong.HomeDialogActivity;
 import com.seltera.sunmesing.activity.meigou.YmBaikeActivity;
 import com.seltera.sunmesing.beans.CaseProjectBean;
 import com.seltera.sunmesing.widget.GoodsViewGroup2;
@@ -35,13 +36,16 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
-/** J20: a case written in two steps is listed in my cases and opens with its record. */
+/** J20: from the main page's publish menu, a case written in two steps is listed in my cases and opens with its record. */
 public class WriteCaseTest extends AppTest {
 
     @Test
     public void caseWrittenInTwoStepsIsListedAndOpensWithItsRecord() throws Exception {
         login("13800000001", "123456");
-        WriteCaseOneActivity one = Robolectric.buildActivity(WriteCaseOneActivity.class).setup().get();
+        HomeDialogActivity menu = publishMenu();
+        click(menu.findViewById(R.id.tv_dialog_two));                // 写案例
+        WriteCaseOneActivity one = Robolectric.buildActivity(WriteCaseOneActivity.class,
+                started(menu, WriteCaseOneActivity.class)).setup().get();
 
         // the project comes back from the encyclopedia picker (#35) as names and their catalogue beans
         click(one.findViewById(R.id.ll_project));

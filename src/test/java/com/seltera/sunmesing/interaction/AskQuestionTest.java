@@ -22,7 +22,7 @@ import backend.InteractionHandlers;
 public class AskQuestionTest extends InteractionTest {
 
     private QuestionsActivity openFromPublishMenu() {
-        HomeDialogActivity menu = Robolectric.buildActivity(HomeDialogActivity.class).setup().get();
+        HomeDialogActivity menu = publishMenu();
         click(menu, R.id.tv_dialog_three);
         assertTrue(menu.isFinishing());
         Intent next = shadowOf(menu).getNextStartedActivity();

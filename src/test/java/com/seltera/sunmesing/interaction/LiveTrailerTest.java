@@ -45,7 +45,7 @@ public class LiveTrailerTest extends InteractionTest {
     @Test
     public void filledTrailerIsCheckedButNotPublished() throws Exception {
         login("13800000001", "123456");
-        HomeDialogActivity menu = Robolectric.buildActivity(HomeDialogActivity.class).setup().get();
+        HomeDialogActivity menu = publishMenu();
         click(menu, R.id.tv_dialog_four);
         Intent next = shadowOf(menu).getNextStartedActivity();
         assertEquals(PreheatActivity.class.getName(), next.getComponent().getClassName());

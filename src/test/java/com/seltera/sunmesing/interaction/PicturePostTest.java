@@ -28,7 +28,7 @@ public class PicturePostTest extends InteractionTest {
     @Test
     public void postWithAPictureShowsAmongMyPosts() throws Exception {
         login("13800000002", "654321");
-        HomeDialogActivity menu = Robolectric.buildActivity(HomeDialogActivity.class).setup().get();
+        HomeDialogActivity menu = publishMenu();
         click(menu, R.id.tv_dialog_one);
         Intent next = shadowOf(menu).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), next.getComponent().getClassName());

@@ -96,7 +96,7 @@ public class ShareVideoTest extends InteractionTest {
 
     /** From the publish menu to the publish screen with the phone's video chosen. */
     private static VideoActivity chooseVideo(File video) {
-        HomeDialogActivity menu = Robolectric.buildActivity(HomeDialogActivity.class).setup().get();
+        HomeDialogActivity menu = publishMenu();
         click(menu, R.id.tv_dialog_six);
         ChoiceVideoActivity choice = Robolectric.buildActivity(ChoiceVideoActivity.class,
                 next(menu, ChoiceVideoActivity.class)).setup().get();

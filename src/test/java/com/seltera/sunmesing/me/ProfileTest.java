@@ -65,6 +65,8 @@ public class ProfileTest extends MeScreens {
         setText(phone, R.id.et_mobile, "13800000001");
         click(phone, R.id.tv_code);
         waitFor(() -> server.store().smsCode("13800000001") != null);
+        click(phone, R.id.tv_update);                  // no code entered yet
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
         setText(phone, R.id.et_pass, server.store().smsCode("13800000001"));
         setText(phone, R.id.et_new_mobile, "13900000009");
         click(phone, R.id.tv_new_code);

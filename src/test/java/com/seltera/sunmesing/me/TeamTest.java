@@ -1,6 +1,7 @@
 package com.seltera.sunmesing.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
+import com.lzy.okgo.OkGo;
 import com.seltera.sunmesing.R;
 import com.seltera.sunmesing.activity.HomeActivity;
 import com.seltera.sunmesing.activity.me.MailActivity;
@@ -45,6 +47,14 @@ public class TeamTest extends MeScreens {
 
         clickText(mail.findViewById(R.id.recyclerView), "备注");
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof CommomDialog);
+        Dialog cancelled = ShadowDialog.getLatestDialog();
+        ((EditText) cancelled.findViewById(R.id.et_commom_content)).setText("不存");
+        cancelled.findViewById(R.id.tv_commom_cancel).performClick();   // a cancelled note is not saved
+        waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        assertNull(server.store().table("userMemos", JsonObject.class).get("1001_1002"));
+
+        clickText(mail.findViewById(R.id.recyclerView), "备注");
+        waitFor(() -> ShadowDialog.getLatestDialog() != cancelled);
         Dialog note = ShadowDialog.getLatestDialog();
         ((EditText) note.findViewById(R.id.et_commom_content)).setText("小花");
         note.findViewById(R.id.tv_commom_submit).performClick();

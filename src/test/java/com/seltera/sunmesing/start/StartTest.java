@@ -38,7 +38,7 @@ public class StartTest extends AppTest {
     @Test
     public void loggedOutStartOpensMainPageWithFourTabs() {
         HomeActivity home = startApp();
-        assertTrue(texts(home).endsWith("首页\n美购\n消息\n我的\n"));
+        assertTrue(texts(home).endsWith("首页\n美购\n发布\n消息\n我的\n"));
         home.findViewById(R.id.tab4).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, home.findViewById(R.id.loin_wei).getVisibility());
