@@ -24,6 +24,7 @@ import com.seltera.sunmesing.R;
 import com.seltera.sunmesing.activity.HomeActivity;
 import com.seltera.sunmesing.jiguang.ChatJGActivity;
 import com.seltera.sunmesing.jiguang.PickImageActivity;
+import com.seltera.sunmesing.jiguang.takevideo.CamerasActivity;
 import com.yanzhenjie.album.Album;
 
 import org.junit.Test;
@@ -39,6 +40,7 @@ import javax.imageio.ImageIO;
 import backend.User;
 import cn.jpush.im.android.api.JMessageClient;
 import cn.jpush.im.android.api.RemoteSide;
+import cn.jpush.im.android.api.content.FileContent;
 import cn.jpush.im.android.api.content.TextContent;
 import cn.jpush.im.android.api.enums.ContentType;
 import cn.jpush.im.android.api.model.Conversation;
@@ -124,6 +126,42 @@ public class ChatTest extends MessageScreens {
         ListView list = (ListView) messages(chat);
         waitFor(() -> list.getChildCount() > 0 && list.getChildAt(list.getChildCount() - 1)
                 .findViewById(R.id.jmui_picture_iv).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void aPhotoAndAVideoShotFromTheChatAreSent() throws Exception {
+        User me = newUser("王小美");
+        User other = newUser("赵医生");
+        loginWithIm(me.mobile, "123456");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        ChatJGActivity chat = chatWith(other.id);
+        chat.findViewById(R.id.btn_multimedia).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        shoot(chat, "拍照");
+        Conversation conv = JMessageClient.getSingleConversation(other.id);
+        waitFor(() -> conv.getLatestMessage() != null && conv.getLatestMessage().getContentType() == ContentType.image);
+        assertTrue(conv.getLatestMessage().getServerMessageId() != null);
+
+        shoot(chat, "录像", "停止");
+        waitForText(messages(chat), "[视频]");
+        FileContent video = (FileContent) conv.getLatestMessage().getContent();
+        assertEquals("mp4", video.getStringExtra("video"));
+        assertTrue(video.getLocalPath().endsWith(".mp4") && new File(video.getLocalPath()).isFile());
+        assertTrue(conv.getLatestMessage().getServerMessageId() != null);
+    }
+
+    /** 拍摄 in the chat's panel, then the camera screen's controls tapped in turn; its result goes back to the chat. */
+    private void shoot(ChatJGActivity chat, String... controls) {
+        tapText(chat.findViewById(R.id.ly_kvml), "拍摄");
+        Intent intent = started(chat, CamerasActivity.class);
+        CamerasActivity camera = open(CamerasActivity.class, intent);
+        for (String control : controls) {
+            tapText(camera.findViewById(android.R.id.content), control);
+        }
+        assertTrue(camera.isFinishing());
+        shadowOf(chat).receiveResult(intent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
     }
 
     @Test

@@ -2,8 +2,10 @@ package com.seltera.sunmesing.messages;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -11,19 +13,21 @@ import android.widget.TextView;
 import com.seltera.sunmesing.MyApplication;
 import com.seltera.sunmesing.R;
 import com.seltera.sunmesing.activity.HomeActivity;
+import com.seltera.sunmesing.activity.RootActivity;
 import com.seltera.sunmesing.activity.cases.CommentListActivity;
 import com.seltera.sunmesing.activity.home.ReleaseDetailActivity;
 import com.seltera.sunmesing.activity.me.H5Activity;
 import com.seltera.sunmesing.activity.me.MyNewsActivity;
 import com.seltera.sunmesing.beans.CommentsToUserListBean;
-import com.seltera.sunmesing.db.greendao.MessageDBManager;
 import com.seltera.sunmesing.jiguang.ChatJGActivity;
-import com.seltera.sunmesing.okgo.bean.JPushTwoBean;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
+
 import backend.User;
+import cn.jpush.android.api.JPushInterface;
 import cn.jpush.im.android.api.RemoteSide;
 
 /** J62: the 消息 tab (and 我的 → 粉丝, the same tabs): private messages, notices, likes, fans, comments. */
@@ -90,21 +94,36 @@ public class MessagesTabTest extends MessageScreens {
     }
 
     @Test
-    public void noticesShowThePushesKeptOnTheDevice() throws Exception {
+    public void aDeliveredPushIsListedUnderNoticesAndOpeningItOpensItsPage() throws Exception {
         login("13800000001", "123456");
         HomeActivity home = messagesTab();
         View notices = page(scFragment(home).getView(), 1);
         waitForText(notices, "暂无消息");
 
-        MessageDBManager.getInstance().addHistoryStore(new JPushTwoBean("双十一活动", "全场项目八折",
-                "{\"linkUrl\":\"http://h5.example/sale.html\"}", "1", System.currentTimeMillis()));
+        push(JPushInterface.ACTION_NOTIFICATION_RECEIVED);
         HomeActivity again = messagesTab();
         View stored = page(scFragment(again).getView(), 1);
         waitForText(stored, "全场项目八折");
         assertTrue(shown(stored).contains("双十一活动"));
         tapRow(stored.findViewById(R.id.listView), 0);
-        Intent opened = started(again, H5Activity.class);
-        assertEquals("http://h5.example/sale.html", opened.getStringExtra("linkUrl"));
+        assertEquals("http://h5.example/sale.html", started(again, H5Activity.class).getStringExtra("linkUrl"));
+
+        // tapped in the notification bar: the app starts from its launcher with the link, and the main page opens it
+        push(JPushInterface.ACTION_NOTIFICATION_OPENED);
+        RootActivity root = open(RootActivity.class, started(again, RootActivity.class));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        HomeActivity main = open(HomeActivity.class, started(root, HomeActivity.class));
+        assertEquals("http://h5.example/sale.html", started(main, H5Activity.class).getStringExtra("linkUrl"));
+    }
+
+    /** The broadcast the JPush SDK delivers for a notification of the 双十一 sale. */
+    private static void push(String action) {
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(action)
+                .addCategory(RuntimeEnvironment.getApplication().getPackageName())
+                .putExtra(JPushInterface.EXTRA_NOTIFICATION_TITLE, "双十一活动")
+                .putExtra(JPushInterface.EXTRA_ALERT, "全场项目八折")
+                .putExtra(JPushInterface.EXTRA_EXTRA, "{\"linkUrl\":\"http://h5.example/sale.html\",\"show_type\":\"1\"}"));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
