@@ -1,5 +1,6 @@
 package com.seltera.sunmesing.activity;
 
+import com.seltera.sunmesing.base.BaseActivity;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
@@ -8,8 +9,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;

@@ -1,15 +1,16 @@
 package com.seltera.sunmesing.activity;
 
+import com.seltera.sunmesing.base.BaseActivity;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.seltera.sunmesing.R;
-import com.seltera.sunmesing.fragment.BaseFragment;
+import com.seltera.sunmesing.base.BaseFragment;
 import com.seltera.sunmesing.fragment.HomeFragment;
 import com.seltera.sunmesing.fragment.MemberFragment;
 import com.seltera.sunmesing.fragment.MineFragment;

@@ -1,5 +1,6 @@
 package com.seltera.sunmesing.activity;
 
+import com.seltera.sunmesing.base.BaseActivity;
 import android.app.Activity;
 import android.graphics.Color;
 import android.os.AsyncTask;

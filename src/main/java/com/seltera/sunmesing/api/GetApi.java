@@ -2316,6 +2316,47 @@ public class GetApi {
 	}
 
 
+	public static ResultModel getDetailTask(String caseId, String pageIndex, String pageSize){
+		try {
+			TreeMap<String, String> params = new TreeMap<String, String>();
+			//生成参数
+			params.put("caseId", caseId);
+			params.put("pageIndex", pageIndex);
+			params.put("pageSize", pageSize);
+			//生成header
+			TreeMap<String, String> headers = null;
+			GenApiHashUrl obj = GenApiHashUrl.getInstance();
+
+			String requrl = "/caseDetail";
+
+			String str = obj.Http_Get(requrl, params, headers);
+			ResultModel ctm = null;
+			if (str != null && !"".equals(str)) {
+				try {
+					JSONObject re = null;
+					re = new JSONObject(str);
+					ctm = JSONFunctions.getRecord(re);
+				} catch (Exception e) {
+					LogUtils.e("tomas", "DoJSONObj.error2::::" + e.toString());
+
+					ctm = new ResultModel();
+					ctm.setErrcode(999);
+					return ctm;
+				}
+			} else {
+				ctm = new ResultModel();
+				ctm.setErrcode(999);
+				ctm.setErrmsg("服务器请求失败");
+			}
+			return ctm;
+		} catch (Exception e) {
+			e.printStackTrace();
+			ResultModel errormodel = new ResultModel();
+			errormodel.setErrcode(999);
+			return errormodel;
+		}
+	}
+
 	public static ResultModel PostDelRelease(String id){
 		try {
 			TreeMap<String, String> params = new TreeMap<String, String>();
@@ -3184,6 +3225,90 @@ public class GetApi {
 		}
 	}
 
+	public static ResultModel getRedPacketList(String goodsCode, String pageIndex, String pageSize){
+		try {
+			TreeMap<String, String> params = new TreeMap<String, String>();
+			//生成参数
+			params.put("GoodsCode", goodsCode);
+			params.put("PageIndex", pageIndex);
+			params.put("PageSize", pageSize);
+			//生成header
+			TreeMap<String, String> headers = new TreeMap<String, String>();
+			headers.put("userId",  MyApplication.loginInfo.getData().getId());
+			GenApiHashUrl obj = GenApiHashUrl.getInstance();
+
+			String requrl = "/Order/RedPackets";
+
+			String str = obj.Http_Get(requrl, params, headers);
+			ResultModel ctm = null;
+			if (str != null && !"".equals(str)) {
+				try {
+					JSONObject re = null;
+					re = new JSONObject(str);
+					ctm = JSONFunctions.getRedPacketList(re);
+				} catch (Exception e) {
+					LogUtils.e("tomas", "DoJSONObj.error2::::" + e.toString());
+
+					ctm = new ResultModel();
+					ctm.setErrcode(999);
+					return ctm;
+				}
+			} else {
+				ctm = new ResultModel();
+				ctm.setErrcode(999);
+				ctm.setErrmsg("服务器请求失败");
+			}
+			return ctm;
+		} catch (Exception e) {
+			e.printStackTrace();
+			ResultModel errormodel = new ResultModel();
+			errormodel.setErrcode(999);
+			return errormodel;
+		}
+	}
+
+	public static ResultModel ReceiveRedPacket(String redPacketId, String createBy, String remark){
+		try {
+			TreeMap<String, String> params = new TreeMap<String, String>();
+			//生成参数
+			params.put("redPacketId", redPacketId);
+			params.put("createBy", createBy);
+			params.put("remark", remark);
+			//生成header
+			TreeMap<String, String> headers = new TreeMap<String, String>();
+			headers.put("userId",  MyApplication.loginInfo.getData().getId());
+			GenApiHashUrl obj = GenApiHashUrl.getInstance();
+
+			String requrl = "/Order/ReceiveRedPacket";
+
+			String str = obj.Http_Post(requrl, params, headers);
+			ResultModel ctm = null;
+			if (str != null && !"".equals(str)) {
+				try {
+					JSONObject re = null;
+					re = new JSONObject(str);
+					ctm = JSONFunctions.PostCollectRedPacket(re);
+				} catch (Exception e) {
+					LogUtils.e("tomas", "DoJSONObj.error2::::" + e.toString());
+
+					ctm = new ResultModel();
+					ctm.setErrcode(999);
+					return ctm;
+				}
+			} else {
+				ctm = new ResultModel();
+				ctm.setErrcode(999);
+				ctm.setErrmsg("服务器请求失败");
+			}
+			return ctm;
+		} catch (Exception e) {
+			e.printStackTrace();
+			ResultModel errormodel = new ResultModel();
+			errormodel.setErrcode(999);
+			return errormodel;
+		}
+	}
+
 	public static ResultModel getPointLogList(){
 		try {
 			TreeMap<String, String> params = new TreeMap<String, String>();
@@ -4005,6 +4130,49 @@ public class GetApi {
 
 
 
+	public static ResultModel GetBranchComisionDetail(String startDate, String endDate){
+		try {
+			TreeMap<String, String> params = new TreeMap<String, String>();
+			//生成参数
+			params.put("startDate", startDate);
+			params.put("endDate", endDate);
+			//生成header
+			TreeMap<String, String> headers = new TreeMap<String, String>();
+			headers.put("userId",  MyApplication.loginInfo.getData().getId());
+			GenApiHashUrl obj = GenApiHashUrl.getInstance();
+
+			String requrl = "/Report/GetBranchComisionDetail";
+
+			String str = obj.Http_Get(requrl, params, headers);
+			ResultModel ctm = null;
+			if (str != null && !"".equals(str)) {
+				try {
+					JSONObject re = null;
+					re = new JSONObject(str);
+					ctm = JSONFunctions.GetBranchComisionDetail(re);
+				} catch (Exception e) {
+					LogUtils.e("tomas", "DoJSONObj.error2::::" + e.toString());
+
+					ctm = new ResultModel();
+					ctm.setErrcode(999);
+					return ctm;
+				}
+			} else {
+				ctm = new ResultModel();
+				ctm.setErrcode(999);
+				ctm.setErrmsg("服务器请求失败");
+			}
+			return ctm;
+		} catch (Exception e) {
+			e.printStackTrace();
+			ResultModel errormodel = new ResultModel();
+			errormodel.setErrcode(999);
+			return errormodel;
+		}
+	}
+
+
+
 	public static ResultModel GetBaseDataAll(){
 		try {
 			TreeMap<String, String> params = new TreeMap<String, String>();
@@ -4079,6 +4247,47 @@ public class GetApi {
 					JSONObject re = null;
 					re = new JSONObject(str);
 					ctm = JSONFunctions.PostAddMember(re);
+				} catch (Exception e) {
+					LogUtils.e("tomas", "DoJSONObj.error2::::" + e.toString());
+
+					ctm = new ResultModel();
+					ctm.setErrcode(999);
+					return ctm;
+				}
+			} else {
+				ctm = new ResultModel();
+				ctm.setErrcode(999);
+				ctm.setErrmsg("服务器请求失败");
+			}
+			return ctm;
+		} catch (Exception e) {
+			e.printStackTrace();
+			ResultModel errormodel = new ResultModel();
+			errormodel.setErrcode(999);
+			return errormodel;
+		}
+	}
+
+
+	public static ResultModel getMember(String keywords){
+		try {
+			TreeMap<String, String> params = new TreeMap<String, String>();
+			//生成参数
+			params.put("keywords", keywords);
+			//生成header
+			TreeMap<String, String> headers = new TreeMap<String, String>();
+			headers.put("userId",  MyApplication.loginInfo.getData().getId());
+			GenApiHashUrl obj = GenApiHashUrl.getInstance();
+
+			String requrl = "/Branch/GetMembers";
+
+			String str = obj.Http_Get(requrl, params, headers);
+			ResultModel ctm = null;
+			if (str != null && !"".equals(str)) {
+				try {
+					JSONObject re = null;
+					re = new JSONObject(str);
+					ctm = JSONFunctions.getMember(re);
 				} catch (Exception e) {
 					LogUtils.e("tomas", "DoJSONObj.error2::::" + e.toString());
 
@@ -4513,6 +4722,50 @@ public class GetApi {
 			return errormodel;
 		}
 	}
+
+	public static ResultModel getSubOrderAll(String pageIndex, String pageSize, String preSubOrderCount, String preProofOrderCount){
+		try {
+			TreeMap<String, String> params = new TreeMap<String, String>();
+			//生成参数
+			params.put("pageIndex", pageIndex);
+			params.put("pageSize", pageSize);
+			params.put("preSubOrderCount", preSubOrderCount);
+			params.put("preProofOrderCount", preProofOrderCount);
+			//生成header
+			TreeMap<String, String> headers = new TreeMap<String, String>();
+			headers.put("userId",  MyApplication.loginInfo.getData().getId());
+			GenApiHashUrl obj = GenApiHashUrl.getInstance();
+
+			String requrl = "/Order/GetSubOrderAll";
+
+			String str = obj.Http_Get(requrl, params, headers);
+			ResultModel ctm = null;
+			if (str != null && !"".equals(str)) {
+				try {
+					JSONObject re = null;
+					re = new JSONObject(str);
+					ctm = JSONFunctions.getSubOrderAll(re);
+				} catch (Exception e) {
+					LogUtils.e("tomas", "DoJSONObj.error2::::" + e.toString());
+
+					ctm = new ResultModel();
+					ctm.setErrcode(999);
+					return ctm;
+				}
+			} else {
+				ctm = new ResultModel();
+				ctm.setErrcode(999);
+				ctm.setErrmsg("服务器请求失败");
+			}
+			return ctm;
+		} catch (Exception e) {
+			e.printStackTrace();
+			ResultModel errormodel = new ResultModel();
+			errormodel.setErrcode(999);
+			return errormodel;
+		}
+	}
+
 
 	public static ResultModel getOrdersListByUser(){
 		try {

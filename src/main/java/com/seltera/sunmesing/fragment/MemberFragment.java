@@ -1,5 +1,6 @@
 package com.seltera.sunmesing.fragment;
 
+import com.seltera.sunmesing.base.BaseFragment;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
