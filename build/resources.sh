@@ -2,8 +2,10 @@
 # Unpacks the AARs that Maven copied (target/aar/main, target/aar/test): their classes go onto the
 # class paths, their res/ into one aapt call that makes R.java for the app and each library package,
 # and the resource package that Robolectric reads through com/android/tools/test_config.properties.
+# Jars that still name old support-library classes get those names rewritten to androidx by jarjar
+# (rules in support-to-androidx.rules; $3 is its class path, from the antrun plugin's dependencies).
 set -euo pipefail
-target=$1; framework=$2
+target=$1; framework=$2; jarjar=$3
 base=$(cd "$target/.." && pwd)
 unpacked=$target/aar/unpacked
 rm -rf "$unpacked"; mkdir -p "$unpacked" "$target/classes" "$target/test-classes" "$target/generated-sources/r"
@@ -16,6 +18,10 @@ for scope in main test; do
     dir=$unpacked/$(basename "$aar" .aar)
     mkdir -p "$dir"; unzip -qo "$aar" -d "$dir"
     for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
+      if [ -e "$jar" ] && unzip -p "$jar" '*.class' | grep -a 'android/support/v7/' >/dev/null; then
+        java -cp "$jarjar" org.pantsbuild.jarjar.Main process "$base/build/support-to-androidx.rules" "$jar" "$jar.androidx"
+        mv "$jar.androidx" "$jar"
+      fi
       [ -e "$jar" ] && unzip -qo "$jar" -d "$out" -x 'META-INF/*' && unzip -qo "$jar" -d "$target/aar/classes-$scope" -x 'META-INF/*'
     done
     if [ "$scope" = main ] && [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then

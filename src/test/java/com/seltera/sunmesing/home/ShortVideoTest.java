@@ -3,6 +3,7 @@ package com.seltera.sunmesing.home;
 import static com.seltera.sunmesing.home.HomeScreens.click;
 import static com.seltera.sunmesing.home.HomeScreens.started;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,6 +27,7 @@ import com.youth.banner.Banner;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,7 +35,7 @@ import backend.HomeHandlers;
 import cn.jzvd.JZVideoPlayer;
 import cn.jzvd.JZVideoPlayerManager;
 
-/** J9: the short-video feed from the home tab's video banner — play, like, comment and share. */
+/** J9: the short-video feed from the home tab's video banner — play, like, comment, share, scroll on and leave. */
 public class ShortVideoTest extends AppTest {
 
     @Test
@@ -43,7 +45,8 @@ public class ShortVideoTest extends AppTest {
         Banner videoBanner = home.findViewById(R.id.banner_two);
         waitFor(() -> ((ViewGroup) videoBanner.getChildAt(0)).getChildCount() > 0);
         click(((ViewGroup) videoBanner.getChildAt(0)).getChildAt(0));
-        DouYinActivity feed = Robolectric.buildActivity(DouYinActivity.class, started(home, DouYinActivity.class)).setup().get();
+        ActivityController<DouYinActivity> screen = Robolectric.buildActivity(DouYinActivity.class, started(home, DouYinActivity.class)).setup();
+        DouYinActivity feed = screen.get();
 
         RecyclerView pages = feed.findViewById(R.id.rv_page2);
         waitFor(() -> pages.getAdapter().getItemCount() == 4);
@@ -75,6 +78,19 @@ public class ShortVideoTest extends AppTest {
         click(video(pages).tv_zhuan);
         waitFor(() -> "您还未安装微信客户端".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, server.store().table("shares", com.google.gson.JsonObject.class).size());
+
+        // scrolled on while that video plays: it stops and the next one starts; liked; then the feed is left
+        VideoViewHolder played = video(pages);
+        pages.smoothScrollToPosition(2);
+        waitFor(() -> pages.findViewHolderForAdapterPosition(2) != null && played.mp_video.currentState == JZVideoPlayer.CURRENT_STATE_NORMAL);
+        VideoViewHolder next = (VideoViewHolder) pages.findViewHolderForAdapterPosition(2);
+        assertSame(next.mp_video, JZVideoPlayerManager.getCurrentJzvd());
+        click(next.po_image0);
+        waitFor(() -> likes("video", "2102") == 1);
+        click(feed.findViewById(R.id.img_finish));
+        assertTrue(feed.isFinishing());
+        screen.pause().stop().destroy();
+        assertNull(JZVideoPlayerManager.getCurrentJzvd());
     }
 
     private static VideoViewHolder video(RecyclerView pages) {
