@@ -18,7 +18,7 @@ for scope in main test; do
     dir=$unpacked/$(basename "$aar" .aar)
     mkdir -p "$dir"; unzip -qo "$aar" -d "$dir"
     for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
-      if [ -e "$jar" ] && unzip -p "$jar" '*.class' | grep -a 'android/support/v7/' >/dev/null; then
+      if [ -e "$jar" ] && grep -qa 'android/support/v7/' <(unzip -p "$jar" '*.class'); then
         java -cp "$jarjar" org.pantsbuild.jarjar.Main process "$base/build/support-to-androidx.rules" "$jar" "$jar.androidx"
         mv "$jar.androidx" "$jar"
       fi
