@@ -7,7 +7,8 @@
  * (the mall order's address, pick-up shop, message and points, payments sent to Alipay/WeChat) is this file's.
  * An order's total is computed here from the unit prices (the catalogue's, not the app's) and the counts; the
  * balance pays an order only when it covers the whole order. An Alipay payment is paid only when Alipay's
- * notification reaches notify_url (/api/Pay/OrderAlipayNotify); the SDK stand-in itself answers unpaid.
+ * notification reaches notify_url (/api/Pay/OrderAlipayNotify); the SDK stand-in itself answers unpaid. A WeChat
+ * payment likewise only when WeChat Pay's notification reaches /api/Pay/OrderWxPayNotify.
  * Projects and tickets (what the cart, "buy now" and members' shops hold) are the catalogue's rows ("projects",
  * "catalogueTickets", their hospital from "hospitals": CatalogueHandlers). Seed sections: shopShops, shopGoods (mall
  * goods), shopCatalogs (mall categories), shopShopCatalogs (a shop's own categories), shopTags (mall channels),
@@ -16,6 +17,7 @@
  * shared tables on first use).
  *   OkGo (okgo.Adress):  /api/shoppingCartAdd, /api/shoppingCart, /api/shoppingCartDelete, /api/ShoppingCartCount,
  *     /api/Order/PlaceanOrder, /api/Order/ConfirmRemainAmountPay, /api/Pay/OrderAlipayNotify (Alipay's servers),
+ *     /api/Pay/OrderWxPayNotify (WeChat Pay's servers),
  *     /api/BaseGoods/GetShoppingMallTags, /api/BranchShop/GetShopGoodsList, /api/BaseGoods/GetClothingCatelogByParentCode,
  *     /api/BaseGoods/GetCatelogByParentCode, /api/BranchShop/GetShopList, /api/BaseGoods/AppSearchShoppingMall,
  *     /api/BaseGoods/GetClothingDetails, /api/BranchShop/GetShopInfoByCode, /api/BaseGoods/GetShopCatelogByParentCode,
@@ -37,6 +39,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -46,6 +49,8 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class ShopHandlers {
 
@@ -140,7 +145,7 @@ public class ShopHandlers {
         public boolean pickedUp;
     }
 
-    /** An order payment sent to Alipay ("1") or WeChat ("2") ("shopPayments"); paid when Alipay notifies it. */
+    /** An order payment sent to Alipay ("1") or WeChat ("2") ("shopPayments"); paid when Alipay or WeChat notifies it. */
     public static class Payment {
         public String id, outTradeNo, orderCode, orderMode, userId, payType, createDate;
         public double amount;
@@ -160,6 +165,7 @@ public class ShopHandlers {
         r.any("/Order/ValidRedPackets", ShopHandlers::validRedPackets);
         r.any("/Order/ConfirmPay", ShopHandlers::confirmPay);
         r.any("/api/Pay/OrderAlipayNotify", ShopHandlers::alipayNotify);
+        r.any("/api/Pay/OrderWxPayNotify", ShopHandlers::wxPayNotify);
         r.any("/api/Order/ConfirmRemainAmountPay", ShopHandlers::payWithBalance);
         // the clothing mall
         r.any("/api/BaseGoods/GetShoppingMallTags", ShopHandlers::mallTags);
@@ -714,6 +720,41 @@ public class ShopHandlers {
         for (Store.SubOrder o : orderRows(s, p.orderCode, p.orderMode)) markPaid(o, 1);
         p.paid = true;
         return Reply.text("success");
+    }
+
+    /**
+     * WeChat Pay's notification of an order payment (its servers post XML to the notify_url of the prepay order):
+     * out_trade_no, result_code, total_fee (fen). SUCCESS for the payment's amount marks the order paid. Answers
+     * return_code SUCCESS or FAIL as WeChat expects.
+     */
+    static Reply wxPayNotify(Request req) {
+        Store s = req.store();
+        Map<String, String> n = wxNotice(req);
+        Payment p = null;
+        for (Payment x : s.table("shopPayments", Payment.class).values()) {
+            if (x.outTradeNo.equals(n.get("out_trade_no")) && "2".equals(x.payType)) p = x;
+        }
+        if (p == null || !String.valueOf(Math.round(p.amount * 100)).equals(n.get("total_fee"))) return wxAnswer("FAIL");
+        if (!"SUCCESS".equals(n.get("result_code")) || p.paid) return wxAnswer("SUCCESS");
+        for (Store.SubOrder o : orderRows(s, p.orderCode, p.orderMode)) {
+            if (o.status != 0) return wxAnswer("FAIL");
+        }
+        for (Store.SubOrder o : orderRows(s, p.orderCode, p.orderMode)) markPaid(o, 2);
+        p.paid = true;
+        return wxAnswer("SUCCESS");
+    }
+
+    /** The fields of a WeChat Pay notification (an XML body of flat elements, values plain or CDATA). */
+    static Map<String, String> wxNotice(Request req) {
+        Map<String, String> m = new LinkedHashMap<>();
+        Matcher e = Pattern.compile("<(\\w+)>(?:<!\\[CDATA\\[(.*?)]]>|([^<]*))</\\1>", Pattern.DOTALL)
+                .matcher(new String(req.body(), StandardCharsets.UTF_8));
+        while (e.find()) m.put(e.group(1), e.group(2) != null ? e.group(2) : e.group(3));
+        return m;
+    }
+
+    static Reply wxAnswer(String code) {
+        return Reply.text("<xml><return_code><![CDATA[" + code + "]]></return_code></xml>");
     }
 
     /**

@@ -196,6 +196,16 @@ public class Store {
         return s == null ? null : s.code;
     }
 
+    /** WeChat sign-in codes (SendAuth.Resp.code) WeChat handed out and not yet exchanged: the WeChat account (openid) of each. */
+    public final Map<String, String> wxCodes = new HashMap<>();
+
+    /** WeChat's side of a sign-in: the WeChat user ("wxAccounts") agreed, the app is handed this one-time code. */
+    public String issueWxCode(String openid) {
+        String code = String.format("wx%08x", random.nextInt());
+        wxCodes.put(code, openid);
+        return code;
+    }
+
     // ---- Shared by the areas that sell, pay and refund (shop, "me"): the session, sub-orders, refunds, the cash
     // account with its log, points and tickets. Each area's endpoints stay in its own handler file.
 

@@ -4,7 +4,8 @@
  *   GetApi (UrlConstants.BASE_URL):  /UserCenter/Login, /UserCenter/Register, /Sumei/VerificationCode,
  *                                    /UserCenter/GetUserById/{id}, /UserCenter/GetUserById?id=
  *   OkGo (okgo.Adress):              /api/UserCenter/Login, /api/UserCenter/GetJiYanCode,
- *                                    /api/UserCenter/JiYanCheck, /api/UserCenter/BindWxUser
+ *                                    /api/UserCenter/JiYanCheck, /api/UserCenter/BindWxUser, /api/UserCenter/OAuthLogin
+ * WeChat's side of a sign-in (the code's account and its profile) is the store's "wxAccounts" and Store.issueWxCode.
  * Sharing (the share helpers and the screens that record a share first):
  *   GetApi:  /Share/AddNewSends        OkGo:  /api/Share/AddNewSends, /api/AppShareDomainSet/GetEffectiveDomain */
 package backend;
@@ -27,6 +28,7 @@ public class UserCenterHandlers {
         r.any("/api/UserCenter/GetJiYanCode", UserCenterHandlers::getJiYanCode);
         r.any("/api/UserCenter/JiYanCheck", UserCenterHandlers::jiYanCheck);
         r.any("/api/UserCenter/BindWxUser", UserCenterHandlers::bindWxUser);
+        r.any("/api/UserCenter/OAuthLogin", UserCenterHandlers::oauthLogin);
         // 分享
         r.any("/Share/AddNewSends", UserCenterHandlers::addNewSends);
         r.any("/api/Share/AddNewSends", UserCenterHandlers::addNewSends);
@@ -206,6 +208,28 @@ public class UserCenterHandlers {
         u.openid = openid;
         u.unionid = req.param("unionid", null);
         s.useSmsCode(mobile);
+        s.sessionUserId = u.id;
+        return Reply.ok(u.loginData(s));
+    }
+
+    /** A WeChat user as WeChat's user-info answer gives it ("wxAccounts", by openid). */
+    static class WxAccount {
+        String openid, unionid, nickname, province, city, country, headimgurl;
+        int sex;
+    }
+
+    /**
+     * 微信登录: code, the one-time code WeChat handed the app; exchanged (once) for its WeChat account, as WeChat's
+     * server would. A WeChat account bound to a user signs that user in: data is the user as LoginBean.DataBean.
+     * One not bound yet answers data {wxOAuthUser: the WeChat profile} (WeiXinLoginBean), which BindWxUser takes.
+     */
+    static Reply oauthLogin(Request req) {
+        Store s = req.store();
+        String openid = s.wxCodes.remove(req.param("code", ""));
+        WxAccount wx = openid == null ? null : s.table("wxAccounts", WxAccount.class).get(openid);
+        if (wx == null) return Reply.fail("微信授权已失效，请重新登录");
+        User u = s.userByOpenid(openid);
+        if (u == null) return Reply.ok(Collections.singletonMap("wxOAuthUser", wx));
         s.sessionUserId = u.id;
         return Reply.ok(u.loginData(s));
     }

@@ -5,7 +5,8 @@
  * shared tables, reasons are rows of "baseDataDic"; withdrawal accounts and applications, payments and rewards
  * are this file's.
  * A top-up or a payment for someone else is paid only when Alipay's notification for it arrives
- * (/api/Pay/AlipayNotify, which Alipay's servers call; the Alipay SDK stand-in itself answers unpaid).
+ * (/api/Pay/AlipayNotify, which Alipay's servers call; the Alipay SDK stand-in itself answers unpaid), or WeChat
+ * Pay's (/api/Pay/WxPayNotify).
  *   OkGo (okgo.Adress):  /api/Order/GetSubOrdersList, /api/Order/ApplyOnlineOrderRefund,
  *     /api/Order/GetOnlineOrderRefundList, /api/Order/GetAppOrderRefundDetial, /api/Order/CancelOrderRefund,
  *     /api/BaseDataDic/GetBaseDataByBusinessCode, /api/Order/ConfirmAnotherPayNew, /api/Order/RejectAnotherPay,
@@ -13,7 +14,8 @@
  *     /api/MemberConsume/MemberConsumeDetail, /api/MemberConsume/GetAppFrozenMemberConsumeDetail,
  *     /api/AppAccount/GetCardAddress, /api/AppAccount/AddCardAddress, /api/AppAccount/DeleteCardAddress,
  *     /api/AppAccount/AddCashApply, /api/AppAccount/CashApplyListByUser, /api/Order/GetOrderTicketDetailByUserId,
- *     /api/Order/SignTicket, /api/Order/GiveOrderTicket; Alipay's notification /api/Pay/AlipayNotify
+ *     /api/Order/SignTicket, /api/Order/GiveOrderTicket; Alipay's notification /api/Pay/AlipayNotify, WeChat Pay's
+ *     /api/Pay/WxPayNotify
  *   GetApi (UrlConstants.BASE_URL):  /Order/CancelOrder, /Share/GetPointsRecords, /BalanceLog, and /Sumei/GetAccountInfo
  *     (answered by MeHandlers.accountInfo, the account overview) */
 package backend;
@@ -52,8 +54,8 @@ public class WalletHandlers {
     }
 
     /** An online payment ("payments") through Alipay (payType "1") or WeChat ("TRY"): a top-up ("recharge") or a
-     *  payment for someone else's sub-order ("anotherPay", refId = anotherPayId); paid once Alipay's notification
-     *  arrives. */
+     *  payment for someone else's sub-order ("anotherPay", refId = anotherPayId); paid once Alipay's (or WeChat
+     *  Pay's) notification arrives. */
     public static class Payment {
         public String id, outTradeNo, kind, refId, userId, payType, createDate;
         public double amount;
@@ -75,6 +77,7 @@ public class WalletHandlers {
         r.any("/api/Order/UserRecharge", WalletHandlers::userRecharge);
         r.any("/api/Order/GetUserRechargeList", WalletHandlers::rechargeList);
         r.any("/api/Pay/AlipayNotify", WalletHandlers::alipayNotify);
+        r.any("/api/Pay/WxPayNotify", WalletHandlers::wxPayNotify);
         // the cash account, its ledger and withdrawals
         r.any("/api/AppAccount/GetAppCashAccount", WalletHandlers::cashAccount);
         r.any("/api/MemberConsume/MemberConsumeDetail", WalletHandlers::rewardLedger);
@@ -455,6 +458,11 @@ public class WalletHandlers {
         }
         if (!status.equals("TRADE_SUCCESS") && !status.equals("TRADE_FINISHED")) return Reply.text("success");
         if (p.paid) return Reply.text("success");
+        return Reply.text(settle(s, p) ? "success" : "failure");
+    }
+
+    /** A paid payment takes effect: a top-up credits the balance, a payment for someone else pays that order. */
+    private static boolean settle(Store s, Payment p) {
         if ("recharge".equals(p.kind)) {
             Store.Account a = s.account(p.userId);
             a.remainAmount = round2(a.remainAmount + p.amount);
@@ -462,13 +470,31 @@ public class WalletHandlers {
             s.logBalance(p.userId, "余额充值", p.amount, p.outTradeNo);
         } else {
             Store.SubOrder o = byAnotherPayId(s, p.refId);
-            if (o == null || o.approveState != 0 || o.status != 0) return Reply.text("failure");
+            if (o == null || o.approveState != 0 || o.status != 0) return false;
             o.approveState = 1;
             o.status = 1;
             o.paymentDate = Store.now();
         }
         p.paid = true;
-        return Reply.text("success");
+        return true;
+    }
+
+    /**
+     * WeChat Pay's notification of a top-up or a payment for someone else (XML: out_trade_no, result_code,
+     * total_fee in fen); SUCCESS for the payment's amount settles it. Answers return_code SUCCESS or FAIL.
+     */
+    static Reply wxPayNotify(Request req) {
+        Store s = req.store();
+        Map<String, String> n = ShopHandlers.wxNotice(req);
+        Payment p = null;
+        for (Payment x : s.table("payments", Payment.class).values()) {
+            if (x.outTradeNo.equals(n.get("out_trade_no")) && "TRY".equals(x.payType)) p = x;
+        }
+        if (p == null || !String.valueOf(Math.round(p.amount * 100)).equals(n.get("total_fee"))) {
+            return ShopHandlers.wxAnswer("FAIL");
+        }
+        if (!"SUCCESS".equals(n.get("result_code")) || p.paid) return ShopHandlers.wxAnswer("SUCCESS");
+        return ShopHandlers.wxAnswer(settle(s, p) ? "SUCCESS" : "FAIL");
     }
 
     /** 充值记录: the user's paid top-ups, newest first, paged (RechargeRecordBean: payType "1" Alipay, "TRY" WeChat). */

@@ -17,8 +17,12 @@ import com.alipay.sdk.app.PayTask;
 import com.seltera.sunmesing.AppTest;
 import com.seltera.sunmesing.MyApplication;
 import com.seltera.sunmesing.R;
+import com.seltera.sunmesing.WeChat;
 import com.seltera.sunmesing.activity.commodity.ConfirmOrderActivity2;
 import com.seltera.sunmesing.activity.commodity.ConfirmYEActivity;
+import com.seltera.sunmesing.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -147,14 +151,49 @@ public class PayTest extends AppTest {
         assertEquals(1, order().status);
     }
 
-    /** WeChat Pay: no WeChat app can take the payment here; the page closes and the order stays unpaid. */
-    @Test
-    public void weChatPayLeavesTheOrderUnpaid() throws Exception {
+    /** WeChat Pay chosen: the page sends the payment to WeChat and closes; WeChat then answers with this PayResp. */
+    private WXPayEntryActivity payWithWeChat(int errCode) throws Exception {
         ConfirmYEActivity page = payPage(0);
         tap(page.findViewById(R.id.wx_img));
         tap(page.findViewById(R.id.btn_ok));
         waitFor(page::isFinishing);
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        resp.prepayId = "wx" + payment().id;
+        resp.extData = "500";   // handed back as the pay page sent it
+        return Robolectric.buildActivity(WXPayEntryActivity.class, WeChat.answer(resp, WXPayEntryActivity.class)).setup().get();
+    }
+
+    private ShopHandlers.Payment payment() {
+        ShopHandlers.Payment sent = null;
+        for (ShopHandlers.Payment p : server.store().table("shopPayments", ShopHandlers.Payment.class).values()) sent = p;
+        return sent;
+    }
+
+    /** WeChat answers "cancelled": a tip, no success page, the order stays unpaid. */
+    @Test
+    public void weChatPayCancelledLeavesTheOrderUnpaid() throws Exception {
+        WXPayEntryActivity callback = payWithWeChat(BaseResp.ErrCode.ERR_USER_CANCEL);
+        assertTrue(callback.isFinishing());
+        assertEquals("已取消支付", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(callback).getNextStartedActivity());
         assertEquals(0, order().status);
+    }
+
+    /** WeChat answers "paid": the success page; WeChat Pay's notice to the backend marks the order paid. */
+    @Test
+    public void weChatPayPaidShowsSuccessAndTheNoticePaysTheOrder() throws Exception {
+        WXPayEntryActivity callback = payWithWeChat(BaseResp.ErrCode.ERR_OK);
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        ConfirmOrderActivity2 done = Robolectric.buildActivity(ConfirmOrderActivity2.class,
+                shadowOf(callback).getNextStartedActivity()).setup().get();
+        assertTrue(texts(done), texts(done).contains("支付完成") && texts(done).contains("￥500"));
+        assertEquals(0, order().status);
+
+        assertTrue(WeChat.notifyPaid("http://api.beautymall.example/api/Pay/OrderWxPayNotify", payment().outTradeNo, 50000)
+                .contains("SUCCESS"));
+        assertEquals(1, order().status);
+        assertEquals(2, order().payType);
     }
 
     /** The password pad's key with this text. */

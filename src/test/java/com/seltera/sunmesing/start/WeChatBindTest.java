@@ -1,19 +1,26 @@
 package com.seltera.sunmesing.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 
 import com.google.gson.Gson;
 import com.seltera.sunmesing.AppTest;
 import com.seltera.sunmesing.MyApplication;
 import com.seltera.sunmesing.R;
+import com.seltera.sunmesing.WeChat;
 import com.seltera.sunmesing.activity.login.LoginActivity;
 import com.seltera.sunmesing.activity.login.RegistActivity;
 import com.seltera.sunmesing.okgo.bean.WeiXinLoginBean;
 import com.seltera.sunmesing.utils.SharedPreferencesUtils;
+import com.seltera.sunmesing.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -21,8 +28,34 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.User;
 
-/** J3: a WeChat user without a phone binds one (LoginActivity "bean" → RegistActivity type 3 → BindWxUser). */
+/**
+ * J3: log in with WeChat (LoginActivity's WeChat icon → WeChat's answer to wxapi.WXEntryActivity → OAuthLogin); a
+ * WeChat user without a phone binds one (LoginActivity "bean" → RegistActivity type 3 → BindWxUser).
+ */
 public class WeChatBindTest extends AppTest {
+
+    /** The login screen's WeChat icon tapped (agreement ticked), then WeChat answers with a sign-in code for openid. */
+    private WXEntryActivity weChatIcon(LoginActivity login, String openid) {
+        ((CheckBox) login.findViewById(R.id.iv_select)).setChecked(true);
+        login.findViewById(R.id.iv_weixin).performClick();
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        resp.code = server.store().issueWxCode(openid);
+        resp.state = "none";
+        resp.transaction = "login";
+        return Robolectric.buildActivity(WXEntryActivity.class, WeChat.answer(resp, null)).setup().get();
+    }
+
+    @Test
+    public void boundWeChatSignsIn() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        WXEntryActivity entry = weChatIcon(login, "o-wx-1002");
+        waitFor(() -> entry.isFinishing() && login.isFinishing());
+        assertEquals("登陆成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("1002", MyApplication.loginInfo.getData().getId());
+        assertEquals("1002", SharedPreferencesUtils.getInstance(MyApplication.getInstance()).getUserId());
+        assertEquals("李小花", SharedPreferencesUtils.get(MyApplication.getInstance(), null, "userName", ""));
+    }
 
     private static WeiXinLoginBean weChatUser() {
         return new Gson().fromJson("{\"wxOAuthUser\":{\"openid\":\"o-wx-777\",\"unionid\":\"u-wx-777\","
@@ -32,9 +65,11 @@ public class WeChatBindTest extends AppTest {
 
     @Test
     public void weChatUserBindsNewPhone() {
-        Intent intent = new Intent(MyApplication.getInstance(), LoginActivity.class);
-        intent.putExtra("bean", weChatUser());
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        WXEntryActivity entry = weChatIcon(Robolectric.buildActivity(LoginActivity.class).setup().get(), "o-wx-777");
+        Intent[] bind = new Intent[1];
+        waitFor(() -> (bind[0] = shadowOf(entry).getNextStartedActivity()) != null);
+        assertNull(MyApplication.loginInfo);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, bind[0]).setup().get();
         assertEquals(View.INVISIBLE, login.findViewById(R.id.iv_weixin).getVisibility());
 
         RegistActivity regist = LoginTest.passCaptcha(login, "13700000007");

@@ -220,6 +220,7 @@ public class ConfirmOrderActivity extends BaseActivity {
         // server's prepay data.
         request.packageValue = "Sign=WXPay";
         request.sign = dataBean.getPaySignature();
+        request.extData = totalAmount; // 微信原样带回, WXPayEntryActivity 支付成功后去支付完成页
         wxapi.sendReq(request); //发送调起微信的请求
         // Closes this screen right after the request is sent, without waiting for the WeChat
         // result.

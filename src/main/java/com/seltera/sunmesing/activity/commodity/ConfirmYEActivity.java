@@ -302,6 +302,7 @@ public class ConfirmYEActivity extends BaseActivity {
         request.timeStamp = dataBean.getTimeStamp();
         request.packageValue = "Sign=WXPay";
         request.sign = dataBean.getPaySignature();
+        request.extData = totalAmount; // 微信原样带回, WXPayEntryActivity 支付成功后去支付完成页
 
         api.sendReq(request);
         finish();
