@@ -552,7 +552,7 @@ public class CatalogueHandlers {
 
     /**
      * 团购医院 of a card (goodsId): each hospital where it can be used, with how many group orders of the card
-     * it has had (HospitalListBean: supplierName, subSupplierName).
+     * it has had (HospitalListBean: supplierName, subSupplierName, supplierCode).
      */
     static Reply ticketHospitals(Request req) {
         Store s = req.store();
@@ -566,6 +566,7 @@ public class CatalogueHandlers {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("supplierName", str(h, "supplierName"));
             m.put("subSupplierName", str(h, "supplierName") + "（已团" + orders + "单）");
+            m.put("supplierCode", str(h, "code"));
             out.add(m);
         }
         return Reply.ok(out, out.size());

@@ -26,7 +26,8 @@
  *     /api/Order/GetBranchShopGoodsByUserId, /api/Order/GetBuyBranchGoodsOrderList, /api/Order/GetOrderInfoBySubOrderCode,
  *     /api/Order/UpdateOrderDeposit, /api/Order/GetShopOnlineOrderRefund, /api/Order/ApproveShopOnlineOrderRefund,
  *     /api/BranchShop/MarketingServicebyUserId
- *   GetApi (UrlConstants.BASE_URL):  /shoppingCartAdd, /Order/SubmitOrder, /Order/ConfirmPay, /Order/ValidRedPackets
+ *   GetApi (UrlConstants.BASE_URL):  /shoppingCartAdd, /Order/SubmitOrder, /Order/ConfirmPay, /Order/ValidRedPackets,
+ *     /GetUserOrderAddress
  * (cancelling an order, a refund's detail, the cash account and the account info are WalletHandlers'.) */
 package backend;
 
@@ -181,6 +182,7 @@ public class ShopHandlers {
         r.any("/api/ReceivAddress/AddReceivAddress", ShopHandlers::addAddress);
         r.any("/api/ReceivAddress/UpdateReceivAddress", ShopHandlers::updateAddress);
         r.any("/api/ReceivAddress/DeleteReceivAddress", ShopHandlers::deleteAddress);
+        r.any("/GetUserOrderAddress", ShopHandlers::orderAddressList);
         // member shops, my shop's marketing
         r.any("/api/BaseGoods/GetBranchOffersGoodsListByShopCode", ShopHandlers::shopStockList);
         r.any("/api/BaseGoods/GetBranchOffersGoodsList", ShopHandlers::branchOffers);
@@ -557,7 +559,8 @@ public class ShopHandlers {
 
     /**
      * 提交订单 (GetApi, JSON body): SubOrdersJson (the sub-orders: type, goodsId, goodsName, goodsImage, goodsUnitId,
-     * goodsUnitName, deposit, price, onlinePrice, goodsCount, ...), totalAmount, contactPhone, contactName, source.
+     * goodsUnitName, deposit, price, onlinePrice, goodsCount, hospitalCode (a group-buy card's chosen hospital), ...),
+     * totalAmount, contactPhone, contactName, source.
      * A project's deposit is its unit's down payment from the catalogue; goods the shop doesn't list (a designer's
      * or a campaign's service) keep the deposit sent. One unpaid order; OrderBean reads status, errorMessage, data.
      */
@@ -606,6 +609,7 @@ public class ShopHandlers {
                 o.price = num(t, "oldPrice");
                 o.onlinePrice = num(t, "price");
                 o.deposit = o.onlinePrice;
+                o.supplierName = str(CatalogueHandlers.hospitalByCode(s, str(it, "hospitalCode")), "supplierName");
             }
             if (o.deposit < 0) return Reply.fail("订单金额有误");
             made.add(o);
@@ -1202,6 +1206,29 @@ public class ShopHandlers {
                 .thenComparing(Comparator.comparingInt((Address a) -> Integer.parseInt(a.id)).reversed()));
         List<Map<String, Object>> out = new ArrayList<>();
         for (Address a : page(rows, req)) out.add(addressRow(a));
+        return Reply.ok(out, rows.size());
+    }
+
+    /** 收货人 (GetApi, UserAddressListBean): the same addresses, the default first, as the order page picks them. */
+    static Reply orderAddressList(Request req) {
+        Store s = req.store();
+        User u = s.user(req.userId());
+        if (u == null) return Reply.fail("请先登录");
+        List<Address> rows = userAddresses(s, u.id);
+        rows.sort(Comparator.comparingInt((Address a) -> a.isDefault).reversed()
+                .thenComparing(Comparator.comparingInt((Address a) -> Integer.parseInt(a.id)).reversed()));
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Address a : rows) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", Integer.parseInt(a.id));
+            m.put("name", a.realName);
+            m.put("phone", a.mobile);
+            m.put("province", nz(a.province));
+            m.put("city", nz(a.city));
+            m.put("area", nz(a.area));
+            m.put("address", a.homeAddress);
+            out.add(m);
+        }
         return Reply.ok(out, rows.size());
     }
 

@@ -1,5 +1,6 @@
 package com.seltera.sunmesing.activity;
 
+import com.seltera.sunmesing.base.BaseActivity;
 import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Bundle;

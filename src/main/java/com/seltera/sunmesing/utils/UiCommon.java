@@ -31,8 +31,10 @@ import com.umeng.analytics.MobclickAgent;
 import com.seltera.sunmesing.MyApplication;
 import com.seltera.sunmesing.R;
 import com.seltera.sunmesing.activity.CaptureActivity;
+import com.seltera.sunmesing.activity.GoodspeoperActivity;
 import com.seltera.sunmesing.activity.HomeActivity;
 import com.seltera.sunmesing.activity.ImageViewActivity;
+import com.seltera.sunmesing.activity.MyRedPacketActivity;
 import com.seltera.sunmesing.activity.Interaction.HeadPortraitActivity;
 import com.seltera.sunmesing.activity.PhotoViewActivity;
 import com.seltera.sunmesing.activity.RootActivity;
@@ -386,6 +388,8 @@ public enum UiCommon {
     public static final int ACTIVITY_IDX_DAI_FU_OK_CARCTIVITY = 162;
     public static final int ACTIVITY_IDX_DAI_FU_ORDER_CARCTIVITY = 163;
     public static final int ACTIVITY_IDX_DAI_FU_LISTCARCTIVITY = 164;
+    public static final int ACTIVITY_IDX_GOODSPEOPER_ACTIVITY = 165;
+    public static final int ACTIVITY_IDX_MY_RED_PACKET_ACTIVITY = 166;
 
 
     private int iCurrActiIdx;
@@ -564,6 +568,8 @@ public enum UiCommon {
         iActiNameList.add(ACTIVITY_IDX_DAI_FU_OK_CARCTIVITY, DaiFuOkActivity.class.getName());
         iActiNameList.add(ACTIVITY_IDX_DAI_FU_ORDER_CARCTIVITY, DaiFuOrderActivity.class.getName());
         iActiNameList.add(ACTIVITY_IDX_DAI_FU_LISTCARCTIVITY, DaiFuListActivity.class.getName());
+        iActiNameList.add(ACTIVITY_IDX_GOODSPEOPER_ACTIVITY, GoodspeoperActivity.class.getName());
+        iActiNameList.add(ACTIVITY_IDX_MY_RED_PACKET_ACTIVITY, MyRedPacketActivity.class.getName());
 
 
         // Pre-fills one null slot per registered name, so the set and get calls by index never run

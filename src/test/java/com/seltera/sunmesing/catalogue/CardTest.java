@@ -25,6 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import backend.Store;
+
 /** J42: the cards of the 美购 tab, a card's page, collecting it and putting it in the cart. */
 public class CardTest extends AppTest {
 
@@ -53,7 +55,7 @@ public class CardTest extends AppTest {
     }
 
     @Test
-    public void groupBuyCardAsksForAHospitalBeforeOrdering() throws Exception {
+    public void groupBuyCardOrderCarriesTheChosenHospital() throws Exception {
         login("13800000001", "123456");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), TicketsDetailsActivity.class).putExtra("Id", "802");
         TicketsDetailsActivity page = Robolectric.buildActivity(TicketsDetailsActivity.class, open).setup().get();
@@ -71,6 +73,19 @@ public class CardTest extends AppTest {
         Intent order = shadowOf(page).getNextStartedActivity();
         assertEquals(Order2Activity.class.getName(), order.getComponent().getClassName());
         assertEquals(2, order.getIntExtra("type", 0));
+
+        Order2Activity checkout = Robolectric.buildActivity(Order2Activity.class, order).setup().get();
+        waitFor(() -> texts(checkout).contains("双眼皮团购券") && texts(checkout).contains("没有可用红包"));
+        long until = System.currentTimeMillis() + 300;                               // the buyer's name and mobile
+        waitFor(() -> System.currentTimeMillis() > until);
+        checkout.findViewById(R.id.tv_checkout).performClick();
+        waitFor(() -> shadowOf(checkout).peekNextStartedActivity() != null);
+        String code = shadowOf(checkout).getNextStartedActivity().getStringExtra("orderCode");
+        Store.SubOrder made = null;
+        for (Store.SubOrder o : server.store().subOrders().values()) {
+            if (code.equals(o.orderCode)) made = o;
+        }
+        assertEquals("杭州美莱医疗美容医院", made.supplierName);
     }
 
     @Test

@@ -4,13 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.seltera.sunmesing.AppTest;
 import com.seltera.sunmesing.R;
+import com.seltera.sunmesing.activity.GoodspeoperActivity;
+import com.seltera.sunmesing.activity.commodity.ConfirmYEActivity;
 import com.seltera.sunmesing.activity.commodity.Order2Activity;
 import com.seltera.sunmesing.activity.hospital.DesignerDetailsActivity;
 
@@ -19,11 +24,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J41: a designer's page, opened as the 咨询 list opens it: the cases, a like, and booking. */
+import backend.Store;
+
+/** J41: a designer's page, opened as the 咨询 list opens it: the cases, a like, and booking (with a consignee
+ *  picked from the address list) to the pay page. */
 public class DesignerTest extends AppTest {
 
     @Test
-    public void designerPageShowsCasesTakesALikeAndBooks() throws Exception {
+    public void designerPageShowsCasesTakesALikeAndBooksTheDeposit() throws Exception {
         login("13800000001", "123456");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), DesignerDetailsActivity.class)
                 .putExtra("designerId", "501");
@@ -43,5 +51,41 @@ public class DesignerTest extends AppTest {
         Intent book = shadowOf(page).getNextStartedActivity();
         assertEquals(Order2Activity.class.getName(), book.getComponent().getClassName());
         assertEquals(7, book.getIntExtra("type", 0));
+
+        Order2Activity order = Robolectric.buildActivity(Order2Activity.class, book).setup().get();
+        waitFor(() -> texts(order).contains("预约金： ￥200.00"));
+        assertTrue(texts(order).contains("陈设计师"));
+        assertEquals("200", ((TextView) order.findViewById(R.id.tv_total_money)).getText().toString());
+
+        order.findViewById(R.id.ll_add_consignee).performClick();                    // the consignee row
+        Intent pick = shadowOf(order).getNextStartedActivity();
+        assertEquals(GoodspeoperActivity.class.getName(), pick.getComponent().getClassName());
+        GoodspeoperActivity addresses = Robolectric.buildActivity(GoodspeoperActivity.class, pick).setup().get();
+        waitFor(() -> texts(addresses).contains("世纪大道100号"));
+        ListView list = addresses.findViewById(R.id.listView);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (row.findViewById(R.id.tv_adress) != null) row.performClick();
+        }
+        assertTrue(addresses.isFinishing());
+        shadowOf(order).receiveResult(pick, Activity.RESULT_OK, shadowOf(addresses).getResultIntent());
+        assertEquals("张美丽", ((TextView) order.findViewById(R.id.tv_user_name)).getText().toString());
+        assertEquals("上海市 上海市 浦东新区 世纪大道100号",
+                ((TextView) order.findViewById(R.id.tv_user_address)).getText().toString());
+
+        long until = System.currentTimeMillis() + 300;                               // the buyer's name and mobile
+        waitFor(() -> System.currentTimeMillis() > until);
+        order.findViewById(R.id.tv_checkout).performClick();
+        waitFor(() -> shadowOf(order).peekNextStartedActivity() != null);
+        Intent toPay = shadowOf(order).getNextStartedActivity();
+        assertEquals(ConfirmYEActivity.class.getName(), toPay.getComponent().getClassName());
+        assertEquals("200", toPay.getStringExtra("totalAmount"));
+        Store.SubOrder made = null;
+        for (Store.SubOrder o : server.store().subOrders().values()) {
+            if (toPay.getStringExtra("orderCode").equals(o.orderCode)) made = o;
+        }
+        assertEquals(7, made.type);
+        assertEquals("陈设计师", made.goodsName);
+        assertEquals(200, made.deposit * made.goodsCount, 0.001);
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.seltera.sunmesing.AppTest;
@@ -14,6 +15,7 @@ import com.seltera.sunmesing.R;
 import com.seltera.sunmesing.activity.commodity.ConfirmYEActivity;
 import com.seltera.sunmesing.activity.commodity.Order2Activity;
 import com.seltera.sunmesing.activity.commodity.ShopCarDialogActivity;
+import com.seltera.sunmesing.widget.GoodsViewGroup;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -24,7 +26,7 @@ import backend.Store;
 public class BuyNowTest extends AppTest {
 
     @Test
-    public void buyNowMakesAnUnpaidOrderOfTheUnitsDownPayment() throws Exception {
+    public void buyNowMakesAnUnpaidOrderOfTheChosenUnitAndCount() throws Exception {
         login("13800000001", "123456");
         Bundle b = new Bundle();
         b.putParcelable("data", ShopTestData.project(9101));
@@ -34,6 +36,9 @@ public class BuyNowTest extends AppTest {
         b.putString("goodsId", "9101");
         Intent i = new Intent(MyApplication.getInstance(), ShopCarDialogActivity.class).putExtras(b);
         ShopCarDialogActivity picker = Robolectric.buildActivity(ShopCarDialogActivity.class, i).setup().get();
+        ((GoodsViewGroup) picker.findViewById(R.id.goods_viewgroup)).getChildAt(1).performClick();   // 三次疗程, 1200
+        picker.findViewById(R.id.btn_add).performClick();                                             // × 2
+        shadowOf(Looper.getMainLooper()).idle();                                                      // the buttons' debounce
         picker.findViewById(R.id.btn_buy).performClick();
 
         Intent toOrder = shadowOf(picker).getNextStartedActivity();
@@ -41,8 +46,8 @@ public class BuyNowTest extends AppTest {
         Order2Activity order = Robolectric.buildActivity(Order2Activity.class, toOrder).setup().get();
         waitFor(() -> texts(order).contains("积分抵扣后") && texts(order).contains("没有可用红包"));
         String shown = texts(order);
-        assertTrue(shown, shown.contains("水光针补水护理") && shown.contains("预付款： ￥500.00"));
-        assertEquals("500", ((TextView) order.findViewById(R.id.tv_total_money)).getText().toString());
+        assertTrue(shown, shown.contains("水光针补水护理") && shown.contains("预付款： ￥1200.00") && shown.contains("X 2"));
+        assertEquals("2400", ((TextView) order.findViewById(R.id.tv_total_money)).getText().toString());
         // the buyer's name and mobile (loaded beside the points) go with the order
         long until = System.currentTimeMillis() + 300;
         waitFor(() -> System.currentTimeMillis() > until);
@@ -51,13 +56,14 @@ public class BuyNowTest extends AppTest {
         waitFor(() -> shadowOf(order).peekNextStartedActivity() != null);
         Intent toPay = shadowOf(order).getNextStartedActivity();
         assertEquals(ConfirmYEActivity.class.getName(), toPay.getComponent().getClassName());
-        assertEquals("500", toPay.getStringExtra("totalAmount"));
+        assertEquals("2400", toPay.getStringExtra("totalAmount"));
         Store.SubOrder made = null;
         for (Store.SubOrder o : server.store().subOrders().values()) {
             if (toPay.getStringExtra("orderCode").equals(o.orderCode)) made = o;
         }
-        assertEquals("单次", made.goodsUnitName);
-        assertEquals(500, made.deposit * made.goodsCount, 0.001);
+        assertEquals("三次疗程", made.goodsUnitName);
+        assertEquals(2, made.goodsCount);
+        assertEquals(2400, made.deposit * made.goodsCount, 0.001);
         assertEquals(0, made.status);
     }
 }

@@ -24,6 +24,8 @@ import com.alibaba.fastjson.JSONArray;
 import com.bumptech.glide.Glide;
 import com.seltera.sunmesing.MyApplication;
 import com.seltera.sunmesing.R;
+import com.seltera.sunmesing.activity.GoodspeoperActivity;
+import com.seltera.sunmesing.activity.MyRedPacketActivity;
 import com.seltera.sunmesing.api.GetApi;
 import com.seltera.sunmesing.base.BaseActivity;
 import com.seltera.sunmesing.beans.AccountInfoBean;
@@ -35,6 +37,8 @@ import com.seltera.sunmesing.beans.ResultModel;
 import com.seltera.sunmesing.beans.TicketsDetailsBean;
 import com.seltera.sunmesing.beans.UserAddressListBean;
 import com.seltera.sunmesing.beans.UserInfoBean;
+import com.seltera.sunmesing.okgo.bean.DesignerDetailBean;
+import com.seltera.sunmesing.okgo.bean.HospitalListBean;
 import com.seltera.sunmesing.utils.SharedPreferencesUtils;
 import com.seltera.sunmesing.utils.UiCommon;
 import com.seltera.sunmesing.widget.LoadingDialog;
@@ -122,6 +126,7 @@ public class Order2Activity extends BaseActivity {
     private UserInfoBean userInfoBean;
 
     private int number = 1;
+    private int position;//选择的规格
 
     //传递的参数
     private OrderDataPut2 orderDataPut = new OrderDataPut2();
@@ -139,6 +144,8 @@ public class Order2Activity extends BaseActivity {
     private MedicalBeautyFragmentDetailsBean.DataBean medicalBeautyDetailsBean;
     private String value;
     private TicketsDetailsBean.DataBean ticketsDetailsBean;
+    private HospitalListBean tuangouBean;//团购选择的医院
+    private DesignerDetailBean designerDetailBean;
     private int pageindex = 1;
     private int pagesize = 10;
     private int redUseNum = 0;//可用红包个数
@@ -195,17 +202,17 @@ public class Order2Activity extends BaseActivity {
                 finish();
                 break;
             case R.id.ll_add_consignee://添加收件人
-                UiCommon.INSTANCE.showActivityForResult(22, null, 1002);
+                startActivityForResult(new Intent(mActivity, GoodspeoperActivity.class), 1002);
                 break;
             case R.id.ll_layout://选择收件人
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("bean", resultBean);
-                UiCommon.INSTANCE.showActivityForResult(22, bundle, 1002);
+                startActivityForResult(new Intent(mActivity, GoodspeoperActivity.class).putExtras(bundle), 1002);
                 break;
             case R.id.tv_checkout://提交订单
-                // Types 1 and 3 build the sub-order from medicalBeautyDetailsBean, and type 2
-                // builds it from ticketsDetailsBean. For any other type no sub-order is added, but
-                // the order is still submitted.
+                // Types 1 and 3 build the sub-order from medicalBeautyDetailsBean, type 2 builds it
+                // from ticketsDetailsBean and type 7 from designerDetailBean. For any other type no
+                // sub-order is added, but the order is still submitted.
                 if (type == 1 || type == 3) { //医美商品
                     // Each tap appends one more sub-order to the same subOrdersBeen list. A second
                     // tap therefore submits the earlier entry again along with the new one.
@@ -219,16 +226,14 @@ public class Order2Activity extends BaseActivity {
                     subOrdersBean.setGoodsImage(medicalBeautyDetailsBean.getImgMainUrl());
                     subOrdersBean.setGoodsId(String.valueOf(medicalBeautyDetailsBean.getId()));
                     subOrdersBean.setGoodsName(medicalBeautyDetailsBean.getName());
-                    // Only the first goods unit is used. An empty getGoodsUnits() list throws
-                    // here.
-                    subOrdersBean.setGoodsUnitId(String.valueOf(medicalBeautyDetailsBean.getGoodsUnits().get(0).getId()));
-                    subOrdersBean.setGoodsUnitName(medicalBeautyDetailsBean.getGoodsUnits().get(0).getUnitName());
-                    subOrdersBean.setDeposit(UiCommon.INSTANCE.doubleFormat0(medicalBeautyDetailsBean.getGoodsUnits().get(0).getDownPayment()));
+                    // The unit chosen in the picker ("position"). An empty getGoodsUnits() list
+                    // throws here.
+                    subOrdersBean.setGoodsUnitId(String.valueOf(medicalBeautyDetailsBean.getGoodsUnits().get(position).getId()));
+                    subOrdersBean.setGoodsUnitName(medicalBeautyDetailsBean.getGoodsUnits().get(position).getUnitName());
+                    subOrdersBean.setDeposit(UiCommon.INSTANCE.doubleFormat0(medicalBeautyDetailsBean.getGoodsUnits().get(position).getDownPayment()));
                     subOrdersBean.setPrice(UiCommon.INSTANCE.doubleFormat0(medicalBeautyDetailsBean.getPrice()));
                     subOrdersBean.setOnlinePrice(UiCommon.INSTANCE.doubleFormat0(medicalBeautyDetailsBean.getPriceSale()));
-                    // The count is always sent as "1", even when number from the intent is larger.
-                    // The displayed total, however, does multiply by number.
-                    subOrdersBean.setGoodsCount("1");
+                    subOrdersBean.setGoodsCount(number + "");
                     subOrdersBean.setUseBalance(useBalance);
                     // When the item has an activity id other than empty or "0", points are not
                     // used and 0 is sent. This matches the "此项目不支持积分抵扣" branch in setOrderData.
@@ -237,8 +242,9 @@ public class Order2Activity extends BaseActivity {
                         subOrdersBean.setPointAmount(0);
                     }else{
                         // etIntegral holds the points setOrderData wrote, whole or with two
-                        // decimals (doubleFormat0). If setOrderData left it empty, the parse throws.
-                        subOrdersBean.setPointAmount((int) Double.parseDouble(etIntegral.getText().toString().trim()));
+                        // decimals (doubleFormat0). Left empty (no points), it counts as 0.
+                        String points = etIntegral.getText().toString().trim();
+                        subOrdersBean.setPointAmount(TextUtils.isEmpty(points) ? 0 : (int) Double.parseDouble(points));
                     }
                     subOrdersBean.setRedPacketId(redPacketId);
                     subOrdersBean.setRedPacketCount(redPacketCount);
@@ -283,6 +289,34 @@ public class Order2Activity extends BaseActivity {
                     // For tickets the deposit is the full sale price, since there is no separate
                     // down payment.
                     subOrdersBean.setDeposit(UiCommon.INSTANCE.doubleFormat(ticketsDetailsBean.getPrice()));
+                    if (tuangouBean != null) { //团购选择的医院
+                        subOrdersBean.setHospitalCode(tuangouBean.getSupplierCode());
+                    }
+                    subOrdersList.add(subOrdersBean);
+                } else if (type == 7) { //预约设计师
+                    orderDataPut.setSubOrdersList(subOrdersBeen);
+                    subOrdersList = orderDataPut.getSubOrdersList();
+                    OrderDataPut2.SubOrdersBean2 subOrdersBean = new OrderDataPut2.SubOrdersBean2();
+                    subOrdersBean.setUserId(MyApplication.loginInfo.getData().getId());
+                    subOrdersBean.setBranchCode(MyApplication.loginInfo.getData().getBranchCode());
+                    subOrdersBean.setShoppingCartId("");
+                    subOrdersBean.setType(type);
+                    subOrdersBean.setGoodsImage(designerDetailBean.getImgUrl());
+                    subOrdersBean.setGoodsId(String.valueOf(designerDetailBean.getId()));
+                    subOrdersBean.setGoodsName(designerDetailBean.getServiceName());
+                    subOrdersBean.setGoodsUnitId("");
+                    subOrdersBean.setGoodsUnitName("预约金");
+                    subOrdersBean.setPrice(UiCommon.INSTANCE.doubleFormat0(downPayment));
+                    subOrdersBean.setOnlinePrice(UiCommon.INSTANCE.doubleFormat0(downPayment));
+                    subOrdersBean.setDeposit(UiCommon.INSTANCE.doubleFormat0(downPayment));
+                    subOrdersBean.setGoodsCount("1");
+                    subOrdersBean.setUseBalance(useBalance);
+                    subOrdersBean.setPointAmount(0);
+                    subOrdersBean.setRedPacketId(redPacketId);
+                    subOrdersBean.setRedPacketCount(redPacketCount);
+                    subOrdersBean.setRedPacketUnit(redPacketUnit);
+                    subOrdersBean.setHospitalCode(designerDetailBean.getHospitalCode());
+                    subOrdersBean.setServiceManCode(designerDetailBean.getCode());
                     subOrdersList.add(subOrdersBean);
                 }
                 // userInfoBean is filled asynchronously by DoUserInfoTask. If checkout is tapped
@@ -445,18 +479,24 @@ public class Order2Activity extends BaseActivity {
             if (bundle.containsKey("content")) {
                 value = bundle.getString("content");
             }
+            if (bundle.containsKey("position")) {
+                position = bundle.getInt("position");
+            }
             if (bundle.containsKey("num")) {
                 // num arrives as a String extra, not an int. It must parse, or this throws. When
                 // num is absent, number stays at 1.
                 number = Integer.parseInt(bundle.getString("num"));
             }
         }
-        // Any type other than 1 or 3 reads bean2. Only type 2 is rendered below, so other types
-        // leave the views and downPayment unset, and the total stays 0.
+        // Types 1 and 3 read bean13, type 7 (a designer booking) sjsbean, any other type bean2 and
+        // the group-buy hospital. Only types 1, 2, 3 and 7 are rendered below.
         if (type == 1 || type == 3) {
             medicalBeautyDetailsBean = (MedicalBeautyFragmentDetailsBean.DataBean) mActivity.getIntent().getParcelableExtra("bean13");
+        } else if (type == 7) {
+            designerDetailBean = (DesignerDetailBean) mActivity.getIntent().getParcelableExtra("sjsbean");
         } else {
             ticketsDetailsBean = (TicketsDetailsBean.DataBean) mActivity.getIntent().getParcelableExtra("bean2");
+            tuangouBean = (HospitalListBean) mActivity.getIntent().getParcelableExtra("tuangouBean");
         }
         Log.i("cl","type=== "+type);
 
@@ -468,7 +508,7 @@ public class Order2Activity extends BaseActivity {
             tvTitle.setText(medicalBeautyDetailsBean.getName());
             //商品价格
             tvName.setText(value);
-            downPayment = medicalBeautyDetailsBean.getGoodsUnits().get(0).getDownPayment();
+            downPayment = medicalBeautyDetailsBean.getGoodsUnits().get(position).getDownPayment();
             tvMoney.setText("预付款： ￥" + UiCommon.INSTANCE.doubleFormat0(downPayment));
             //商品数量
             tvNumber.setText("X " + number);
@@ -580,6 +620,17 @@ public class Order2Activity extends BaseActivity {
             etMobile.setVisibility(View.GONE);
             llAddConsignee.setVisibility(View.GONE);
             llLayout.setVisibility(View.GONE);
+        } else if (type == 7) { //预约设计师
+            Glide.with(mActivity).load("http://api.shop.example" + designerDetailBean.getImgUrl()).into(ivImg);
+            tvTitle.setText(designerDetailBean.getServiceName());
+            tvName.setText(designerDetailBean.getJobTitle());
+            //预约金
+            downPayment = designerDetailBean.getDeposit();
+            tvMoney.setText("预约金： ￥" + UiCommon.INSTANCE.doubleFormat0(downPayment));
+            tvNumber.setText("X 1");
+            tvItemMoney.setText("共1件，需付款合计" + UiCommon.INSTANCE.doubleFormat0(downPayment));
+            tvAvaBalance.setText("可用" + UiCommon.INSTANCE.doubleFormat0(remainAmount));
+            tvAvaIntegral.setText("此项目不支持积分抵扣");
         }
 
         // The red packet lookup uses goodsCode, which is set only for types 1 and 3. For tickets
@@ -599,7 +650,7 @@ public class Order2Activity extends BaseActivity {
                         Bundle bundle = new Bundle();
                         bundle.putInt("key", 1);
                         bundle.putString("goodsCode",goodsCode);//医美产品编号
-                        UiCommon.INSTANCE.showActivityForResult(51, bundle,RED_REQUEST);
+                        startActivityForResult(new Intent(mActivity, MyRedPacketActivity.class).putExtras(bundle), RED_REQUEST);
                     }
                 }
             });

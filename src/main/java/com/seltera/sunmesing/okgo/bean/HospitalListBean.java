@@ -10,6 +10,7 @@ public class HospitalListBean implements Parcelable {
 
     private String supplierName;
     private String subSupplierName;
+    private String supplierCode;
 
     public HospitalListBean() {
     }
@@ -17,6 +18,7 @@ public class HospitalListBean implements Parcelable {
     protected HospitalListBean(Parcel in) {
         this.supplierName = in.readString();
         this.subSupplierName = in.readString();
+        this.supplierCode = in.readString();
     }
 
     public String getSupplierName() {
@@ -27,10 +29,15 @@ public class HospitalListBean implements Parcelable {
         return subSupplierName;
     }
 
+    public String getSupplierCode() {
+        return supplierCode;
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.supplierName);
         dest.writeString(this.subSupplierName);
+        dest.writeString(this.supplierCode);
     }
 
     @Override
