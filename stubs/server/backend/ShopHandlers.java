@@ -51,7 +51,7 @@ public class ShopHandlers {
 
     private static final Gson GSON = new Gson();
 
-    /** A shop ("shopShops"): moduleType "1" a mall brand, "2" a member's own shop (userId is its owner). */
+    /** A shop ("shopShops"): moduleType "1" a mall brand, "2" a member's own shop; userId is its owner (its 客服). */
     public static class Shop {
         public String id, shopCode, shopName, shopLogo, shopBackgroundImg, shopTag, shopRate, moduleType, userId,
                 branchName, mobile, addrDetail, createOn;
@@ -381,7 +381,10 @@ public class ShopHandlers {
         return Reply.ok(null);
     }
 
-    /** 购物车: the user's lines, newest first, paged, as ShopCarListBean.DataBean (goods, unit or ticket). */
+    /**
+     * 购物车: the user's lines, newest first, paged, as ShopCarListBean.DataBean (goods, unit or ticket); a mall
+     * goods line (added as 102) comes back as a goods row, type 1, its down payment the unit's online price.
+     */
     static Reply cartList(Request req) {
         Store s = req.store();
         User u = s.user(req.userId());
@@ -399,7 +402,7 @@ public class ShopHandlers {
     private static Map<String, Object> cartRow(Store s, CartItem c) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("id", c.id);
-        m.put("type", c.type);
+        m.put("type", c.type == 102 ? 1 : c.type);   // the carts read a goods row (1) or a ticket (2)
         m.put("count", c.count);
         m.put("goodsId", c.goodsId);
         m.put("isChoosed", false);
@@ -487,8 +490,8 @@ public class ShopHandlers {
     // ------------------------------------------------------------------ orders
 
     /**
-     * 购物车下单: ids (cart lines joined by commas), source. The lines become one unpaid order, a sub-order each,
-     * and leave the cart. data: OrderBean.DataBean {orderCode, totalAmount}, the total computed from the goods'
+     * 购物车下单: ids (cart lines joined by commas; an H5 campaign page sends its projects' goods ids), source. The
+     * lines become one unpaid order, a sub-order each, and leave the cart. data: OrderBean.DataBean {orderCode, totalAmount}, the total computed from the goods'
      * unit prices and the lines' counts.
      */
     static Reply placeOrder(Request req) {
@@ -498,7 +501,8 @@ public class ShopHandlers {
         List<CartItem> lines = new ArrayList<>();
         for (String id : req.param("ids", "").split(",")) {
             CartItem c = cart(s).get(id.trim());
-            if (c == null || !c.userId.equals(u.id)) return Reply.fail("购物车商品不存在");
+            if (c == null || !c.userId.equals(u.id)) c = campaignLine(s, u, id.trim());
+            if (c == null) return Reply.fail("购物车商品不存在");
             if (!lines.contains(c)) lines.add(c);
         }
         if (lines.isEmpty()) return Reply.fail("您没有订单可提交！");
@@ -550,9 +554,27 @@ public class ShopHandlers {
             o.isReturn = c.type != 102;
             s.subOrders().put(o.id, o);
             total += due(s, o);
-            cart(s).remove(c.id);
+            if (c.id != null) cart(s).remove(c.id);
         }
         return Reply.ok(orderData(orderCode, total));
+    }
+
+    /**
+     * A project an H5 campaign page orders by its goods id (no cart line): its first unit, as the page shows it,
+     * times the unit's course (1 when the catalogue gives none). Null when no project has that id.
+     */
+    private static CartItem campaignLine(Store s, User u, String goodsId) {
+        JsonObject p = project(s, goodsId);
+        JsonArray units = p == null ? null : p.getAsJsonArray("goodsUnits");
+        if (units == null || units.size() == 0) return null;
+        JsonObject unit = units.get(0).getAsJsonObject();
+        CartItem c = new CartItem();
+        c.userId = u.id;
+        c.type = 1;
+        c.goodsId = goodsId;
+        c.goodsUnitId = str(unit, "id");
+        c.count = Math.max(1, (int) num(unit, "course"));
+        return c;
     }
 
     /**

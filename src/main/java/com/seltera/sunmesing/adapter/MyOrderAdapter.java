@@ -274,9 +274,9 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.ViewHold
             @Override
             public void onClick(View view) {
                 if (status == 0) {
-                    // The amount handed to payment is count × onlinePrice, for example 2 × 99.5 =
-                    // 199.0. It is sent as the double's string form "199.0".
-                    double money = CalcUtils.multiply(Double.parseDouble(bean.getGoodsCount() + ""), bean.getOnlinePrice());
+                    // The amount handed to payment is count × deposit, what the order costs online,
+                    // for example 2 × 99.5 = 199.0. It is sent as the double's string form "199.0".
+                    double money = CalcUtils.multiply(Double.parseDouble(bean.getGoodsCount() + ""), bean.getDeposit());
                     String TotalMoney = money + "";
                     Bundle bundle = new Bundle();
                     bundle.putString("orderCode", bean.getSubOrderCode());

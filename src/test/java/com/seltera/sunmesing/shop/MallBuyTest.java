@@ -6,13 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.seltera.sunmesing.AppTest;
 import com.seltera.sunmesing.MyApplication;
 import com.seltera.sunmesing.R;
 import com.seltera.sunmesing.activity.commodity.ConfirmYEActivity;
+import com.seltera.sunmesing.activity.commodity.OrderActivity;
 import com.seltera.sunmesing.activity.shopping.ScOrderActivity;
+import com.seltera.sunmesing.activity.shopping.ScShopCarActivity;
 import com.seltera.sunmesing.activity.shopping.ScShopCarDialogActivity;
 import com.seltera.sunmesing.activity.shopping.ShoppingDetailActivity;
 
@@ -23,15 +26,19 @@ import org.robolectric.shadows.ShadowToast;
 import backend.ShopHandlers;
 import backend.Store;
 
-/** J33: buy mall goods (ShoppingDetailActivity → ScShopCarDialogActivity → ScOrderActivity → pay). */
+/** J33: buy mall goods (ShoppingDetailActivity → ScShopCarDialogActivity → ScOrderActivity → pay; or the mall cart ScShopCarActivity → OrderActivity → pay). */
 public class MallBuyTest extends AppTest {
 
     private ScShopCarDialogActivity sizePicker(String button) {
+        return sizePicker("2001", "真丝印花连衣裙", button);
+    }
+
+    private ScShopCarDialogActivity sizePicker(String id, String name, String button) {
         Bundle b = new Bundle();
-        b.putString("id", "2001");
+        b.putString("id", id);
         Intent i = new Intent(MyApplication.getInstance(), ShoppingDetailActivity.class).putExtras(b);
         ShoppingDetailActivity goods = Robolectric.buildActivity(ShoppingDetailActivity.class, i).setup().get();
-        waitFor(() -> texts(goods).contains("真丝印花连衣裙"));
+        waitFor(() -> texts(goods).contains(name));
         goods.findViewById("buy".equals(button) ? R.id.tv_buy : R.id.tv_car).performClick();
         Intent toPicker = shadowOf(goods).getNextStartedActivity();
         return Robolectric.buildActivity(ScShopCarDialogActivity.class, toPicker).setup().get();
@@ -67,18 +74,49 @@ public class MallBuyTest extends AppTest {
         assertEquals(9, dress.goodsUnitList.get(0).pageQuantity);
     }
 
-    /** 加入购物车 from the size picker keeps the goods in the user's cart. */
-    @Test
-    public void addToCartKeepsTheGoods() throws Exception {
-        login("13800000001", "123456");
-        ScShopCarDialogActivity picker = sizePicker("cart");
-        picker.findViewById(R.id.btn_add).performClick();
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    /** Adds the goods's first size, count times, to the cart from its page. */
+    private void addToCart(String id, String name, int count) {
+        ScShopCarDialogActivity picker = sizePicker(id, name, "cart");
+        for (int n = 1; n < count; n++) {
+            picker.findViewById(R.id.btn_add).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        ShadowToast.reset();
         picker.findViewById(R.id.btn_buy).performClick();
         waitFor(() -> "已加入购物车".equals(ShadowToast.getTextOfLatestToast()));
-        ShopHandlers.CartItem line = server.store().table("shopCart", ShopHandlers.CartItem.class).values().iterator().next();
-        assertEquals("2001", line.goodsId);
-        assertEquals(2, line.count);
-        assertEquals(399, line.price, 0.001);
+    }
+
+    /** Goods added from their pages show in the mall cart, total Σ count × online price and check out that total. */
+    @Test
+    public void cartShowsTheGoodsAndChecksOutTheirTotal() throws Exception {
+        login("13800000001", "123456");
+        addToCart("2005", "小香风外套", 1);   // M, 999
+        addToCart("2004", "法式衬衫", 2);     // S, 199
+
+        ScShopCarActivity cart = Robolectric.buildActivity(ScShopCarActivity.class).setup().get();
+        waitFor(() -> texts(cart).contains("小香风外套") && texts(cart).contains("法式衬衫"));
+        assertTrue(texts(cart), texts(cart).contains("S（规格定金：￥199)"));
+        cart.findViewById(R.id.iv_select).performClick();
+        assertEquals("1397.00", ((TextView) cart.findViewById(R.id.tv_total_money)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        cart.findViewById(R.id.tv_checkout).performClick();
+
+        OrderActivity order = Robolectric.buildActivity(OrderActivity.class, shadowOf(cart).getNextStartedActivity()).setup().get();
+        waitFor(() -> texts(order).contains("法式衬衫\nS\n预付款： ￥199"));
+        assertEquals("1397", ((TextView) order.findViewById(R.id.tv_total_money)).getText().toString());
+        order.findViewById(R.id.tv_checkout).performClick();
+
+        waitFor(() -> shadowOf(order).peekNextStartedActivity() != null);
+        Intent toPay = shadowOf(order).getNextStartedActivity();
+        assertEquals(ConfirmYEActivity.class.getName(), toPay.getComponent().getClassName());
+        assertEquals("1397", toPay.getStringExtra("totalAmount"));
+        double stored = 0;
+        for (Store.SubOrder o : server.store().subOrders().values()) {
+            if (toPay.getStringExtra("orderCode").equals(o.orderCode)) {
+                assertEquals(102, o.type);
+                stored += o.goodsCount * o.deposit;
+            }
+        }
+        assertEquals(1397, stored, 0.001);
     }
 }

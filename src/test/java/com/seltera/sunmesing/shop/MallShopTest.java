@@ -8,17 +8,24 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import com.seltera.sunmesing.AppTest;
 import com.seltera.sunmesing.MyApplication;
 import com.seltera.sunmesing.R;
 import com.seltera.sunmesing.activity.shopping.CommodityActivity;
+import com.seltera.sunmesing.activity.shopping.ShoppingDetailActivity;
 import com.seltera.sunmesing.activity.shopping.shop.ShoppActivity;
+import com.seltera.sunmesing.jiguang.ChatJGActivity;
+import com.seltera.sunmesing.utils.SharedPreferencesUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
-/** J32: a mall shop (ShoppActivity: its goods, its own categories). */
+import cn.jpush.im.android.api.JMessageClient;
+
+/** J32: a mall shop (ShoppActivity: its goods, its own categories, chat with its owner). */
 public class MallShopTest extends AppTest {
 
     @Test
@@ -42,5 +49,31 @@ public class MallShopTest extends AppTest {
         CommodityActivity list = Robolectric.buildActivity(CommodityActivity.class, toList).setup().get();
         waitFor(() -> texts(list).contains("小香风外套"));
         assertFalse(texts(list), texts(list).contains("羊绒针织开衫"));
+    }
+
+    /** The shop's 客服 tab and its goods page's 客服 open the chat with the shop's owner. */
+    @Test
+    public void customerServiceChatsWithTheShopsOwner() throws Exception {
+        login("13800000001", "123456");
+        JMessageClient.register("1010", MyApplication.IMPASSWORD, null);   // the owner's IM account
+        JMessageClient.register("1001", MyApplication.IMPASSWORD, null);
+        JMessageClient.login("1001", MyApplication.IMPASSWORD, null);
+        SharedPreferencesUtils.put(MyApplication.getInstance(), "jiguang", "1");   // as the 我的 tab's IM login leaves it
+
+        Intent toGoods = new Intent(MyApplication.getInstance(), ShoppingDetailActivity.class).putExtra("id", "2005");
+        ShoppingDetailActivity goods = Robolectric.buildActivity(ShoppingDetailActivity.class, toGoods).setup().get();
+        waitFor(() -> texts(goods).contains("小香风外套"));
+        goods.findViewById(R.id.tv_phone).performClick();
+        assertEquals("1010", shadowOf(goods).getNextStartedActivity().getStringExtra(MyApplication.TARGET_ID));
+
+        Intent toShop = new Intent(MyApplication.getInstance(), ShoppActivity.class).putExtra("shopCode", "S001");
+        ShoppActivity shop = Robolectric.buildActivity(ShoppActivity.class, toShop).setup().get();
+        waitFor(() -> texts(shop).contains("星悦服饰旗舰店"));
+        shop.findViewById(R.id.tab3).performClick();
+        Intent toChat = shadowOf(shop).getNextStartedActivity();
+        assertEquals(ChatJGActivity.class.getName(), toChat.getComponent().getClassName());
+        ActivityController<ChatJGActivity> chat = Robolectric.buildActivity(ChatJGActivity.class, toChat).setup();
+        waitFor(() -> "星悦商城客服".contentEquals(((TextView) chat.get().findViewById(R.id.jmui_title)).getText()));
+        chat.pause().stop().destroy();
     }
 }

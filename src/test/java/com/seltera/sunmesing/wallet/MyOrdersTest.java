@@ -41,7 +41,7 @@ public class MyOrdersTest extends WalletTestBase {
         Intent pay = shadowOf(unpaid).getNextStartedActivity();
         assertEquals(ConfirmYEActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("SO201905200001", pay.getStringExtra("orderCode"));
-        assertEquals("9800.0", pay.getStringExtra("totalAmount"));
+        assertEquals("what the backend charges: 1 × deposit 1000", "1000.0", pay.getStringExtra("totalAmount"));
 
         row(list, 0).findViewById(R.id.iv_qr_code).performClick();
         Intent code = shadowOf(unpaid).getNextStartedActivity();
