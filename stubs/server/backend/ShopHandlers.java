@@ -491,8 +491,8 @@ public class ShopHandlers {
 
     /**
      * 购物车下单: ids (cart lines joined by commas; an H5 campaign page sends its projects' goods ids), source. The
-     * lines become one unpaid order, a sub-order each, and leave the cart. data: OrderBean.DataBean {orderCode, totalAmount}, the total computed from the goods'
-     * unit prices and the lines' counts.
+     * lines become one unpaid order, a sub-order each, and leave the cart. data: OrderBean.DataBean {orderCode,
+     * totalAmount}, the total computed from the goods' unit prices and the lines' counts.
      */
     static Reply placeOrder(Request req) {
         Store s = req.store();
