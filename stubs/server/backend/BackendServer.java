@@ -5,8 +5,11 @@
  * reaches this server through the JVM's HTTP proxy settings (startAsProxy), so each request arrives
  * with its original host and path; it is answered by path (and by host where two hosts share a path)
  * from the Store, which starts from seed.json. Unknown endpoints answer 404 and are reported on stderr.
+ * The app's https:// addresses come the same way, through the JVM's HTTPS proxy settings: a CONNECT tunnel
+ * (TlsTunnel) that speaks TLS as the asked host, with a certificate the JVM is set to trust, and hands the
+ * requests on to this server.
  *
- *   BackendServer server = BackendServer.startAsProxy();   // start + http.proxyHost/Port
+ *   BackendServer server = BackendServer.startAsProxy();   // start + http(s).proxyHost/Port
  *   ... server.store() ...
  *   server.stop();                                         // stop + proxy settings restored */
 package backend;
@@ -22,12 +25,14 @@ import java.util.concurrent.Executors;
 
 public class BackendServer {
 
-    private static final String[] PROXY_KEYS = {"http.proxyHost", "http.proxyPort", "http.nonProxyHosts"};
+    private static final String[] PROXY_KEYS = {"http.proxyHost", "http.proxyPort", "http.nonProxyHosts",
+            "https.proxyHost", "https.proxyPort"};
 
     private final Store store;
     private final Router router = new Router();
     private HttpServer server;
     private ExecutorService executor;
+    private TlsTunnel tunnel;
     private int port = -1;
     /** The proxy settings before startAsProxy, restored by stop(); null when this server set none. */
     private String[] savedProxy;
@@ -54,7 +59,7 @@ public class BackendServer {
         CaseHandlers.register(router);
     }
 
-    /** Starts a server on a fresh store and points the JVM's HTTP proxy at it (every host, none excluded). */
+    /** Starts a server on a fresh store and points the JVM's HTTP and HTTPS proxy at it (every host, none excluded). */
     public static BackendServer startAsProxy() throws IOException {
         BackendServer s = new BackendServer();
         s.start();
@@ -75,12 +80,15 @@ public class BackendServer {
         server.createContext("/", this::handle);
         server.start();
         port = server.getAddress().getPort();
+        tunnel = new TlsTunnel(port, executor);
         return port;
     }
 
-    /** Sets http.proxyHost=127.0.0.1, http.proxyPort=port and clears http.nonProxyHosts; stop() restores them. */
-    public synchronized void useAsProxy() {
+    /** Sets http.proxyHost=127.0.0.1, http.proxyPort=port, clears http.nonProxyHosts and sets https.proxyHost/Port to
+     *  the TLS tunnel, whose authority the JVM then trusts; stop() restores the proxy settings. */
+    public synchronized void useAsProxy() throws IOException {
         if (server == null) throw new IllegalStateException("start() first");
+        TlsTunnel.trustAuthority();
         if (savedProxy == null) {
             savedProxy = new String[PROXY_KEYS.length];
             for (int i = 0; i < PROXY_KEYS.length; i++) savedProxy[i] = System.getProperty(PROXY_KEYS[i]);
@@ -88,11 +96,18 @@ public class BackendServer {
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(port));
         System.setProperty("http.nonProxyHosts", "");
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(tunnel.port()));
     }
 
     /** Stops answering and, if this server was the proxy, puts the earlier proxy settings back. */
     public synchronized void stop() {
         if (server != null) {
+            try {
+                tunnel.stop();
+            } catch (IOException e) {
+                // already closed
+            }
             server.stop(0);
             executor.shutdownNow();
             server = null;

@@ -20,27 +20,36 @@ import com.seltera.sunmesing.utils.SharedPreferencesUtils;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import backend.TlsTunnel;
 import butterknife.internal.DebouncingOnClickListener;
 import cn.jpush.im.android.api.JMessageClient;
 import okhttp3.Dispatcher;
 
 /**
- * Base of the app's tests: the backend stand-in runs for each test and the JVM's HTTP proxy points at it;
+ * Base of the app's tests: the backend stand-in runs for each test and the JVM's HTTP and HTTPS proxy point at it;
  * state the app keeps in statics is cleared, as a fresh start of the app would have it.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
 
     protected BackendServer server;
+
+    /** The JVM trusts the stand-in's TLS authority before the application builds its HTTP client (before @Before). */
+    @BeforeClass
+    public static void trustBackendTls() throws IOException {
+        TlsTunnel.trustAuthority();
+    }
 
     @Before
     public void startBackend() throws Exception {

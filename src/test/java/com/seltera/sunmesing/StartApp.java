@@ -34,12 +34,13 @@ import java.util.Collections;
 import java.util.List;
 
 import backend.BackendServer;
+import backend.TlsTunnel;
 import cn.jpush.im.android.api.JMessageClient;
 import cn.jpush.im.api.BasicCallback;
 
 /**
  * The app's start command (README "Start"); not a test and not run by the test suite. It starts the backend
- * stand-in and points the JVM's HTTP proxy at it, then runs the app in Robolectric from its manifest: the
+ * stand-in and points the JVM's HTTP and HTTPS proxy at it, then runs the app in Robolectric from its manifest: the
  * application (MyApplication), then the launcher activity, with the main looper running. Each screen that comes
  * up is printed with the texts it shows until the main page (HomeActivity) is up
  * and its answers have arrived; then each of its four tabs is tapped and printed as it shows.
@@ -58,10 +59,12 @@ public class StartApp {
     private static final long SETTLE_MAX_MS = 8000;
     private static final long TIMEOUT_MS = 60000;
 
-    public static void main(String[] args) {
+    public static void main(String[] args) throws Exception {
         if (System.getProperty("robolectric.usePreinstrumentedJars") == null) {
             System.setProperty("robolectric.usePreinstrumentedJars", "false");
         }
+        // the JVM trusts the stand-in's TLS authority before the application builds its HTTP client
+        TlsTunnel.trustAuthority();
         Result result = new JUnitCore().run(Run.class);
         for (Failure f : result.getFailures()) {
             System.err.println("[start] failed: " + f.getTrace());
@@ -112,7 +115,7 @@ public class StartApp {
 
         public void start() throws Exception {
             BackendServer server = BackendServer.startAsProxy();
-            System.out.println("[start] backend stand-in on 127.0.0.1:" + server.port() + " (the JVM's HTTP proxy)");
+            System.out.println("[start] backend stand-in on 127.0.0.1:" + server.port() + " (the JVM's HTTP and HTTPS proxy)");
             Application app = RuntimeEnvironment.getApplication();
             String login = System.getProperty("start.login");
             if (login != null && !login.isEmpty()) {
