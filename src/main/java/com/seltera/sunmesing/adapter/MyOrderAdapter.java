@@ -274,9 +274,10 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.ViewHold
             @Override
             public void onClick(View view) {
                 if (status == 0) {
-                    // The amount handed to payment is count × deposit, what the order costs online,
-                    // for example 2 × 99.5 = 199.0. It is sent as the double's string form "199.0".
-                    double money = CalcUtils.multiply(Double.parseDouble(bean.getGoodsCount() + ""), bean.getDeposit());
+                    // The amount handed to payment is what the row shows, what the order costs online:
+                    // count × deposit, or count × onlinePrice for type 2, for example 2 × 99.5 = 199.0.
+                    // It is sent as the double's string form "199.0".
+                    double money = CalcUtils.multiply(Double.parseDouble(bean.getGoodsCount() + ""), type != 2 ? bean.getDeposit() : bean.getOnlinePrice());
                     String TotalMoney = money + "";
                     Bundle bundle = new Bundle();
                     bundle.putString("orderCode", bean.getSubOrderCode());
