@@ -16,7 +16,7 @@
  * Tables: homeBanners, appBanners, homeTags, appMessages, diaries, diaryRecords, diaryComments, praises, follows,
  * feedVideos, hospitals, doctors, designers, activities, merchants, baseTickets (seeded); it reads Part 7's
  * "tags" (project tags, typeCode 2), "cases", "caseRecords" and "comments" (comments on the feed's cases and
- * videos are written there by its /comment). Calls that send no user id act for the session's user
+ * videos are written there by its /comment), and the "me" area's "collections" (an event's, themeType 5). Calls that send no user id act for the session's user
  * (Store.sessionUserId, set at log-in). */
 package backend;
 
@@ -772,7 +772,7 @@ public class HomeHandlers {
             JsonObject a = rows(s, "activities").get(id);
             if (a == null) return Reply.fail("活动不存在");
             JsonObject out = a.deepCopy();
-            out.addProperty("isColleted", 0);
+            out.addProperty("isColleted", CatalogueHandlers.collected(req, id, "5") ? 1 : 0);
             return Reply.ok(out);
         }
         List<JsonObject> list = new ArrayList<>(rows(s, "activities").values());

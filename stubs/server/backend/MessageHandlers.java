@@ -8,7 +8,7 @@
  * /UserCenter/GetUserByIds, /char/getcustomerservicesinfo, /followAdd (MeHandlers, HomeHandlers).
  * Tables: "imGroups" (id, userId: the owner, name, createOn) and "imGroupMembers" (by "owner_contact": userId the
  * owner, targetUserId, groupId; a contact is in at most one of the owner's groups). It reads Part 7's "comments"
- * and "cases", Part 5's "praises", "diaries", "feedVideos" and "follows", the interaction area's "hdPraises",
+ * and "cases", Part 5's "praises", "diaries", "diaryComments", "feedVideos" and "follows", the interaction area's "hdPraises",
  * "hdQuestions" and "hdAnswers", and writes remarks into the "me" area's "userMemos" (by "owner_contact":
  * memoName), so the address books show them. Calls act for the "userId" header, else the session's user. */
 package backend;
@@ -54,7 +54,8 @@ public class MessageHandlers {
 
     /**
      * 收到的评论 (CommentsToUserListBean): comments by others on my posts, videos and cases, and replies to my
-     * comments, from the shared "comments" table; newest first, a page at a time.
+     * comments, from the shared "comments" table, and the same on my diaries from "diaryComments" (type 12, as
+     * their likes); newest first, a page at a time.
      */
     static Reply commentsToUser(Request req) {
         Store s = req.store();
@@ -91,6 +92,24 @@ public class MessageHandlers {
             m.put("themeContent", themeContent);
             m.put("themeImage", themeImage);
             rows.add(new Row(HomeHandlers.str(c, "createDate"), HomeHandlers.num(HomeHandlers.str(c, "id")), m));
+        }
+        for (HomeHandlers.DiaryComment c : HomeHandlers.diaryCommentRows(s).values()) {
+            HomeHandlers.Diary d = HomeHandlers.diaries(s).get(c.themeId);
+            if (d == null || me.id.equals(c.createUserId) || !HomeHandlers.DIARY_COMMENT.equals(c.commentType)) continue;
+            if (!(c.topId == null && me.id.equals(d.createUserId)) && !me.id.equals(c.parentUserId)) continue;
+            User u = s.user(c.createUserId);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", HomeHandlers.num(c.id));
+            m.put("userId", c.createUserId);
+            m.put("userRealName", u == null ? "" : User.nz(u.realname));
+            m.put("userImgUrl", u == null ? "" : User.nz(u.imgUrl));
+            m.put("content", User.nz(c.content));
+            m.put("createDate", shown(c.createOn));
+            m.put("type", 12);
+            m.put("themeId", HomeHandlers.num(c.themeId));
+            m.put("themeContent", User.nz(d.title));
+            m.put("themeImage", User.nz(d.imgUrl));
+            rows.add(new Row(c.createOn, HomeHandlers.num(c.id), m));
         }
         return page(rows, req);
     }

@@ -15,6 +15,9 @@ import java.util.Map;
 
 public class UserCenterHandlers {
 
+    /** Points a sign-up gives the new user (sourceType 7) and the referrer (sourceType 2), as the seed's records of 李小花's sign-up show. */
+    static final int SIGN_UP_POINTS = 100, INVITE_POINTS = 200;
+
     static void register(Router r) {
         // GetApi
         r.any("/UserCenter/Login", UserCenterHandlers::login);
@@ -272,7 +275,7 @@ public class UserCenterHandlers {
         return Reply.ok(Collections.singletonMap("id", share.id));
     }
 
-    /** A new ordinary member under an optional referrer, whose branch the user joins. */
+    /** A new ordinary member under an optional referrer, whose branch the user joins; both get their points. */
     static User newUser(Store s, String mobile, User ref) {
         User u = new User();
         u.id = s.nextId("users");
@@ -291,6 +294,8 @@ public class UserCenterHandlers {
         }
         u.createOn = Store.now();
         s.users().put(u.id, u);
+        s.addPoints(u.id, 7, SIGN_UP_POINTS, "");
+        if (ref != null) s.addPoints(ref.id, 2, INVITE_POINTS, mobile);
         return u;
     }
 

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.lzy.okgo.OkGo;
 import com.seltera.sunmesing.activity.Interaction.FragmentFactory;
 import com.seltera.sunmesing.api.GetApi;
@@ -29,8 +30,10 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import backend.Store;
+import backend.User;
 import butterknife.internal.DebouncingOnClickListener;
-import cn.jpush.im.android.api.JMessageClient;
+import cn.jpush.im.android.api.RemoteSide;
 import okhttp3.Dispatcher;
 
 /**
@@ -53,8 +56,20 @@ public abstract class AppTest {
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         // fragments the factory cached for an earlier test's screens belong to that test's activities
         ReflectionHelpers.<SparseArray<?>>getStaticField(FragmentFactory.class, "fragments").clear();
-        // the in-process IM keeps its users and conversations for the run; the device starts logged out of it
-        JMessageClient.logout();
+        // the in-process IM lives for the run: it starts again with the accounts of the seeded users and desks; the
+        // device starts logged out of it
+        RemoteSide.reset();
+        signUpToIm(server.store());
+    }
+
+    /** The IM accounts of the backend's users and customer-service desks, as the app signs them up (IMPASSWORD, nickname). */
+    public static void signUpToIm(Store store) {
+        for (User u : store.users().values()) {
+            RemoteSide.signUp(u.id, MyApplication.IMPASSWORD, u.realname);
+        }
+        for (JsonObject desk : store.table("customerService", JsonObject.class).values()) {
+            RemoteSide.signUp(desk.get("agentId").getAsString(), MyApplication.IMPASSWORD, desk.get("name").getAsString());
+        }
     }
 
     @After

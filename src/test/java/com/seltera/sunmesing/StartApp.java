@@ -113,6 +113,7 @@ public class StartApp {
         public void start() throws Exception {
             BackendServer server = BackendServer.startAsProxy();
             System.out.println("[start] backend stand-in on 127.0.0.1:" + server.port() + " (the JVM's HTTP proxy)");
+            AppTest.signUpToIm(server.store());      // the IM service knows the seeded users and desks
             Application app = RuntimeEnvironment.getApplication();
             String login = System.getProperty("start.login");
             if (login != null && !login.isEmpty()) {

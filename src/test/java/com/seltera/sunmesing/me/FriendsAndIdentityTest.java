@@ -10,12 +10,16 @@ import android.widget.ImageView;
 import com.google.gson.JsonObject;
 import com.seltera.sunmesing.R;
 import com.seltera.sunmesing.activity.HomeActivity;
+import com.seltera.sunmesing.activity.login.LoginActivity;
+import com.seltera.sunmesing.activity.login.RegistActivity;
 import com.seltera.sunmesing.activity.me.MyFriendListActivity;
 import com.seltera.sunmesing.activity.me.MyFriendsActivity;
 import com.seltera.sunmesing.activity.me.MyIdentityActivity;
+import com.seltera.sunmesing.start.LoginTest;
 import com.yanzhenjie.album.Album;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
@@ -42,18 +46,25 @@ public class FriendsAndIdentityTest extends MeScreens {
 
     @Test
     public void invitingFriendsShowsThePosterTheFiguresAndTheRewards() throws Exception {
+        for (String friend : new String[]{"13900000011", "13900000012"}) {     // two friends sign up with A10001
+            RegistActivity regist = LoginTest.passCaptcha(Robolectric.buildActivity(LoginActivity.class).setup().get(), friend);
+            LoginTest.enterCode(regist, server.store().smsCode(friend), "A10001");
+            waitFor(regist::isFinishing);
+        }
         HomeActivity home = meTabOf("13800000001", "123456");
         clickText(home.findViewById(R.id.recyclerview), "邀请好友");
         MyFriendsActivity friends = next(home, MyFriendsActivity.class);
         waitFor(() -> ((ImageView) friends.findViewById(R.id.friend_img)).getDrawable() != null);  // background + QR code
-        assertEquals("1", text(friends, R.id.tv_people));      // 李小花 signed up with A10001
-        assertEquals("200", text(friends, R.id.tv_money));
+        assertEquals("3", text(friends, R.id.tv_people));      // 李小花 and the two signed up with A10001
+        assertEquals("600", text(friends, R.id.tv_money));
 
         click(friends, R.id.ll_layout);
         MyFriendListActivity rewards = next(friends, MyFriendListActivity.class);
         waitForText(rewards, "+200");
         assertEquals("推荐有奖", text(rewards, R.id.txt_title));
-        assertTrue(texts(rewards).contains("138****0002(邀请奖励)"));
+        for (String friend : new String[]{"138****0002", "139****0011", "139****0012"}) {
+            assertTrue(texts(rewards).contains(friend + "(邀请奖励)"));
+        }
 
         int shares = server.store().table("shares", Object.class).size();
         click(friends, R.id.fab_button);                       // share the poster

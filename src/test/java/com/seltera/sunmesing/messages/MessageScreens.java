@@ -35,8 +35,8 @@ import backend.User;
 import cn.jpush.im.android.api.JMessageClient;
 
 /**
- * What the message tests share. The in-process IM keeps its users and conversations for the whole run, so each
- * test starts logged out of it and talks with users it makes itself (fresh ids); screens it opens are closed
+ * What the message tests share. The in-process IM starts each test with the seeded accounts only (AppTest), and
+ * each test starts logged out of it and talks with users it makes itself (fresh ids); screens it opens are closed
  * after it, so their IM receivers go away.
  */
 abstract class MessageScreens extends AppTest {

@@ -81,6 +81,7 @@ public class MessagesTabTest extends MessageScreens {
         View comments = page(scFragment(home).getView(), 4);
         waitForText(comments, "恢复得真自然，请问在哪家医院做的？");
         assertTrue(shown(comments).startsWith("张美丽\n恢复得真自然，请问在哪家医院做的？\n2019-10-16 08:00\n双眼皮 开眼角"));
+        assertTrue(shown(comments).contains("张美丽\n恢复得好快，求医院\n2019-10-11 08:00\n双眼皮术后一个月，眼睛有神多了"));   // on her diary
         tapRow(comments.findViewById(R.id.listView), 0);
         Intent opened = started(home, CommentListActivity.class);
         assertEquals(4, opened.getIntExtra("comment", 0));

@@ -28,7 +28,7 @@ import backend.User;
 public class LoginTest extends AppTest {
 
     /** Types the phone on the login screen, ticks the agreement, passes the captcha; returns the code screen. */
-    static RegistActivity passCaptcha(LoginActivity login, String mobile) {
+    public static RegistActivity passCaptcha(LoginActivity login, String mobile) {
         ((EditText) login.findViewById(R.id.et_mobile)).setText(mobile);
         ((CheckBox) login.findViewById(R.id.iv_select)).setChecked(true);
         login.findViewById(R.id.tv_code).performClick();
@@ -39,7 +39,7 @@ public class LoginTest extends AppTest {
     }
 
     /** Enters the code (and the invite code when the row shows) and taps the button. */
-    static void enterCode(RegistActivity regist, String code, String inviteCode) {
+    public static void enterCode(RegistActivity regist, String code, String inviteCode) {
         ((EditText) regist.findViewById(R.id.et_mobile)).setText(code);
         ((EditText) regist.findViewById(R.id.et_yqm)).setText(inviteCode);
         regist.findViewById(R.id.tv_register).performClick();

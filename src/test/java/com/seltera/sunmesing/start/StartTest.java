@@ -1,6 +1,7 @@
 package com.seltera.sunmesing.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,8 +21,9 @@ import org.robolectric.Robolectric;
 import java.time.Duration;
 
 import cn.jpush.im.android.api.JMessageClient;
+import cn.jpush.im.android.api.RemoteSide;
 
-/** J1: the launcher opens the main page, logged out and with a saved login. */
+/** J1: the launcher opens the main page, logged out and with a saved login (and logs that user in to the IM). */
 public class StartTest extends AppTest {
 
     /** Starts the launcher, lets its second pass and returns the main page it opens. */
@@ -50,9 +52,16 @@ public class StartTest extends AppTest {
         // A new start of the app: nothing in memory, the saved login on the device.
         MyApplication.loginInfo = null;
         JMessageClient.logout();
+        // meanwhile 李小花 wrote, and the customer-service desk of my branch answered
+        RemoteSide.sendText("1002", "1001", "明天一起去复诊吗");
+        RemoteSide.sendText("9001", "1001", "您好，已为您预约周六上午");
 
         HomeActivity home = startApp();
         assertEquals("1001", MyApplication.loginInfo.getData().getId());
+        home.findViewById(R.id.tab3).performClick();           // 消息 → 私信, before 我的 was ever opened
+        waitFor(() -> texts(home).contains("明天一起去复诊吗"));
+        assertTrue(texts(home).contains("星悦上海客服\n您好，已为您预约周六上午\n"));
+        assertFalse(texts(home).contains("聊天未登录"));
         home.findViewById(R.id.tab4).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, home.findViewById(R.id.loin_yi).getVisibility());

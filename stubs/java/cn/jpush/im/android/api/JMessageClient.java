@@ -244,6 +244,19 @@ public class JMessageClient {
         }
     }
 
+    /** Stand-in internal, for RemoteSide: the service starts again with no accounts; the device is logged out. */
+    static void reset() {
+        accounts.clear();
+        logout();
+    }
+
+    /** Stand-in internal, for RemoteSide: userName registers with password and sets its nickname. */
+    static void signUp(String userName, String password, String nickname) {
+        Account account = account(userName);
+        account.password = password;
+        account.setNickname(nickname);
+    }
+
     static Account account(String userName) {
         Account account = accounts.get(userName);
         if (account == null) {
