@@ -10,6 +10,8 @@
  *   GetApi:  /Share/AddNewSends        OkGo:  /api/Share/AddNewSends, /api/AppShareDomainSet/GetEffectiveDomain */
 package backend;
 
+import com.google.gson.JsonObject;
+
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -114,13 +116,24 @@ public class UserCenterHandlers {
     /**
      * 用户信息 by id (path segment or id parameter). UserInfoBean and UserDetailsBean read the record's
      * members at the top level (Id, Realname, BranchCode, TypeCode, RefBranchName, ...); data holds it too.
+     * A customer-service desk's chat id (its agentId) answers with the desk's name as Realname.
      */
     static Reply getUserById(Request req) {
         Store s = req.store();
         String id = req.pathParam("id");
         if (id == null) id = req.param("id", null);
         User u = s.user(id);
-        if (u == null) return Reply.fail("用户不存在");
+        if (u == null) {
+            for (JsonObject desk : s.table("customerService", JsonObject.class).values()) {
+                if (desk.get("agentId").getAsString().equals(id)) {
+                    Map<String, Object> record = new LinkedHashMap<>();
+                    record.put("Id", id);
+                    record.put("Realname", desk.get("name").getAsString());
+                    return Reply.okWith(record, record);
+                }
+            }
+            return Reply.fail("用户不存在");
+        }
         Map<String, Object> record = u.record(s);
         return Reply.okWith(record, record);
     }

@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.seltera.sunmesing.MyApplication;
@@ -28,6 +29,7 @@ import com.yanzhenjie.album.Album;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -59,7 +61,8 @@ public class ServiceAndH5Test extends MeScreens {
         KeFuH5ctivity service = next(home, KeFuH5ctivity.class);
         assertEquals("http://activity.support-desk.example/kefu1.html?userId=1001", loaded(service));
         click(service, R.id.layout_kefu);                      // 在线客服: the desk of my branch
-        assertEquals("9001", started(service, ChatJGActivity.class).getStringExtra(MyApplication.TARGET_ID));
+        Intent toDesk = started(service, ChatJGActivity.class);
+        assertEquals("9001", toDesk.getStringExtra(MyApplication.TARGET_ID));
 
         clickText(home.findViewById(R.id.recyclerview), "用户保障");
         H5TitleActivity protection = next(home, H5TitleActivity.class);
@@ -77,6 +80,11 @@ public class ServiceAndH5Test extends MeScreens {
         Intent call = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:400-820-8820", call.getDataString());
+
+        // the desk's chat is titled with the desk's name
+        ActivityController<ChatJGActivity> desk = Robolectric.buildActivity(ChatJGActivity.class, toDesk).setup();
+        waitFor(() -> "星悦上海客服".contentEquals(((TextView) desk.get().findViewById(R.id.jmui_title)).getText()));
+        desk.pause().stop().destroy();
     }
 
     @Test

@@ -55,8 +55,6 @@ public class MallShopTest extends AppTest {
     @Test
     public void customerServiceChatsWithTheShopsOwner() throws Exception {
         login("13800000001", "123456");
-        JMessageClient.register("1010", MyApplication.IMPASSWORD, null);   // the owner's IM account
-        JMessageClient.register("1001", MyApplication.IMPASSWORD, null);
         JMessageClient.login("1001", MyApplication.IMPASSWORD, null);
         SharedPreferencesUtils.put(MyApplication.getInstance(), "jiguang", "1");   // as the 我的 tab's IM login leaves it
 
