@@ -1264,9 +1264,7 @@ public class ShopHandlers {
         Store s = req.store();
         User u = s.user(req.userId());
         if (u == null) return Reply.fail("请先登录");
-        List<Address> rows = userAddresses(s, u.id);
-        rows.sort(Comparator.comparingInt((Address a) -> a.isDefault).reversed()
-                .thenComparing(Comparator.comparingInt((Address a) -> Integer.parseInt(a.id)).reversed()));
+        List<Address> rows = sortedAddresses(s, u.id);
         List<Map<String, Object>> out = new ArrayList<>();
         for (Address a : page(rows, req)) out.add(addressRow(a));
         return Reply.ok(out, rows.size());
@@ -1277,9 +1275,7 @@ public class ShopHandlers {
         Store s = req.store();
         User u = s.user(req.userId());
         if (u == null) return Reply.fail("请先登录");
-        List<Address> rows = userAddresses(s, u.id);
-        rows.sort(Comparator.comparingInt((Address a) -> a.isDefault).reversed()
-                .thenComparing(Comparator.comparingInt((Address a) -> Integer.parseInt(a.id)).reversed()));
+        List<Address> rows = sortedAddresses(s, u.id);
         List<Map<String, Object>> out = new ArrayList<>();
         for (Address a : rows) {
             Map<String, Object> m = new LinkedHashMap<>();
@@ -1293,6 +1289,14 @@ public class ShopHandlers {
             out.add(m);
         }
         return Reply.ok(out, rows.size());
+    }
+
+    /** The user's addresses, the default first, then newest first. */
+    private static List<Address> sortedAddresses(Store s, String userId) {
+        List<Address> rows = userAddresses(s, userId);
+        rows.sort(Comparator.comparingInt((Address a) -> a.isDefault).reversed()
+                .thenComparing(Comparator.comparingInt((Address a) -> Integer.parseInt(a.id)).reversed()));
+        return rows;
     }
 
     private static List<Address> userAddresses(Store s, String userId) {
