@@ -1,6 +1,7 @@
 package com.seltera.sunmesing;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -114,6 +115,13 @@ public abstract class AppTest {
             }
         }
         fail("condition not met in 20 s");
+    }
+
+    /** Checks that a view a test is about to tap is shown, with a size, once the main looper has laid its window out. */
+    protected static void assertShown(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(view + " is not shown", view.isShown());
+        assertTrue(view + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
     }
 
     /** Logs in through GetApi.login (password mode) and saves the session the way the login screen does. */

@@ -12,29 +12,50 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.androidkun.xtablayout.XTabLayout;
 import com.seltera.sunmesing.AppTest;
 import com.seltera.sunmesing.R;
 import com.seltera.sunmesing.activity.GoodspeoperActivity;
+import com.seltera.sunmesing.activity.HomeActivity;
 import com.seltera.sunmesing.activity.commodity.ConfirmYEActivity;
 import com.seltera.sunmesing.activity.commodity.Order2Activity;
 import com.seltera.sunmesing.activity.hospital.DesignerDetailsActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Store;
 
-/** J41: a designer's page, opened as the 咨询 list opens it: the cases, a like, and booking (with a consignee
- *  picked from the address list) to the pay page. */
+/** J41: the 首页 › 咨询 list: a designer's row opens the designer's page (the cases, a like), and the row's 预约
+ *  books the designer (with a consignee picked from the address list) to the pay page. */
 public class DesignerTest extends AppTest {
 
     @Test
-    public void designerPageShowsCasesTakesALikeAndBooksTheDeposit() throws Exception {
+    public void designerListOpensThePageAndBooksTheDeposit() throws Exception {
         login("13800000001", "123456");
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), DesignerDetailsActivity.class)
-                .putExtra("designerId", "501");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ((XTabLayout) home.findViewById(R.id.tabLayout)).getTabAt(2).select();          // 咨询
+        waitFor(() -> texts(home).contains("陈设计师"));
+        RecyclerView designers = home.findViewById(R.id.home_designer_listView);
+        View designer = designers.getChildAt(0);
+        assertEquals("陈设计师", ((TextView) designer.findViewById(R.id.designer_name)).getText().toString());
+
+        View rowTarget = designer.findViewById(R.id.layoutt_t);
+        assertShown(rowTarget);
+        rowTarget.performClick();
+        Intent open = shadowOf(home).getNextStartedActivity();
+        assertEquals(DesignerDetailsActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("501", open.getStringExtra("designerId"));
+
+        View yuyue = designer.findViewById(R.id.layout_yuyue);
+        assertShown(yuyue);
+        yuyue.performClick();
+        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        Intent book = shadowOf(home).getNextStartedActivity();
+        assertEquals(Order2Activity.class.getName(), book.getComponent().getClassName());
+        assertEquals(7, book.getIntExtra("type", 0));
+
         DesignerDetailsActivity page = Robolectric.buildActivity(DesignerDetailsActivity.class, open).setup().get();
         waitFor(() -> texts(page).contains("陈设计师") && texts(page).contains("李小花"));
         assertTrue(texts(page).contains("首席设计师"));
@@ -46,11 +67,6 @@ public class DesignerTest extends AppTest {
         cases.findViewById(R.id.ll_dz).performClick();
         waitFor(() -> "6".equals(((TextView) cases.findViewById(R.id.tv_dz)).getText().toString()));
         assertEquals("点赞成功", ShadowToast.getTextOfLatestToast());
-
-        page.findViewById(R.id.layout_yuyue).performClick();
-        Intent book = shadowOf(page).getNextStartedActivity();
-        assertEquals(Order2Activity.class.getName(), book.getComponent().getClassName());
-        assertEquals(7, book.getIntExtra("type", 0));
 
         Order2Activity order = Robolectric.buildActivity(Order2Activity.class, book).setup().get();
         waitFor(() -> texts(order).contains("预约金： ￥200.00"));
