@@ -52,7 +52,6 @@ public abstract class BaseActivity extends FragmentActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ButterKnife.unbind(this);
         UiCommon.INSTANCE.doOnActivityDestroy(this);
     }
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -20,7 +21,10 @@ import com.seltera.sunmesing.utils.SharedPreferencesUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import backend.User;
 
@@ -29,13 +33,18 @@ public class LoginTest extends AppTest {
 
     /** Types the phone on the login screen, ticks the agreement, passes the captcha; returns the code screen. */
     public static RegistActivity passCaptcha(LoginActivity login, String mobile) {
+        return codeScreen(login, mobile).get();
+    }
+
+    /** As passCaptcha, handing back the code screen's controller. */
+    static ActivityController<RegistActivity> codeScreen(LoginActivity login, String mobile) {
         ((EditText) login.findViewById(R.id.et_mobile)).setText(mobile);
         ((CheckBox) login.findViewById(R.id.iv_select)).setChecked(true);
         login.findViewById(R.id.tv_code).performClick();
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
         assertEquals(RegistActivity.class.getName(), next[0].getComponent().getClassName());
-        return Robolectric.buildActivity(RegistActivity.class, next[0]).setup().get();
+        return Robolectric.buildActivity(RegistActivity.class, next[0]).setup();
     }
 
     /** Enters the code (and the invite code when the row shows) and taps the button. */
@@ -48,13 +57,17 @@ public class LoginTest extends AppTest {
     @Test
     public void newPhoneSignsUpWithInviteCodeThenLogsInWithCode() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        RegistActivity regist = passCaptcha(login, "13900000009");
+        ActivityController<RegistActivity> screen = codeScreen(login, "13900000009");
+        RegistActivity regist = screen.get();
         assertEquals("0", regist.getIntent().getStringExtra("type"));
         assertTrue(texts(regist).contains("输入手机验证码和推荐人提供的6位邀请码"));
 
         enterCode(regist, server.store().smsCode("13900000009"), "A10001");
         waitFor(regist::isFinishing);
         assertEquals("登陆成功", ShadowToast.getTextOfLatestToast());
+        // the closed screen's 60-second code timer ticks on for two seconds without a crash
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         User created = server.store().userByMobile("13900000009");
         assertEquals("A10001", created.refShareCode);
         SharedPreferencesUtils sp = SharedPreferencesUtils.getInstance(MyApplication.getInstance());
