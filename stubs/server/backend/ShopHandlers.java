@@ -29,7 +29,7 @@
  *     /api/Order/UpdateOrderDeposit, /api/Order/GetShopOnlineOrderRefund, /api/Order/ApproveShopOnlineOrderRefund,
  *     /api/BranchShop/MarketingServicebyUserId
  *   GetApi (UrlConstants.BASE_URL):  /shoppingCartAdd, /Order/SubmitOrder, /Order/ConfirmPay, /Order/ValidRedPackets,
- *     /GetUserOrderAddress
+ *     /GetUserOrderAddress, /userOrderAddressAdd
  * (cancelling an order, a refund's detail, the cash account and the account info are WalletHandlers'.) */
 package backend;
 
@@ -124,6 +124,7 @@ public class ShopHandlers {
     /** A delivery address ("shopAddresses"); one of a user's addresses is the default (isDefault 1). */
     public static class Address {
         public String id, userId, realName, mobile, province, city, area, homeAddress, createOn;
+        public String byname;            // 先生/女士, as 添加收货人 sends it
         public int isDefault;
     }
 
@@ -189,6 +190,7 @@ public class ShopHandlers {
         r.any("/api/ReceivAddress/UpdateReceivAddress", ShopHandlers::updateAddress);
         r.any("/api/ReceivAddress/DeleteReceivAddress", ShopHandlers::deleteAddress);
         r.any("/GetUserOrderAddress", ShopHandlers::orderAddressList);
+        r.any("/userOrderAddressAdd", ShopHandlers::orderAddressAdd);
         // member shops, my shop's marketing
         r.any("/api/BaseGoods/GetBranchOffersGoodsListByShopCode", ShopHandlers::shopStockList);
         r.any("/api/BaseGoods/GetBranchOffersGoodsList", ShopHandlers::branchOffers);
@@ -1286,9 +1288,38 @@ public class ShopHandlers {
             m.put("city", nz(a.city));
             m.put("area", nz(a.area));
             m.put("address", a.homeAddress);
+            m.put("byname", nz(a.byname));
             out.add(m);
         }
         return Reply.ok(out, rows.size());
+    }
+
+    /**
+     * 添加收货人 (GetApi, EditAddressActivity): name, byname (先生/女士), phone, province, city, area, address, checked
+     * as 新增地址 checks them; the user's first address becomes the default. data: the message to show.
+     */
+    static Reply orderAddressAdd(Request req) {
+        Store s = req.store();
+        User u = s.user(req.userId());
+        if (u == null) return Reply.fail("请先登录");
+        Address a = new Address();
+        a.realName = req.param("name", "");
+        a.byname = req.param("byname", "");
+        a.mobile = req.param("phone", "");
+        a.province = req.param("province", "");
+        a.city = req.param("city", "");
+        a.area = req.param("area", "");
+        a.homeAddress = req.param("address", "");
+        if (a.realName.isEmpty()) return Reply.fail("请输入姓名");
+        if (!Store.isMobile(a.mobile)) return Reply.fail("请输入正确的手机号");
+        if (a.homeAddress.isEmpty()) return Reply.fail("请输入详细地址");
+        a.id = s.nextId("shopAddresses");
+        a.userId = u.id;
+        a.createOn = Store.now();
+        boolean first = userAddresses(s, u.id).isEmpty();
+        addresses(s).put(a.id, a);
+        if (first) makeDefault(s, a);
+        return Reply.ok("添加成功");
     }
 
     /** The user's addresses, the default first, then newest first. */

@@ -2,6 +2,7 @@ package com.seltera.sunmesing.activity;
 
 import com.seltera.sunmesing.base.BaseActivity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
@@ -96,7 +97,7 @@ public class GoodspeoperActivity extends BaseActivity implements XListView.IXLis
                 Bundle bundle = new Bundle();
                 bundle.putInt("key", 0);
                 // screen for adding a consignee address
-                UiCommon.INSTANCE.showActivity(23, bundle);
+                startActivity(new Intent(mActivity, EditAddressActivity.class).putExtras(bundle));
                 break;
         }
     }

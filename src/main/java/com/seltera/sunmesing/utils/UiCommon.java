@@ -31,6 +31,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.seltera.sunmesing.MyApplication;
 import com.seltera.sunmesing.R;
 import com.seltera.sunmesing.activity.CaptureActivity;
+import com.seltera.sunmesing.activity.EditAddressActivity;
 import com.seltera.sunmesing.activity.GoodspeoperActivity;
 import com.seltera.sunmesing.activity.HomeActivity;
 import com.seltera.sunmesing.activity.ImageViewActivity;
@@ -390,6 +391,7 @@ public enum UiCommon {
     public static final int ACTIVITY_IDX_DAI_FU_LISTCARCTIVITY = 164;
     public static final int ACTIVITY_IDX_GOODSPEOPER_ACTIVITY = 165;
     public static final int ACTIVITY_IDX_MY_RED_PACKET_ACTIVITY = 166;
+    public static final int ACTIVITY_IDX_EDIT_ADDRESS_ACTIVITY = 167;
 
 
     private int iCurrActiIdx;
@@ -570,6 +572,7 @@ public enum UiCommon {
         iActiNameList.add(ACTIVITY_IDX_DAI_FU_LISTCARCTIVITY, DaiFuListActivity.class.getName());
         iActiNameList.add(ACTIVITY_IDX_GOODSPEOPER_ACTIVITY, GoodspeoperActivity.class.getName());
         iActiNameList.add(ACTIVITY_IDX_MY_RED_PACKET_ACTIVITY, MyRedPacketActivity.class.getName());
+        iActiNameList.add(ACTIVITY_IDX_EDIT_ADDRESS_ACTIVITY, EditAddressActivity.class.getName());
 
 
         // Pre-fills one null slot per registered name, so the set and get calls by index never run

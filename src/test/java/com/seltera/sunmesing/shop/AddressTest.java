@@ -6,17 +6,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.seltera.sunmesing.AppTest;
 import com.seltera.sunmesing.R;
+import com.seltera.sunmesing.activity.EditAddressActivity;
+import com.seltera.sunmesing.activity.GoodspeoperActivity;
 import com.seltera.sunmesing.activity.shopping.AddAddressActivity;
 import com.seltera.sunmesing.activity.shopping.ReceivingAddressActivity;
+import com.seltera.sunmesing.beans.UserAddressListBean;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -60,6 +66,48 @@ public class AddressTest extends AppTest {
             }
         }
         assertEquals(1, defaults);
+    }
+
+    /** J28: the consignee list's 添加收货人 opens the address form; the saved address is listed and can be picked. */
+    @Test
+    public void consigneeListAddsAnAddressAndPicksIt() throws Exception {
+        login("13800000001", "123456");
+        ActivityController<GoodspeoperActivity> screen = Robolectric.buildActivity(GoodspeoperActivity.class).setup();
+        GoodspeoperActivity consignees = screen.get();
+        waitFor(() -> texts(consignees).contains("世纪大道100号"));
+
+        consignees.findViewById(R.id.tv_add_consignee).performClick();
+        Intent add = shadowOf(consignees).getNextStartedActivity();
+        assertEquals(EditAddressActivity.class.getName(), add.getComponent().getClassName());
+        screen.pause().stop();
+        EditAddressActivity form = Robolectric.buildActivity(EditAddressActivity.class, add).setup().get();
+        ((EditText) form.findViewById(R.id.et_name)).setText("李四");
+        shadowOf(Looper.getMainLooper()).idle();
+        form.findViewById(R.id.tv_gender).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sir).performClick();
+        ((EditText) form.findViewById(R.id.et_phone)).setText("13900001111");
+        shadowOf(Looper.getMainLooper()).idle();
+        form.findViewById(R.id.tv_area).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
+        ((EditText) form.findViewById(R.id.et_address)).setText("南京西路1号");
+        shadowOf(Looper.getMainLooper()).idle();
+        form.findViewById(R.id.txt_right).performClick();
+        waitFor(form::isFinishing);
+        assertEquals("收件人地址信息保存成功！", ShadowToast.getTextOfLatestToast());
+
+        screen.restart().start().resume();
+        waitFor(() -> texts(consignees).contains("南京西路1号"));
+        ListView list = consignees.findViewById(R.id.listView);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            TextView street = row.findViewById(R.id.tv_adress);
+            if (street != null && street.getText().toString().endsWith("南京西路1号")) row.performClick();
+        }
+        assertTrue(consignees.isFinishing());
+        UserAddressListBean.DataBean picked = shadowOf(consignees).getResultIntent().getParcelableExtra("bean");
+        assertEquals("李四", picked.getName());
+        assertEquals("先生", picked.getByname());
+        assertEquals("13900001111", picked.getPhone());
     }
 
     /** An address with no phone number gets the form's message and is not sent. */
