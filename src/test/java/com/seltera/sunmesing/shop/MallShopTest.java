@@ -7,14 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.seltera.sunmesing.AppTest;
 import com.seltera.sunmesing.MyApplication;
 import com.seltera.sunmesing.R;
 import com.seltera.sunmesing.activity.shopping.CommodityActivity;
 import com.seltera.sunmesing.activity.shopping.ShoppingDetailActivity;
+import com.seltera.sunmesing.activity.shopping.ShoppingSearchActivity;
 import com.seltera.sunmesing.activity.shopping.shop.ShoppActivity;
 import com.seltera.sunmesing.jiguang.ChatJGActivity;
 import com.seltera.sunmesing.utils.SharedPreferencesUtils;
@@ -73,5 +77,26 @@ public class MallShopTest extends AppTest {
         ActivityController<ChatJGActivity> chat = Robolectric.buildActivity(ChatJGActivity.class, toChat).setup();
         waitFor(() -> "星悦商城客服".contentEquals(((TextView) chat.get().findViewById(R.id.jmui_title)).getText()));
         chat.pause().stop().destroy();
+    }
+
+    /** The mall search's 店铺 tab finds a shop by a word in its name; its row opens the shop. */
+    @Test
+    public void mallSearchShopTabFindsAShopAndOpensIt() throws Exception {
+        login("13800000001", "123456");
+        Intent i = new Intent(MyApplication.getInstance(), ShoppingSearchActivity.class).putExtra("type", "commodity");
+        ShoppingSearchActivity search = Robolectric.buildActivity(ShoppingSearchActivity.class, i).setup().get();
+        search.findViewById(R.id.tv_dp).performClick();
+        waitFor(() -> texts(search).contains("星悦服饰旗舰店"));
+        ((EditText) search.findViewById(R.id.et_search)).setText("衣橱");
+        search.findViewById(R.id.tv_sousuo).performClick();
+        waitFor(() -> !texts(search).contains("星悦服饰旗舰店"));
+        assertTrue(texts(search), texts(search).contains("优雅衣橱"));
+
+        RecyclerView rows = search.findViewById(R.id.recy_search);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.release_layout).performClick();
+        Intent toShop = shadowOf(search).getNextStartedActivity();
+        assertEquals(ShoppActivity.class.getName(), toShop.getComponent().getClassName());
+        ShoppActivity shop = Robolectric.buildActivity(ShoppActivity.class, toShop).setup().get();
+        waitFor(() -> texts(shop).contains("优雅衣橱"));
     }
 }

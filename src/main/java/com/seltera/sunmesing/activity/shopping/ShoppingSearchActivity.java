@@ -208,6 +208,7 @@ public class ShoppingSearchActivity extends BaseActivity {
                 break;
             case R.id.tv_sp:
                 MyGongJV.closeSoftKeyboard(mActivity);
+                isSp = true;
                 clearLayout();
                 tv_sp.setTextColor(mActivity.getResources().getColor(R.color.read_06));
                 // Switching to commodities clears the shop adapter. It then rebuilds the grid with
@@ -237,6 +238,7 @@ public class ShoppingSearchActivity extends BaseActivity {
                 break;
             case R.id.tv_dp:
                 MyGongJV.closeSoftKeyboard(mActivity);
+                isSp = false;
                 clearLayout();
                 tv_dp.setTextColor(mActivity.getResources().getColor(R.color.read_06));
                 // Only the shop adapter is cleared here. The commodity list is left unchanged.
