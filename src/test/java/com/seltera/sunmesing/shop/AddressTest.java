@@ -83,8 +83,11 @@ public class AddressTest extends AppTest {
         EditAddressActivity form = Robolectric.buildActivity(EditAddressActivity.class, add).setup().get();
         ((EditText) form.findViewById(R.id.et_name)).setText("李四");
         shadowOf(Looper.getMainLooper()).idle();
+        assertShown(form.findViewById(R.id.tv_gender));                            // the gender picker: 男 fills 先生
         form.findViewById(R.id.tv_gender).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sir).performClick();
+        View sir = ShadowDialog.getLatestDialog().findViewById(R.id.tv_sir);
+        assertShown(sir);
+        sir.performClick();
         ((EditText) form.findViewById(R.id.et_phone)).setText("13900001111");
         shadowOf(Looper.getMainLooper()).idle();
         form.findViewById(R.id.tv_area).performClick();
