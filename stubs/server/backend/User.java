@@ -11,6 +11,9 @@ public class User {
     public String mobile;
     /** null when the user has never set one (signed up by SMS code or WeChat). */
     public String password;
+    /** The password the app saved on the device when it signed this user up by SMS code or WeChat, which its
+     * re-login at start sends (UserCenterHandlers.APP_SAVED_PASSWORD); null for an account signed up otherwise. */
+    public String appPassword;
     public String realname;
     public String imgUrl;
     public String gender;

@@ -21,6 +21,9 @@ public class UserCenterHandlers {
     /** Points a sign-up gives the new user (sourceType 7) and the referrer (sourceType 2), as the seed's records of 李小花's sign-up show. */
     static final int SIGN_UP_POINTS = 100, INVITE_POINTS = 200;
 
+    /** What the app saves on the device as the password after a sign-in by SMS code or WeChat (MyApplication.IMPASSWORD). */
+    static final String APP_SAVED_PASSWORD = "123456";
+
     static void register(Router r) {
         // GetApi
         r.any("/UserCenter/Login", UserCenterHandlers::login);
@@ -42,7 +45,8 @@ public class UserCenterHandlers {
 
     /**
      * 登录. mode "1": mobile + code (the SMS code); a mobile not yet known signs up here, under the
-     * referrer whose invite code is shareCode (optional) and with City. mode "2": mobile + password.
+     * referrer whose invite code is shareCode (optional) and with City. mode "2": mobile + password; for an
+     * account without a password of its own, the one the app saved when it signed the account up.
      * Without mode, a password means mode 2. data: the user as LoginBean.DataBean.
      */
     static Reply login(Request req) {
@@ -56,8 +60,9 @@ public class UserCenterHandlers {
         if (!byCode) {
             if (u == null) return Reply.fail("该手机号未注册");
             if (password == null) return Reply.fail("请输入密码");
-            if (u.password == null) return Reply.fail("该账号未设置密码，请使用验证码登录");
-            if (!u.password.equals(password)) return Reply.fail("密码错误");
+            String own = u.password != null ? u.password : u.appPassword;
+            if (own == null) return Reply.fail("该账号未设置密码，请使用验证码登录");
+            if (!own.equals(password)) return Reply.fail("密码错误");
             s.sessionUserId = u.id;
             return Reply.ok(u.loginData(s));
         }
@@ -72,6 +77,7 @@ public class UserCenterHandlers {
             }
             u = newUser(s, mobile, ref);
             u.city = req.param("City", null);
+            u.appPassword = APP_SAVED_PASSWORD;
         }
         s.useSmsCode(mobile);
         s.sessionUserId = u.id;
@@ -220,6 +226,7 @@ public class UserCenterHandlers {
             u.gender = "1".equals(sex) ? "男" : "2".equals(sex) ? "女" : "";
             String located = exact(req, "City");
             u.city = located != null ? located : exact(req, "city");
+            u.appPassword = APP_SAVED_PASSWORD;
         }
         u.openid = openid;
         u.unionid = req.param("unionid", null);

@@ -14,6 +14,8 @@ import com.seltera.sunmesing.MyApplication;
 import com.seltera.sunmesing.R;
 import com.seltera.sunmesing.activity.HomeActivity;
 import com.seltera.sunmesing.activity.RootActivity;
+import com.seltera.sunmesing.activity.login.LoginActivity;
+import com.seltera.sunmesing.activity.login.RegistActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -66,5 +68,23 @@ public class StartTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, home.findViewById(R.id.loin_yi).getVisibility());
         assertTrue(texts(home).contains("服务会员"));
+    }
+
+    @Test
+    public void accountSignedUpByCodeIsLoggedInAgainAtTheNextStart() {
+        RegistActivity regist = LoginTest.passCaptcha(Robolectric.buildActivity(LoginActivity.class).setup().get(), "13900000009");
+        LoginTest.enterCode(regist, server.store().smsCode("13900000009"), "A10001");
+        waitFor(regist::isFinishing);
+        String id = server.store().userByMobile("13900000009").id;
+        // A new start of the app: nothing in memory, what the sign-up saved on the device.
+        MyApplication.loginInfo = null;
+        JMessageClient.logout();
+
+        HomeActivity home = startApp();
+        assertEquals(id, MyApplication.loginInfo.getData().getId());
+        home.findViewById(R.id.tab4).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, home.findViewById(R.id.loin_yi).getVisibility());
+        assertTrue(texts(home).contains("用户0009"));
     }
 }
