@@ -13,6 +13,7 @@
  * "catalogueTickets", their hospital from "hospitals": CatalogueHandlers). Seed sections: shopShops, shopGoods (mall
  * goods), shopCatalogs (mall categories), shopShopCatalogs (a shop's own categories), shopTags (mall channels),
  * shopOffers (the projects members' shops may take in), shopStock (a member shop's projects), shopAddresses,
+ * redPackets (the users' red packets),
  * shopClothingPoints, shopSubOrders and shopRefunds (orders and refunds the shop starts with; they join the Store's
  * shared tables on first use).
  *   OkGo (okgo.Adress):  /api/shoppingCartAdd, /api/shoppingCart, /api/shoppingCartDelete, /api/ShoppingCartCount,
@@ -29,7 +30,7 @@
  *     /api/Order/UpdateOrderDeposit, /api/Order/GetShopOnlineOrderRefund, /api/Order/ApproveShopOnlineOrderRefund,
  *     /api/BranchShop/MarketingServicebyUserId
  *   GetApi (UrlConstants.BASE_URL):  /shoppingCartAdd, /Order/SubmitOrder, /Order/ConfirmPay, /Order/ValidRedPackets,
- *     /GetUserOrderAddress
+ *     /Order/InvalidRedPackets, /GetUserOrderAddress
  * (cancelling an order, a refund's detail, the cash account and the account info are WalletHandlers'.) */
 package backend;
 
@@ -146,6 +147,15 @@ public class ShopHandlers {
         public boolean pickedUp;
     }
 
+    /**
+     * A user's red packet ("redPackets", RedPacketBean's fields): amounts yuan off an order of at least limitAmounts,
+     * until endTime ("yyyy-MM-dd HH:mm:ss"); usedBy is the sub-order that used it, null while unused.
+     */
+    public static class RedPacket {
+        public int id, amounts, limitAmounts, isLimitGoods;
+        public String userId, name, endTime, usedBy;
+    }
+
     /** An order payment sent to Alipay ("1") or WeChat ("2") ("shopPayments"); paid when Alipay or WeChat notifies it. */
     public static class Payment {
         public String id, outTradeNo, orderCode, orderMode, userId, payType, createDate;
@@ -164,6 +174,7 @@ public class ShopHandlers {
         r.any("/api/Order/PlaceanOrder", ShopHandlers::placeOrder);
         r.any("/Order/SubmitOrder", ShopHandlers::submitOrder);
         r.any("/Order/ValidRedPackets", ShopHandlers::validRedPackets);
+        r.any("/Order/InvalidRedPackets", ShopHandlers::invalidRedPackets);
         r.any("/Order/ConfirmPay", ShopHandlers::confirmPay);
         r.any("/api/Pay/OrderAlipayNotify", ShopHandlers::alipayNotify);
         r.any("/api/Pay/OrderWxPayNotify", ShopHandlers::wxPayNotify);
@@ -221,6 +232,10 @@ public class ShopHandlers {
 
     static Map<String, OrderInfo> orderInfo(Store s) {
         return s.table("shopOrderInfo", OrderInfo.class);
+    }
+
+    static Map<String, RedPacket> redPackets(Store s) {
+        return s.table("redPackets", RedPacket.class);
     }
 
     /** The Store's sub-orders, joined once by the shop's seeded ones (shopSubOrders, shopRefunds). */
@@ -590,7 +605,9 @@ public class ShopHandlers {
      * goodsUnitName, deposit, price, onlinePrice, goodsCount, hospitalCode (a group-buy card's chosen hospital), ...),
      * totalAmount, contactPhone, contactName, source.
      * A project's deposit is its unit's down payment from the catalogue; goods the shop doesn't list (a designer's
-     * or a campaign's service) keep the deposit sent. One unpaid order; OrderBean reads status, errorMessage, data.
+     * or a campaign's service) keep the deposit sent. A sub-order's redPacketId (one of the buyer's usable red packets,
+     * for a sub-order of at least its limitAmounts) takes its amounts × redPacketCount off what the sub-order charges
+     * and is used by it. One unpaid order; OrderBean reads status, errorMessage, data.
      */
     static Reply submitOrder(Request req) {
         Store s = req.store();
@@ -604,6 +621,7 @@ public class ShopHandlers {
         }
         if (items.size() == 0) return Reply.fail("请选择要购买的项目");
         List<Store.SubOrder> made = new ArrayList<>();
+        List<RedPacket> packets = new ArrayList<>();
         String orderCode = newOrderCode(s);
         double total = 0;
         for (JsonElement e : items) {
@@ -640,9 +658,19 @@ public class ShopHandlers {
                 o.supplierName = str(CatalogueHandlers.hospitalByCode(s, str(it, "hospitalCode")), "supplierName");
             }
             if (o.deposit < 0) return Reply.fail("订单金额有误");
+            int redPacketId = (int) num(it, "redPacketId");
+            RedPacket packet = redPacketId == 0 ? null : redPackets(s).get(String.valueOf(redPacketId));
+            if (redPacketId != 0 && (packet == null || !u.id.equals(packet.userId) || !usable(packet) || packets.contains(packet))) {
+                return Reply.fail("该红包不可用");
+            }
+            if (packet != null && WalletHandlers.amountDue(o) < packet.limitAmounts) {
+                return Reply.fail("订单满" + packet.limitAmounts + "元才可使用该红包");
+            }
             made.add(o);
+            packets.add(packet);
         }
-        for (Store.SubOrder o : made) {
+        for (int i = 0; i < made.size(); i++) {
+            Store.SubOrder o = made.get(i);
             Store.SubOrder row = newSubOrder(s, orderCode, u.id, o.type);
             row.goodsId = o.goodsId;
             row.goodsName = o.goodsName;
@@ -655,6 +683,12 @@ public class ShopHandlers {
             row.supplierName = o.supplierName;
             row.isReturn = true;
             s.subOrders().put(row.id, row);
+            RedPacket packet = packets.get(i);
+            if (packet != null) {
+                int count = Math.max(1, (int) num(items.get(i).getAsJsonObject(), "redPacketCount"));
+                orderInfo(s).get(row.id).realPayAmount = round2(Math.max(0, due(s, row) - packet.amounts * count));
+                packet.usedBy = row.id;
+            }
             total += due(s, row);
         }
         return Reply.ok(orderData(orderCode, total));
@@ -667,9 +701,29 @@ public class ShopHandlers {
         return d;
     }
 
-    /** 可用红包 (GetApi, RedPacketBean): the shop gives no red packets, so none are usable. */
+    /** 可用红包 (GetApi, RedPacketBean): the user's (header userId) unused red packets before their end, soonest end first, paged. */
     static Reply validRedPackets(Request req) {
-        return Reply.ok(new ArrayList<>(), 0);
+        return redPacketList(req, true);
+    }
+
+    /** 失效红包 (GetApi, RedPacketBean): the user's used or expired red packets, latest end first, paged. */
+    static Reply invalidRedPackets(Request req) {
+        return redPacketList(req, false);
+    }
+
+    private static Reply redPacketList(Request req, boolean usable) {
+        List<RedPacket> rows = new ArrayList<>();
+        for (RedPacket p : redPackets(req.store()).values()) {
+            if (p.userId.equals(req.userId()) && usable(p) == usable) rows.add(p);
+        }
+        Comparator<RedPacket> byEnd = Comparator.comparing(p -> p.endTime);
+        rows.sort(usable ? byEnd : byEnd.reversed());
+        return Reply.ok(page(rows, req), rows.size());
+    }
+
+    /** Not used yet and not past its end time. */
+    private static boolean usable(RedPacket p) {
+        return p.usedBy == null && p.endTime.compareTo(Store.now().replace('T', ' ')) >= 0;
     }
 
     /**

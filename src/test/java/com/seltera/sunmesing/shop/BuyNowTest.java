@@ -7,11 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.seltera.sunmesing.AppTest;
 import com.seltera.sunmesing.MyApplication;
 import com.seltera.sunmesing.R;
+import com.seltera.sunmesing.activity.MyRedPacketActivity;
 import com.seltera.sunmesing.activity.commodity.ConfirmYEActivity;
 import com.seltera.sunmesing.activity.commodity.Order2Activity;
 import com.seltera.sunmesing.activity.commodity.ShopCarDialogActivity;
@@ -20,13 +22,14 @@ import com.seltera.sunmesing.widget.GoodsViewGroup;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import backend.ShopHandlers;
 import backend.Store;
 
-/** J28: buy a project now (ShopCarDialogActivity with key 2 → Order2Activity → ConfirmYEActivity). */
+/** J28: buy a project now (ShopCarDialogActivity with key 2 → Order2Activity, a red packet from MyRedPacketActivity → ConfirmYEActivity). */
 public class BuyNowTest extends AppTest {
 
     @Test
-    public void buyNowMakesAnUnpaidOrderOfTheChosenUnitAndCount() throws Exception {
+    public void buyNowMakesAnUnpaidOrderOfTheChosenUnitAndCountLessTheRedPacket() throws Exception {
         login("13800000001", "123456");
         Bundle b = new Bundle();
         b.putParcelable("data", ShopTestData.project(9101));
@@ -44,10 +47,22 @@ public class BuyNowTest extends AppTest {
         Intent toOrder = shadowOf(picker).getNextStartedActivity();
         assertEquals(Order2Activity.class.getName(), toOrder.getComponent().getClassName());
         Order2Activity order = Robolectric.buildActivity(Order2Activity.class, toOrder).setup().get();
-        waitFor(() -> texts(order).contains("积分抵扣后") && texts(order).contains("没有可用红包"));
+        waitFor(() -> texts(order).contains("积分抵扣后") && texts(order).contains("1个可用红包"));
         String shown = texts(order);
         assertTrue(shown, shown.contains("水光针补水护理") && shown.contains("预付款： ￥1200.00") && shown.contains("X 2"));
         assertEquals("2400", ((TextView) order.findViewById(R.id.tv_total_money)).getText().toString());
+
+        // the red-packet row opens the picker; its 立即使用 hands the packet back
+        order.findViewById(R.id.ll_wallet).performClick();
+        Intent toPick = shadowOf(order).getNextStartedActivity();
+        MyRedPacketActivity redPackets = Robolectric.buildActivity(MyRedPacketActivity.class, toPick).setup().get();
+        waitFor(() -> texts(redPackets).contains("新客专享红包"));
+        assertTrue(texts(redPackets).contains("￥100\n满1000使用"));
+        ListView list = redPackets.findViewById(R.id.listView);
+        list.getAdapter().getView(0, null, list).findViewById(R.id.tv_use).performClick();
+        shadowOf(order).receiveResult(toPick, shadowOf(redPackets).getResultCode(), shadowOf(redPackets).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("2300", ((TextView) order.findViewById(R.id.tv_total_money)).getText().toString());
         // the buyer's name and mobile (loaded beside the points) go with the order
         long until = System.currentTimeMillis() + 300;
         waitFor(() -> System.currentTimeMillis() > until);
@@ -56,7 +71,7 @@ public class BuyNowTest extends AppTest {
         waitFor(() -> shadowOf(order).peekNextStartedActivity() != null);
         Intent toPay = shadowOf(order).getNextStartedActivity();
         assertEquals(ConfirmYEActivity.class.getName(), toPay.getComponent().getClassName());
-        assertEquals("2400", toPay.getStringExtra("totalAmount"));
+        assertEquals("2300", toPay.getStringExtra("totalAmount"));
         Store.SubOrder made = null;
         for (Store.SubOrder o : server.store().subOrders().values()) {
             if (toPay.getStringExtra("orderCode").equals(o.orderCode)) made = o;
@@ -64,6 +79,12 @@ public class BuyNowTest extends AppTest {
         assertEquals("三次疗程", made.goodsUnitName);
         assertEquals(2, made.goodsCount);
         assertEquals(2400, made.deposit * made.goodsCount, 0.001);
+        assertEquals(2300, server.store().table("shopOrderInfo", ShopHandlers.OrderInfo.class).get(made.id).realPayAmount, 0.001);
         assertEquals(0, made.status);
+
+        // 我的红包's 失效 tab now holds it
+        MyRedPacketActivity mine = Robolectric.buildActivity(MyRedPacketActivity.class).setup().get();
+        mine.findViewById(R.id.tv_un_available).performClick();
+        waitFor(() -> texts(mine).contains("新客专享红包"));
     }
 }
