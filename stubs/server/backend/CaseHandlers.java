@@ -22,6 +22,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -360,14 +361,16 @@ public class CaseHandlers {
 
     /**
      * 评论列表 (themeId, type, pageIndex, pageSize), as CommentListBean.DataBean: the comments on one theme, newest
-     * first, each with its replies in order (comments: content, userRealName, parentRealName).
+     * first, each with its replies in order (comments: content, userRealName, parentRealName). Type 12 (a diary, as
+     * 评论 lists its comments) reads the diary's comments ("diaryComments").
      */
     static Reply commentList(Request req) {
         Store s = req.store();
         String themeId = req.param("themeId", "");
         int type = req.intParam("type", 0);
+        Collection<JsonObject> rows = type == 12 ? HomeHandlers.diaryCommentsAsComments(s, themeId) : comments(s).values();
         List<JsonObject> top = new ArrayList<>();
-        for (JsonObject cm : comments(s).values()) {
+        for (JsonObject cm : rows) {
             if (themeId.equals(str(cm, "themeId")) && num(cm, "type") == type && num(cm, "parentId") == 0) top.add(cm);
         }
         top.sort(Comparator.comparingInt((JsonObject cm) -> num(cm, "id")).reversed());
@@ -392,7 +395,7 @@ public class CaseHandlers {
             m.put("themeContent", str(cm, "themeContent"));
             m.put("themeImage", str(cm, "themeImage"));
             List<Map<String, Object>> replies = new ArrayList<>();
-            for (JsonObject r : repliesTo(s, str(cm, "id"))) {
+            for (JsonObject r : repliesTo(rows, str(cm, "id"))) {
                 User from = s.user(str(r, "userId"));
                 User to = s.user(str(r, "parentUserId"));
                 Map<String, Object> rm = new LinkedHashMap<>();
@@ -408,11 +411,11 @@ public class CaseHandlers {
     }
 
     /** Every reply in a comment's thread (replies to it and to its replies), in order. */
-    static List<JsonObject> repliesTo(Store s, String commentId) {
+    static List<JsonObject> repliesTo(Collection<JsonObject> rows, String commentId) {
         List<JsonObject> out = new ArrayList<>();
         List<String> thread = new ArrayList<>();
         thread.add(commentId);
-        for (JsonObject cm : comments(s).values()) {
+        for (JsonObject cm : rows) {
             if (thread.contains(str(cm, "parentId"))) {
                 out.add(cm);
                 thread.add(str(cm, "id"));
@@ -424,7 +427,8 @@ public class CaseHandlers {
     /**
      * 添加评论 (header userId): themeId, themeUserId, themeImage, type, content, pictures, and for a reply parentId
      * (the comment replied to), floor and parentUserId (the user replied to; the replied comment's author when
-     * empty). A comment needs text; a new comment takes the next floor. Base2Bean.
+     * empty). A comment needs text; a new comment takes the next floor. Type 12 (a diary) goes to the diary's
+     * comments. Base2Bean.
      */
     static Reply addComment(Request req) {
         Store s = req.store();
@@ -437,6 +441,10 @@ public class CaseHandlers {
         if (themeId.isEmpty() || "0".equals(themeId)) return Reply.fail("评论的内容不存在");
         if (type == 6 && !cases(s).containsKey(themeId)) return Reply.fail("案例不存在");
         int parentId = req.intParam("parentId", 0);
+        if (type == 12) {
+            return HomeHandlers.addDiaryComment(s, u.id, themeId, HomeHandlers.DIARY_COMMENT, content,
+                    parentId == 0 ? null : String.valueOf(parentId));
+        }
         String parentUserId = req.param("parentUserId", "");
         int floor;
         if (parentId != 0) {

@@ -590,6 +590,33 @@ public class HomeHandlers {
         return m;
     }
 
+    /**
+     * A diary's comments as rows of the shared "comments" table (CaseHandlers), type 12 as 评论 lists them; a reply's
+     * parentId is the top-level comment it sits under.
+     */
+    static List<JsonObject> diaryCommentsAsComments(Store s, String diaryId) {
+        List<JsonObject> out = new ArrayList<>();
+        Diary d = diaries(s).get(diaryId);
+        if (d == null) return out;
+        for (DiaryComment c : diaryCommentRows(s).values()) {
+            if (!diaryId.equals(c.themeId) || !DIARY_COMMENT.equals(c.commentType)) continue;
+            JsonObject cm = new JsonObject();
+            cm.addProperty("id", num(c.id));
+            cm.addProperty("themeId", num(diaryId));
+            cm.addProperty("type", 12);
+            cm.addProperty("themeUserId", num(d.createUserId));
+            cm.addProperty("themeContent", nz(d.title));
+            cm.addProperty("themeImage", nz(d.imgUrl));
+            cm.addProperty("parentId", c.topId == null ? 0 : num(c.topId));
+            cm.addProperty("parentUserId", nz(c.parentUserId));
+            cm.addProperty("userId", c.createUserId);
+            cm.addProperty("content", nz(c.content));
+            cm.addProperty("createDate", c.createOn);
+            out.add(cm);
+        }
+        return out;
+    }
+
     static int commentCount(Store s, String diaryId) {
         int n = 0;
         for (DiaryComment c : diaryCommentRows(s).values()) {
@@ -608,11 +635,14 @@ public class HomeHandlers {
         if (s.user(me) == null) return Reply.fail("请先登录");
         String content = req.param("CommentContent", "");
         if (content.isEmpty()) return Reply.fail("请输入评论内容");
-        String themeId = req.param("ThemeId", "");
-        String type = req.param("CommentType", DIARY_COMMENT);
+        return addDiaryComment(s, me, req.param("ThemeId", ""), req.param("CommentType", DIARY_COMMENT), content,
+                req.param("CommentId", null));
+    }
+
+    /** A comment by me on a theme of the type (DIARY_COMMENT: a diary), or, with answered, a reply to that comment. */
+    static Reply addDiaryComment(Store s, String me, String themeId, String type, String content, String answered) {
         if (DIARY_COMMENT.equals(type) && !diaries(s).containsKey(themeId)) return Reply.fail("日志不存在");
         DiaryComment c = new DiaryComment();
-        String answered = req.param("CommentId", null);
         if (answered != null) {
             DiaryComment a = diaryCommentRows(s).get(answered);
             if (a == null || !themeId.equals(a.themeId)) return Reply.fail("评论不存在");

@@ -7,8 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.seltera.sunmesing.MyApplication;
 import com.seltera.sunmesing.R;
@@ -23,6 +27,7 @@ import com.seltera.sunmesing.jiguang.ChatJGActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -75,7 +80,7 @@ public class MessagesTabTest extends MessageScreens {
     }
 
     @Test
-    public void fansAndCommentsShowWhoFollowedAndWhatWasSaid() throws Exception {
+    public void fansAndCommentsShowWhoFollowedAndWhatWasSaidAndADiaryCommentsThreadTakesAReply() throws Exception {
         login("13800000002", "654321");
         HomeActivity home = messagesTab();
         View fans = page(scFragment(home).getView(), 3);
@@ -92,6 +97,23 @@ public class MessagesTabTest extends MessageScreens {
         CommentsToUserListBean.DataBean bean = opened.getParcelableExtra("bean");
         assertEquals(2001, bean.getThemeId());
         assertEquals(6, bean.getType());
+
+        // the comment on her diary opens the same thread screen, with its reply; her reply joins it
+        ListView rows = comments.findViewById(R.id.listView);
+        int row = 0;
+        while (!shown(rows.getAdapter().getView(row, null, rows)).contains("恢复得好快，求医院")) row++;
+        tapRow(rows, row);
+        Intent diaryThread = started(home, CommentListActivity.class);
+        RecyclerView thread = open(CommentListActivity.class, diaryThread).findViewById(R.id.recyclerView);
+        waitForText(thread, "恢复得好快，求医院");
+        assertTrue(shown(thread).contains("李小花: 星悦医疗美容医院，王立医生"));
+        thread.getChildAt(0).findViewById(R.id.ll_reply).performClick();
+        PopupWindow box = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((EditText) box.getContentView().findViewById(R.id.et_context)).setText("下周还要去复查一次");
+        box.getContentView().findViewById(R.id.tv_reply).performClick();
+        waitFor(() -> "回复成功!".equals(ShadowToast.getTextOfLatestToast()));
+        RecyclerView again = open(CommentListActivity.class, diaryThread).findViewById(R.id.recyclerView);
+        waitForText(again, "李小花: 下周还要去复查一次");
     }
 
     @Test
