@@ -9,8 +9,10 @@ import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.seltera.sunmesing.activity.HomeActivity;
 import com.seltera.sunmesing.api.GetApi;
 import com.seltera.sunmesing.beans.LoginBean;
@@ -32,10 +34,13 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import backend.BackendServer;
+import backend.Store;
 import backend.TlsTunnel;
 import cn.jpush.im.android.api.JMessageClient;
+import cn.jpush.im.android.api.RemoteSide;
 import cn.jpush.im.api.BasicCallback;
 
 /**
@@ -46,7 +51,8 @@ import cn.jpush.im.api.BasicCallback;
  * and its answers have arrived; then each of its four tabs is tapped and printed as it shows.
  *
  * With -Dstart.login=MOBILE:PASSWORD (e.g. 13800000001:123456, a seeded user) a user has logged in before this
- * start, as the login screen leaves it on the device: the launcher then logs that user in again.
+ * start, as the login screen leaves it on the device: the launcher then logs that user in again. The customer-service
+ * desk of the user's branch has written meanwhile, and the 消息 tab's 私信 opens that chat.
  *
  * Robolectric runs inside a JUnit runner; the nested class {@link Run} is that runner's only "test" and is named
  * so that no test pattern picks it up.
@@ -120,7 +126,7 @@ public class StartApp {
             Application app = RuntimeEnvironment.getApplication();
             String login = System.getProperty("start.login");
             if (login != null && !login.isEmpty()) {
-                logIn(app, login);
+                logIn(app, login, server.store());
             }
 
             Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
@@ -152,6 +158,9 @@ public class StartApp {
                 ViewGroup button = (ViewGroup) home.findViewById(tab);
                 button.performClick();
                 settle(home, "tab " + ((TextView) button.getChildAt(1)).getText());
+                if (tab == R.id.tab3) {
+                    openFirstChat(app, home);
+                }
             }
             System.out.println("[start] the main page is up");
             server.stop();
@@ -182,8 +191,28 @@ public class StartApp {
             print(activity, part);
         }
 
-        /** A user logged in before this start: what the login screen saves on the device. */
-        private static void logIn(Application app, String login) throws Exception {
+        /** 消息 → 私信: taps the first chat listed (below the list's two headers), prints the chat screen and closes it. */
+        private void openFirstChat(Application app, HomeActivity home) throws Exception {
+            ListView chats = (ListView) ((ViewGroup) home.findViewById(R.id.conv_list_view)).getChildAt(0);
+            if (chats.getCount() <= 2) {
+                return;
+            }
+            chats.performItemClick(chats.getAdapter().getView(2, null, chats), 2, chats.getAdapter().getItemId(2));
+            step();
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next == null) {
+                return;
+            }
+            ActivityController<? extends Activity> chat = open(next);
+            settle(chat.get(), "私信");
+            chat.pause().stop().destroy();
+        }
+
+        /**
+         * A user logged in before this start: what the login screen and 我的's IM log-in save on the device; meanwhile
+         * the customer-service desk of the user's branch has written (a chat for 消息 → 私信).
+         */
+        private static void logIn(Application app, String login, Store store) throws Exception {
             int colon = login.indexOf(':');
             String mobile = colon < 0 ? login : login.substring(0, colon);
             String password = colon < 0 ? "" : login.substring(colon + 1);
@@ -207,6 +236,11 @@ public class StartApp {
                 public void gotResult(int responseCode, String responseMessage) {
                 }
             });
+            // What 我的's IM log-in left on the device (MineFragment.loginIM).
+            SharedPreferencesUtils.put(app, "jiguang", "1");
+            Map<String, JsonObject> desks = store.table("customerService", JsonObject.class);
+            JsonObject desk = desks.getOrDefault(bean.getData().getBranchCode(), desks.get("default"));
+            RemoteSide.sendText(desk.get("agentId").getAsString(), bean.getData().getId(), "您好，有什么可以帮您？");
             System.out.println("[start] " + mobile + " (" + bean.getData().getRealname() + ") logged in on this device");
         }
 
