@@ -89,8 +89,7 @@ public class MallShopTest extends AppTest {
         waitFor(() -> texts(search).contains("星悦服饰旗舰店"));
         ((EditText) search.findViewById(R.id.et_search)).setText("衣橱");
         search.findViewById(R.id.tv_sousuo).performClick();
-        waitFor(() -> !texts(search).contains("星悦服饰旗舰店"));
-        assertTrue(texts(search), texts(search).contains("优雅衣橱"));
+        waitFor(() -> !texts(search).contains("星悦服饰旗舰店") && texts(search).contains("优雅衣橱"));
 
         RecyclerView rows = search.findViewById(R.id.recy_search);
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.release_layout).performClick();
