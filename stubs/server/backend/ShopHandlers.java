@@ -1349,31 +1349,11 @@ public class ShopHandlers {
     }
 
     /**
-     * 添加收货人 (GetApi, EditAddressActivity): name, byname (先生/女士), phone, province, city, area, address, checked
-     * as 新增地址 checks them; the user's first address becomes the default. data: the message to show.
+     * 添加收货人 (GetApi, EditAddressActivity): name, byname (先生/女士), phone, province, city, area, address, taken
+     * as 新增地址 takes them; the user's first address becomes the default. data: the message to show.
      */
     static Reply orderAddressAdd(Request req) {
-        Store s = req.store();
-        User u = s.user(req.userId());
-        if (u == null) return Reply.fail("请先登录");
-        Address a = new Address();
-        a.realName = req.param("name", "");
-        a.byname = req.param("byname", "");
-        a.mobile = req.param("phone", "");
-        a.province = req.param("province", "");
-        a.city = req.param("city", "");
-        a.area = req.param("area", "");
-        a.homeAddress = req.param("address", "");
-        if (a.realName.isEmpty()) return Reply.fail("请输入姓名");
-        if (!Store.isMobile(a.mobile)) return Reply.fail("请输入正确的手机号");
-        if (a.homeAddress.isEmpty()) return Reply.fail("请输入详细地址");
-        a.id = s.nextId("shopAddresses");
-        a.userId = u.id;
-        a.createOn = Store.now();
-        boolean first = userAddresses(s, u.id).isEmpty();
-        addresses(s).put(a.id, a);
-        if (first) makeDefault(s, a);
-        return Reply.ok("添加成功");
+        return addAddress(req, "name", "phone", "address", false);
     }
 
     /** The user's addresses, the default first, then newest first. */
@@ -1411,18 +1391,23 @@ public class ShopHandlers {
      * first; a new default takes the mark from the old one. data: the message to show.
      */
     static Reply addAddress(Request req) {
+        return addAddress(req, "realName", "mobile", "homeAddress", "1".equals(req.param("isDefault", "0")));
+    }
+
+    /** Adds the user's address, its name, mobile and street under these parameters; asDefault makes it the default. */
+    private static Reply addAddress(Request req, String nameParam, String mobileParam, String streetParam, boolean asDefault) {
         Store s = req.store();
         User u = s.user(req.userId());
         if (u == null) return Reply.fail("请先登录");
         Address a = new Address();
-        String err = fillAddress(req, a);
+        String err = fillAddress(req, a, nameParam, mobileParam, streetParam);
         if (err != null) return Reply.fail(err);
         a.id = s.nextId("shopAddresses");
         a.userId = u.id;
         a.createOn = Store.now();
         boolean first = userAddresses(s, u.id).isEmpty();
         addresses(s).put(a.id, a);
-        if ("1".equals(req.param("isDefault", "0")) || first) makeDefault(s, a);
+        if (asDefault || first) makeDefault(s, a);
         return Reply.ok("添加成功");
     }
 
@@ -1434,7 +1419,7 @@ public class ShopHandlers {
         Address a = addresses(s).get(req.param("id", ""));
         if (a == null || !a.userId.equals(u.id)) return Reply.fail("地址不存在");
         Address edited = new Address();
-        String err = fillAddress(req, edited);
+        String err = fillAddress(req, edited, "realName", "mobile", "homeAddress");
         if (err != null) return Reply.fail(err);
         a.realName = edited.realName;
         a.mobile = edited.mobile;
@@ -1450,13 +1435,14 @@ public class ShopHandlers {
         return Reply.ok("修改成功");
     }
 
-    private static String fillAddress(Request req, Address a) {
-        a.realName = req.param("realName", "");
-        a.mobile = req.param("mobile", "");
+    private static String fillAddress(Request req, Address a, String nameParam, String mobileParam, String streetParam) {
+        a.realName = req.param(nameParam, "");
+        a.byname = req.param("byname", null);
+        a.mobile = req.param(mobileParam, "");
         a.province = req.param("province", "");
         a.city = req.param("city", "");
         a.area = req.param("area", "");
-        a.homeAddress = req.param("homeAddress", "");
+        a.homeAddress = req.param(streetParam, "");
         if (a.realName.isEmpty()) return "请输入姓名";
         if (!Store.isMobile(a.mobile)) return "请输入正确的手机号";
         if (a.homeAddress.isEmpty()) return "请输入详细地址";
