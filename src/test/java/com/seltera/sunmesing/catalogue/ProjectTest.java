@@ -1,14 +1,18 @@
 package com.seltera.sunmesing.catalogue;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.seltera.sunmesing.AppTest;
 import com.seltera.sunmesing.R;
+import com.seltera.sunmesing.activity.commodity.QRCodeActivity;
 import com.seltera.sunmesing.activity.login.LoginActivity;
 import com.seltera.sunmesing.activity.me.MyCollectionActivity;
 import com.seltera.sunmesing.activity.meigou.YmDetailActivity;
@@ -43,6 +47,28 @@ public class ProjectTest extends AppTest {
         MyCollectionActivity mine = Robolectric.buildActivity(MyCollectionActivity.class).setup().get();
         waitFor(() -> texts(mine).contains("韩式双眼皮"));
         assertTrue(texts(mine).contains("项目"));
+    }
+
+    /** The QR poster (commodity.QRCodeActivity) opened from the page: 保存图片 stays in the window on both tabs. */
+    @Test
+    public void qrPosterKeepsSaveOnScreenOnBothTabs() throws Exception {
+        login("13800000001", "123456");
+        YmDetailActivity page = Robolectric.buildActivity(YmDetailActivity.class, project("9001")).setup().get();
+        waitFor(() -> texts(page).contains("韩式双眼皮"));
+        page.findViewById(R.id.iv_qr_code).performClick();
+        QRCodeActivity qr = Robolectric.buildActivity(QRCodeActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        ImageView code = qr.findViewById(R.id.iv_qr_code);
+        waitFor(() -> code.getDrawable() != null);
+        assertShown(code);
+        assertShown(qr.findViewById(R.id.ll_save));
+        qr.findViewById(R.id.ll_save).performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("截图成功"));
+
+        shadowOf(Looper.getMainLooper()).idle();   // the debounced taps take the next one after this
+        qr.findViewById(R.id.ll_simple_qrcode).performClick();
+        assertShown(qr.findViewById(R.id.iv_img_qrcode));
+        assertFalse(code.isShown());
+        assertShown(qr.findViewById(R.id.ll_save));
     }
 
     @Test

@@ -1,9 +1,11 @@
 package com.seltera.sunmesing.shop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -21,6 +23,7 @@ import com.seltera.sunmesing.activity.shopping.ShoppingDetailActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.ShopHandlers;
@@ -57,6 +60,14 @@ public class MallBuyTest extends AppTest {
         waitFor(() -> texts(order).contains("世纪大道100号")
                 && "369.0".equals(((TextView) order.findViewById(R.id.tv_total_money)).getText().toString()));
         assertEquals("30", ((TextView) order.findViewById(R.id.tv_dikou)).getText().toString());
+        // 《门店自提须知》 can't be cancelled by back: its own word closes it
+        order.findViewById(R.id.tv_xuzhi).performClick();
+        Dialog xuzhi = ShadowDialog.getLatestDialog();
+        TextView close = xuzhi.findViewById(R.id.tvCancl);
+        assertShown(close);
+        assertFalse(close.getText().toString().isEmpty());
+        close.performClick();
+        assertFalse(xuzhi.isShowing());
         order.findViewById(R.id.tv_checkout).performClick();
 
         waitFor(() -> shadowOf(order).peekNextStartedActivity() != null);
