@@ -74,6 +74,20 @@ public class ShortVideoTest extends AppTest {
         click(input.findViewById(R.id.tv_reply));
         waitFor(() -> texts(comments).contains("效果真好，求医生"));
         assertTrue(texts(comments).contains("李小花"));
+        // two more: each comment is a row of its own height, all three in the list's window
+        for (String more : new String[]{"请问恢复期多久", "价格贵吗"}) {
+            click(comments.findViewById(R.id.tv_consultation));
+            View box = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            ((EditText) box.findViewById(R.id.et_context)).setText(more);
+            click(box.findViewById(R.id.tv_reply));
+            waitFor(() -> texts(comments).contains(more));
+        }
+        RecyclerView rows = comments.findViewById(R.id.recyclerView);
+        assertShown(rows);
+        assertEquals(3, rows.getChildCount());
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            assertTrue(rows.getChildAt(i).getHeight() < rows.getHeight() && rows.getChildAt(i).getBottom() <= rows.getHeight());
+        }
 
         click(video(pages).tv_zhuan);
         waitFor(() -> "您还未安装微信客户端".equals(ShadowToast.getTextOfLatestToast()));

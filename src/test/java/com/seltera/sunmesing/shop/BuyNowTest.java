@@ -1,9 +1,11 @@
 package com.seltera.sunmesing.shop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -21,6 +23,7 @@ import com.seltera.sunmesing.widget.GoodsViewGroup;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.ShopHandlers;
 import backend.Store;
@@ -57,6 +60,7 @@ public class BuyNowTest extends AppTest {
         Intent toPick = shadowOf(order).getNextStartedActivity();
         MyRedPacketActivity redPackets = Robolectric.buildActivity(MyRedPacketActivity.class, toPick).setup().get();
         waitFor(() -> texts(redPackets).contains("新客专享红包"));
+        assertFalse(redPackets.findViewById(R.id.tv_un_available).isShown() || redPackets.findViewById(R.id.tv_available).isShown());
         assertTrue(texts(redPackets).contains("￥100\n满1000使用"));
         ListView list = redPackets.findViewById(R.id.listView);
         list.getAdapter().getView(0, null, list).findViewById(R.id.tv_use).performClick();
@@ -84,6 +88,9 @@ public class BuyNowTest extends AppTest {
 
         // 我的红包's 失效 tab now holds it
         MyRedPacketActivity mine = Robolectric.buildActivity(MyRedPacketActivity.class).setup().get();
+        assertShown(mine.findViewById(R.id.tv_available));
+        // its first (未过期) list answers before the tab is switched
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
         mine.findViewById(R.id.tv_un_available).performClick();
         waitFor(() -> texts(mine).contains("新客专享红包"));
     }
