@@ -68,20 +68,15 @@ public class ShortVideoTest extends AppTest {
         HdPingLunActivity comments = Robolectric.buildActivity(HdPingLunActivity.class, commentsOpened).setup().get();
         // its list answers first (else that late answer would show the list without the new comment)
         waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
-        click(comments.findViewById(R.id.tv_consultation));
-        View input = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        ((EditText) input.findViewById(R.id.et_context)).setText("效果真好，求医生");
-        click(input.findViewById(R.id.tv_reply));
-        waitFor(() -> texts(comments).contains("效果真好，求医生"));
-        assertTrue(texts(comments).contains("李小花"));
-        // two more: each comment is a row of its own height, all three in the list's window
-        for (String more : new String[]{"请问恢复期多久", "价格贵吗"}) {
+        for (String comment : new String[]{"效果真好，求医生", "请问恢复期多久", "价格贵吗"}) {
             click(comments.findViewById(R.id.tv_consultation));
-            View box = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-            ((EditText) box.findViewById(R.id.et_context)).setText(more);
-            click(box.findViewById(R.id.tv_reply));
-            waitFor(() -> texts(comments).contains(more));
+            View input = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            ((EditText) input.findViewById(R.id.et_context)).setText(comment);
+            click(input.findViewById(R.id.tv_reply));
+            waitFor(() -> texts(comments).contains(comment));
         }
+        assertTrue(texts(comments).contains("李小花"));
+        // each comment is a row of its own height, all three in the list's window
         RecyclerView rows = comments.findViewById(R.id.recyclerView);
         assertShown(rows);
         assertEquals(3, rows.getChildCount());
