@@ -5,10 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -23,7 +23,6 @@ import com.seltera.sunmesing.widget.GoodsViewGroup;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
 import backend.ShopHandlers;
 import backend.Store;
@@ -89,8 +88,8 @@ public class BuyNowTest extends AppTest {
         // 我的红包's 失效 tab now holds it
         MyRedPacketActivity mine = Robolectric.buildActivity(MyRedPacketActivity.class).setup().get();
         assertShown(mine.findViewById(R.id.tv_available));
-        // its first (未过期) list answers before the tab is switched
-        waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        // its first (未过期) list answers, empty now, before the tab is switched
+        waitFor(() -> mine.findViewById(R.id.refreshLayout).getVisibility() == View.GONE);
         mine.findViewById(R.id.tv_un_available).performClick();
         waitFor(() -> texts(mine).contains("新客专享红包"));
     }
