@@ -117,6 +117,14 @@ public abstract class AppTest {
         fail("condition not met in 20 s");
     }
 
+    /** The stand-in's sub-order with this order code, or null. */
+    protected Store.SubOrder subOrder(String orderCode) {
+        for (Store.SubOrder o : server.store().subOrders().values()) {
+            if (orderCode.equals(o.orderCode)) return o;
+        }
+        return null;
+    }
+
     /** Checks that a view a test is about to tap is shown, with a size, once the main looper has laid its window out. */
     protected static void assertShown(View view) {
         shadowOf(Looper.getMainLooper()).idle();

@@ -81,10 +81,7 @@ public class CardTest extends AppTest {
         checkout.findViewById(R.id.tv_checkout).performClick();
         waitFor(() -> shadowOf(checkout).peekNextStartedActivity() != null);
         String code = shadowOf(checkout).getNextStartedActivity().getStringExtra("orderCode");
-        Store.SubOrder made = null;
-        for (Store.SubOrder o : server.store().subOrders().values()) {
-            if (code.equals(o.orderCode)) made = o;
-        }
+        Store.SubOrder made = subOrder(code);
         assertEquals("杭州美莱医疗美容医院", made.supplierName);
     }
 

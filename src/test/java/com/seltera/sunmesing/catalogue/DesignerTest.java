@@ -96,10 +96,7 @@ public class DesignerTest extends AppTest {
         Intent toPay = shadowOf(order).getNextStartedActivity();
         assertEquals(ConfirmYEActivity.class.getName(), toPay.getComponent().getClassName());
         assertEquals("200", toPay.getStringExtra("totalAmount"));
-        Store.SubOrder made = null;
-        for (Store.SubOrder o : server.store().subOrders().values()) {
-            if (toPay.getStringExtra("orderCode").equals(o.orderCode)) made = o;
-        }
+        Store.SubOrder made = subOrder(toPay.getStringExtra("orderCode"));
         assertEquals(7, made.type);
         assertEquals("陈设计师", made.goodsName);
         assertEquals(200, made.deposit * made.goodsCount, 0.001);

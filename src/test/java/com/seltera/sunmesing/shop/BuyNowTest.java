@@ -75,10 +75,7 @@ public class BuyNowTest extends AppTest {
         Intent toPay = shadowOf(order).getNextStartedActivity();
         assertEquals(ConfirmYEActivity.class.getName(), toPay.getComponent().getClassName());
         assertEquals("2300", toPay.getStringExtra("totalAmount"));
-        Store.SubOrder made = null;
-        for (Store.SubOrder o : server.store().subOrders().values()) {
-            if (toPay.getStringExtra("orderCode").equals(o.orderCode)) made = o;
-        }
+        Store.SubOrder made = subOrder(toPay.getStringExtra("orderCode"));
         assertEquals("三次疗程", made.goodsUnitName);
         assertEquals(2, made.goodsCount);
         assertEquals(2400, made.deposit * made.goodsCount, 0.001);

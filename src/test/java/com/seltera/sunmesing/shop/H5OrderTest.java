@@ -55,10 +55,7 @@ public class H5OrderTest extends AppTest {
         Intent toPay = shadowOf(order).getNextStartedActivity();
         assertEquals(ConfirmYEActivity.class.getName(), toPay.getComponent().getClassName());
         assertEquals("200", toPay.getStringExtra("totalAmount"));
-        Store.SubOrder made = null;
-        for (Store.SubOrder o : server.store().subOrders().values()) {
-            if (toPay.getStringExtra("orderCode").equals(o.orderCode)) made = o;
-        }
+        Store.SubOrder made = subOrder(toPay.getStringExtra("orderCode"));
         assertEquals(7, made.type);
         assertEquals(200, made.deposit, 0.001);
         assertEquals(0, made.status);

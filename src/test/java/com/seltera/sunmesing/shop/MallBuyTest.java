@@ -74,10 +74,7 @@ public class MallBuyTest extends AppTest {
         Intent toPay = shadowOf(order).getNextStartedActivity();
         assertEquals(ConfirmYEActivity.class.getName(), toPay.getComponent().getClassName());
         assertEquals("369.0", toPay.getStringExtra("totalAmount"));
-        Store.SubOrder made = null;
-        for (Store.SubOrder o : server.store().subOrders().values()) {
-            if (toPay.getStringExtra("orderCode").equals(o.orderCode)) made = o;
-        }
+        Store.SubOrder made = subOrder(toPay.getStringExtra("orderCode"));
         assertEquals(102, made.type);
         assertEquals(0, made.status);
         assertEquals("S", made.goodsUnitName);
