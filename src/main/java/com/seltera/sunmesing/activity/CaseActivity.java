@@ -99,9 +99,13 @@ public class CaseActivity extends BaseActivity {
     private int position;
     /**
      * Uploaded image paths are kept in the order the uploads return, not by slot. Re-picking the
-     * same slot appends another entry instead of replacing the old one.
+     * same slot replaces that slot's earlier entry.
      */
     private ArrayList<String> imgList = new ArrayList<>();
+    /**
+     * The path currently uploaded for each image slot (index 0 to 3), or null if none.
+     */
+    private String[] slotImgs = new String[4];
 
     @Override
     public int getLayoutId() {
@@ -113,6 +117,7 @@ public class CaseActivity extends BaseActivity {
         // The list is cleared here because the field initializer does not rerun if initData is
         // called again on the same instance.
         imgList.clear();
+        slotImgs = new String[4];
         catalogList = new ArrayList<String>();
         pathList = new ArrayList<>();
         imgBack.setVisibility(View.VISIBLE);
@@ -300,16 +305,16 @@ public class CaseActivity extends BaseActivity {
                             String data = (String) message.obj;
                             if (position == 1) {
                                 Glide.with(mActivity).load("http://api.shop-service.example" + data).into(ivImg01);
-                                imgList.add(data);
+                                replaceSlotImage(0, data);
                             } else if (position == 2) {
                                 Glide.with(mActivity).load("http://api.shop-service.example" + data).into(ivImg02);
-                                imgList.add(data);
+                                replaceSlotImage(1, data);
                             } else if (position == 3) {
                                 Glide.with(mActivity).load("http://api.shop-service.example" + data).into(ivImg03);
-                                imgList.add(data);
+                                replaceSlotImage(2, data);
                             } else {
                                 Glide.with(mActivity).load("http://api.shop-service.example" + data).into(ivImg04);
-                                imgList.add(data);
+                                replaceSlotImage(3, data);
                             }
                             break;
                         default:
@@ -322,6 +327,14 @@ public class CaseActivity extends BaseActivity {
                 super.handleMessage(message);
             }
         };
+    }
+
+    private void replaceSlotImage(int slot, String data) {
+        if (slotImgs[slot] != null) {
+            imgList.remove(slotImgs[slot]);
+        }
+        slotImgs[slot] = data;
+        imgList.add(data);
     }
 
     public void imageUpLoad(String path, String direct) {
@@ -350,8 +363,12 @@ public class CaseActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // The whole response body is taken as the image path, with no check of the status
-                // code.
+                // On a successful status the whole response body is taken as the image path.
+                if (!response.isSuccessful()) {
+                    Log.i("cl", "上传失败 " + response.code());
+                    response.close();
+                    return;
+                }
                 String result = response.body().string();
                 Log.i("cl", "上传success: http://api.shop-service.example" + result);
                 Message message = iHandler.obtainMessage();
