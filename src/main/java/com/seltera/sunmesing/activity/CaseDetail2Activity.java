@@ -133,6 +133,16 @@ public class CaseDetail2Activity extends BaseActivity {
                 ImageView imageView9 = (ImageView) holder.getView(R.id.iv_img09);
                 LinearLayout pictureLayout2 = (LinearLayout) holder.getView(R.id.ll_img02);
                 LinearLayout pictureLayout3 = (LinearLayout) holder.getView(R.id.ll_img03);
+                // A reused row may still hold another record's pictures, so every slot and the
+                // extra lines start hidden and empty before this record's pictures are shown.
+                ImageView[] slots = {imageView1, imageView2, imageView3, imageView4, imageView5,
+                        imageView6, imageView7, imageView8, imageView9};
+                for (ImageView slot : slots) {
+                    slot.setImageDrawable(null);
+                    slot.setVisibility(View.INVISIBLE);
+                }
+                pictureLayout2.setVisibility(View.GONE);
+                pictureLayout3.setVisibility(View.GONE);
                 // Pictures come as one string of relative paths joined by '#'. Splitting an empty
                 // string still gives one empty element, so pctures[0] always exists; a null string
                 // throws here. Trailing empty pieces are dropped, so "a#b#" gives two paths.
@@ -368,6 +378,10 @@ public class CaseDetail2Activity extends BaseActivity {
                 // Same '#'-joined format as the record pictures; the header has only four slots,
                 // so a fifth or later path is ignored.
                 String[] pctures = bean.getData().getPictures().split("#");
+                ivImg01.setImageResource(R.drawable.icon_case_create_picture);
+                ivImg02.setImageResource(R.drawable.icon_case_create_picture);
+                ivImg03.setImageResource(R.drawable.icon_case_create_picture);
+                ivImg04.setImageResource(R.drawable.icon_case_create_picture);
                 if (pctures.length <= 1) {
                     // A failed or empty path falls back to the create-picture icon rather than the
                     // default icon used in the list rows.
