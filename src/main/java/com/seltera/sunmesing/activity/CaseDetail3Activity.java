@@ -297,9 +297,8 @@ public class CaseDetail3Activity extends BaseActivity {
         // The rating bar is driven by parsing the text just set. That text must stay a plain
         // number in the format doubleFormat1 produces.
         ratingbar.setStar(Float.parseFloat(tvUserComment.getText().toString()));
-        // getProject() is dereferenced without a null check here, unlike in the click listener in
-        // initData.
-        if (!TextUtils.isEmpty(dataBean.getProject().getCode())) {
+        // getProject() is null-checked here, as in the click listener in initData.
+        if (dataBean.getProject() != null && !TextUtils.isEmpty(dataBean.getProject().getCode())) {
             llProLayout.setVisibility(View.VISIBLE);
             Glide.with(mActivity).load("http://api.case-app.example" + dataBean.getProject().getImgMainUrl()).into(ivProImg);
             tvProTitle.setText(dataBean.getProject().getName());
@@ -441,6 +440,7 @@ public class CaseDetail3Activity extends BaseActivity {
 
                 final LinearLayout ll_comment = (LinearLayout) holder.getView(R.id.ll_comment);
                 ll_comment.setOrientation(LinearLayout.VERTICAL);//设置为垂直
+                ll_comment.removeAllViews();
                 String name = realname;
                 List<CommentListBean.DataBean.CommentsBean> comments = dataBean.getComments();
                 // Each nested reply is prefixed with the top-level commenter's name, or "佚名" when
@@ -462,6 +462,8 @@ public class CaseDetail3Activity extends BaseActivity {
                 // With ten or more entries no branch matches, and the images from the recycled row
                 // remain.
                 String imgUrls = dataBean.getPictures();
+                holder.getView(R.id.ll_img2).setVisibility(View.GONE);
+                holder.getView(R.id.ll_img3).setVisibility(View.GONE);
                 if (!TextUtils.isEmpty(imgUrls)) {
                     String[] imgArr = imgUrls.split("#");
                     if (imgArr.length < 2) {
@@ -593,8 +595,8 @@ public class CaseDetail3Activity extends BaseActivity {
                                 .into((ImageView) holder.getView(R.id.iv_img09));
                     }
                 } else {
-                    // With no pictures only the first row is hidden. Rows 2 and 3 keep whatever
-                    // visibility a recycled holder had.
+                    // With no pictures the first row is hidden too. Rows 2 and 3 were hidden
+                    // above.
                     holder.getView(R.id.ll_img1).setVisibility(View.GONE);
                 }
                 /*
@@ -958,7 +960,10 @@ public class CaseDetail3Activity extends BaseActivity {
                     invitedCode = "&invitedCode=" + invitedCode;
                     String url = "http://activity.case-app.example/case-detail.html?id=" + caseId + "&userId=" + MyApplication.loginInfo.getData()
                             .getId() + invitedCode;
-                    // data is dereferenced, so sharing before the detail loads throws.
+                    // Sharing needs the loaded detail, so it does nothing before data arrives.
+                    if (data == null) {
+                        break;
+                    }
                     new doShareTask(mActivity, R.string.loading, R.string.load_fail)
                             .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, MyApplication.loginInfo.getData()
                                     .getId()
