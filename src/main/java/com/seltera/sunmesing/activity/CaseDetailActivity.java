@@ -302,11 +302,11 @@ public class CaseDetailActivity extends BaseActivity {
             }
 
             public void onResponse(Call call, Response response) throws IOException {
-                // The body is read on the callback thread. Any HTTP status, including an error, is
+                // The body is read on the callback thread. Only a successful HTTP status is
                 // treated as success and its text is kept as a URL.
                 String str = response.body().string();
                 Message ms = iHandler.obtainMessage();
-                ms.what = 101;
+                ms.what = response.isSuccessful() ? 101 : 102;
                 ms.obj = str;
                 iHandler.sendMessage(ms);
             }
