@@ -122,6 +122,7 @@ public class CaseListActivity extends BaseActivity {
         super.onRestart();
         // Runs the whole setup again on return, so the first page is fetched again and new
         // listeners and a new adapter replace the old ones.
+        pageindex = 1;
         initData();
     }
 
@@ -155,9 +156,9 @@ public class CaseListActivity extends BaseActivity {
                     adapter.setDate(data);
                     llDefault.setVisibility(View.GONE);
                     refreshLayout.setVisibility(View.VISIBLE);
-                } else {
-                    // An empty page swaps the list for the placeholder. This also happens when
-                    // load-more reaches a page past the end.
+                } else if (pageindex == 1) {
+                    // An empty first page swaps the list for the placeholder. A later page past
+                    // the end leaves the list as it is.
                     llDefault.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
 
