@@ -254,11 +254,16 @@ public class CommentDetailActivity extends BaseActivity {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.i("cl", "上传图片失败 ");
-                System.exit(0);
+                Log.e("cl", e.toString());
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    Log.i("cl", "上传失败 " + response.code());
+                    response.close();
+                    return;
+                }
 
                 // The response callback runs off the main thread, so the result goes through the
                 // handler before it touches the lists or the adapter.
@@ -331,6 +336,11 @@ public class CommentDetailActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    Log.i("cl", "上传失败 " + response.code());
+                    response.close();
+                    return;
+                }
                 String img = response.body().string();
                 Message msg = iHandler.obtainMessage();
                 msg.what = 101;
@@ -355,6 +365,7 @@ public class CommentDetailActivity extends BaseActivity {
                         UiCommon.INSTANCE.showTip("请填写评论的内容！");
                     } else if (imgUrl.size() == 0){
                         content = etContext.getText().toString().trim();
+                        pictures = "";
                         new DoTask(mActivity, R.string.loading, R.string.load_fail)
                                 .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, themeId + "",
                                         themeUserId, themeTitle, themeContent, themeImage, parentId + "",
