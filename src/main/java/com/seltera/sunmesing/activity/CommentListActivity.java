@@ -461,9 +461,9 @@ public class CommentListActivity extends BaseActivity {
                     holder.setText(R.id.tv_user_content, "暂无问题");
                 }
 
-                // Rows are recycled and TextViews are only added here, never removed, so a reused
-                // row keeps the replies from an earlier bind.
+                // Rows are recycled, so replies from an earlier bind are removed before adding.
                 LinearLayout llComment = (LinearLayout) holder.getView(R.id.ll_comment);
+                llComment.removeAllViews();
                 llComment.setOrientation(LinearLayout.VERTICAL);
                 List<CommentListBean.DataBean.CommentsBean> commentList = bean.getComments();
                 if (commentList.size() >= 1) {
@@ -482,6 +482,13 @@ public class CommentListActivity extends BaseActivity {
                 holder.setText(R.id.tv_time, bean.getCreateDate());
 
                 String images = bean.getPictures();
+                holder.getView(R.id.ll_img2).setVisibility(View.GONE);
+                holder.getView(R.id.ll_img3).setVisibility(View.GONE);
+                int[] imgIds = {R.id.iv_img01, R.id.iv_img02, R.id.iv_img03, R.id.iv_img04, R.id.iv_img05,
+                        R.id.iv_img06, R.id.iv_img07, R.id.iv_img08, R.id.iv_img09};
+                for (int imgId : imgIds) {
+                    holder.getView(imgId).setVisibility(View.VISIBLE);
+                }
                 if (!TextUtils.isEmpty(images)) {
                     // Up to nine "#"-separated images go into a 3x3 grid: 1–3 use row ll_img1, 4–6
                     // add ll_img2, 7–9 add ll_img3. For example, "a#b#c#d" splits into 4, so
@@ -724,8 +731,8 @@ public class CommentListActivity extends BaseActivity {
                     }
 
                 } else {
-                    // Only the first row is hidden when there are no images; rows two and three
-                    // keep whatever visibility a recycled view had.
+                    // Only the first row is hidden here when there are no images; rows two and
+                    // three were already hidden above.
                     holder.getView(R.id.ll_img1).setVisibility(View.GONE);
                 }
 
