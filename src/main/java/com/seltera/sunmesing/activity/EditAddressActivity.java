@@ -58,8 +58,8 @@ public class EditAddressActivity extends BaseActivity {
     private Area currentProvince;
     /**
      * Region parts chosen in the wheel dialog. Province and city each end in a space, so the
-     * joined text reads "province city area". They start empty, so if no region is picked the
-     * request sends empty strings for them.
+     * joined text reads "province city area". They start empty, or hold the parts of the
+     * prefilled address, so if no region is picked the request sends those values.
      */
     private String provinceStr = "";
     private String cityStr = "";
@@ -86,6 +86,9 @@ public class EditAddressActivity extends BaseActivity {
                 // Province, city and area are joined here with no separator, unlike the spaced
                 // text that the wheel dialog builds.
                 etArea.setText(info.getProvince()+info.getCity()+info.getArea());
+                provinceStr = info.getProvince();
+                cityStr = info.getCity();
+                areaStr = info.getArea();
                 etAddress.setText(info.getAddress());
             }
         }
@@ -175,13 +178,15 @@ public class EditAddressActivity extends BaseActivity {
                             currentCity = city;
                             currentArea = area;
                             // Names equal to "市辖区" or "县" are treated as placeholder levels and
-                            // left out of the address. When a level is skipped or empty, its
-                            // string keeps whatever value it held before.
+                            // left out of the address. When the province or area level is skipped
+                            // or empty, its string keeps whatever value it held before; a skipped
+                            // city level clears the city.
                             if (!TextUtils.isEmpty(province.getName())
                                     && !"市辖区".equalsIgnoreCase(province.getName())
                                     && !"县".equalsIgnoreCase(province.getName())) {
                                 provinceStr = province.getName() + " ";
                             }
+                            cityStr = "";
                             if (city != null && !TextUtils.isEmpty(city.getName())
                                     && !"市辖区".equalsIgnoreCase(city.getName())
                                     && !"县".equalsIgnoreCase(city.getName())) {
