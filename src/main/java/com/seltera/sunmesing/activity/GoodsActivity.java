@@ -42,7 +42,8 @@ public class GoodsActivity extends BaseActivity implements XListView.IXListViewL
 
     @Override
     protected void initData() {
-
+        // Attach the keyboard search action up front so it works before the field is tapped.
+        onViewClicked(etSearch);
     }
 
     private String keyWords;
@@ -81,6 +82,8 @@ public class GoodsActivity extends BaseActivity implements XListView.IXListViewL
     private void createTask() {
         list = new ArrayList<>();
         list.clear();
+        type = 1;
+        PageIndex = 1;
         new DoSearchTask(mActivity, R.string.loading, R.string.load_fail).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         adapter = new CommonAdapter<MedicalBeautyFragmentBean.DataBean>(mActivity, R.layout.ym_item3) {
             @Override
