@@ -18,6 +18,7 @@ import android.widget.ProgressBar;
 import butterknife.Bind;
 
 import com.seltera.sunmesing.R;
+import com.seltera.sunmesing.base.BaseActivity;
 import com.seltera.sunmesing.utils.SharedPreferencesUtils;
 
 public class H5Activity extends BaseActivity {
@@ -48,8 +49,8 @@ public class H5Activity extends BaseActivity {
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
                         Log.i("用户单击超连接",url);
-                    if(url.contains("tel")) {
-                        Uri uri = Uri.parse("tel:" + url.substring(url.lastIndexOf("/") + 1));
+                    if(url.startsWith("tel:")) {
+                        Uri uri = Uri.parse("tel:" + url.substring(Math.max(url.lastIndexOf("/"), url.lastIndexOf(":")) + 1));
                         Intent callIntent = new Intent(Intent.ACTION_CALL, uri);
                         if (ActivityCompat.checkSelfPermission(mActivity,
                                 Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
