@@ -256,9 +256,9 @@ public class H5OrderActivity extends BaseActivity {
                 if (message.what == RED_REQUEST) {
                     int red = (int) message.obj;
 
-                    // Each result subtracts again, so picking twice stacks discounts. For example,
-                    // a deposit of 100 with two picks of 30 leaves 40.
-                    totalPrice -= red;
+                    // Each result replaces the previous discount, so only the last pick applies.
+                    // For example, a deposit of 100 with two picks of 30 leaves 70.
+                    totalPrice = h5OrderBean.getMes().getDeposit() - red;
                     if (totalPrice >= 0) {
 
                         tvWallet.setText("-" + red);
@@ -310,8 +310,13 @@ public class H5OrderActivity extends BaseActivity {
                 break;
 
             case R.id.tv_checkout:
-                // The same list instance is reused, so each checkout tap appends another sub-order
-                // to it. Tapping twice sends two items.
+                if (userInfoBean == null) {
+                    new DoUserInfoTask(mActivity, R.string.loading, R.string.load_fail).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                    break;
+                }
+                // The same list instance is reused, so it is cleared before each checkout tap
+                // adds its sub-order.
+                subOrdersBeen.clear();
                 orderDataPut.setSubOrdersList(subOrdersBeen);
                 subOrdersList = orderDataPut.getSubOrdersList();
 
@@ -344,8 +349,8 @@ public class H5OrderActivity extends BaseActivity {
                 subOrdersBean.setRedPacketUnit(redPacketUnit);
                 subOrdersList.add(subOrdersBean);
 
-                // Throws if DoUserInfoTask has not succeeded yet, because userInfoBean is still
-                // null.
+                // userInfoBean is set once DoUserInfoTask has succeeded; otherwise it is reloaded
+                // above.
                 ReceUserName = userInfoBean.getRealname();
                 Phone = userInfoBean.getMobile();
                 Log.i("cl", "用户地址: " + userInfoBean.getHomeAddress());
