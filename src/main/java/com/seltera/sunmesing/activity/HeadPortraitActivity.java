@@ -218,10 +218,11 @@ public class HeadPortraitActivity extends BaseActivity implements HotAdapter.Cal
                 @Override
                 public void onClick(Dialog dialog, boolean confirm, String content) {
 
-                    // The remark text is sent as entered, whether the dialog closed with confirm
-                    // or not, because the flag is not checked.
-                    DoRemarkTask chat = new DoRemarkTask(mActivity, R.string.loading, R.string.load_fail, userId, content);
-                    chat.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                    // The remark text is sent as entered, only when the dialog closed with confirm.
+                    if (confirm) {
+                        DoRemarkTask chat = new DoRemarkTask(mActivity, R.string.loading, R.string.load_fail, userId, content);
+                        chat.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                    }
                     dialog.dismiss();
 
                 }
@@ -290,10 +291,12 @@ public class HeadPortraitActivity extends BaseActivity implements HotAdapter.Cal
                     @Override
                     public void onClick(Dialog dialog, boolean confirm, String content) {
 
-                        // The new group name is sent without checking confirm or length; the hint
+                        // The new group name is sent on confirm without checking length; the hint
                         // only suggests 1–20 characters.
-                        DoAddGroupTask chat = new DoAddGroupTask(mActivity, R.string.loading, R.string.load_fail, content);
-                        chat.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                        if (confirm) {
+                            DoAddGroupTask chat = new DoAddGroupTask(mActivity, R.string.loading, R.string.load_fail, content);
+                            chat.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                        }
                         dialog.dismiss();
 
                     }
@@ -322,6 +325,7 @@ public class HeadPortraitActivity extends BaseActivity implements HotAdapter.Cal
             fansId = sp.getUserId();
         }
 
+        clickType = 1;
         // Posts is the default tab, so its labels start highlighted and the rest in the normal
         // color.
         tvPost.setTextColor(Color.parseColor("#ff664f"));
@@ -346,6 +350,7 @@ public class HeadPortraitActivity extends BaseActivity implements HotAdapter.Cal
             // turns off avatar navigation, since the list already belongs to this user.
             hotAdapter = new HotAdapter(1);
             listView.setAdapter(hotAdapter);
+            listView.setOnItemClickListener(null);
             // The activity registers itself for like and view callbacks. The video branch reads
             // this field, so it is set here before any tab switch.
             headPortraitActivity = this;
@@ -447,6 +452,7 @@ public class HeadPortraitActivity extends BaseActivity implements HotAdapter.Cal
                 do1Task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 hotAdapter = new HotAdapter(1);
                 listView.setAdapter(hotAdapter);
+                listView.setOnItemClickListener(null);
                 headPortraitActivity = this;
                 hotAdapter.setCallBackViews(headPortraitActivity);
                 hotAdapter.setCallBackPraise(headPortraitActivity);
@@ -470,8 +476,7 @@ public class HeadPortraitActivity extends BaseActivity implements HotAdapter.Cal
                 listView.setAdapter(answerAdapter);
 
                 // The item click listener is set for the question and case tabs only. Switching
-                // back to posts or videos does not remove it, so taps there still call the last
-                // tab's handler against its adapter.
+                // back to posts or videos removes it.
                 listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -534,6 +539,7 @@ public class HeadPortraitActivity extends BaseActivity implements HotAdapter.Cal
                 do4Task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 videoAdapter = new VideoAdapter(1);
                 listView.setAdapter(videoAdapter);
+                listView.setOnItemClickListener(null);
                 // This relies on headPortraitActivity having been set in initData. It is only set
                 // when a userId was present.
                 videoAdapter.setCallBackPraise(headPortraitActivity);
@@ -573,7 +579,10 @@ public class HeadPortraitActivity extends BaseActivity implements HotAdapter.Cal
                 }
                 Bundle bundle = new Bundle();
                 // The chat target is the id from the loaded profile. dataBean is set only after
-                // DoTask succeeds, so tapping before then dereferences null.
+                // DoTask succeeds, so tapping before then does nothing.
+                if (dataBean == null) {
+                    return;
+                }
                 bundle.putString(MyApplication.TARGET_ID, String.valueOf(dataBean.getId()));
                 UiCommon.INSTANCE.showActivity(74, bundle);
 
@@ -1162,8 +1171,7 @@ public class HeadPortraitActivity extends BaseActivity implements HotAdapter.Cal
         super.onResume();
         // onResume runs initData on every resume, not just the first. That re-reads the extras,
         // refetches profile and posts, and puts back a new HotAdapter. Leaving while on another
-        // tab and returning shows the posts list, but clickType keeps its old value, so refresh
-        // and load-more then fetch for that tab.
+        // tab and returning shows the posts list and resets clickType to posts.
         initData();
     }
 
