@@ -65,8 +65,8 @@ public class HomeDialogActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 100) {
             // 0 equals PackageManager.PERMISSION_GRANTED. An empty result array, as when a request
-            // is cancelled, would throw here.
-            if (grantResults[0] == 0) {
+            // is cancelled, leaves the screen open.
+            if (grantResults.length > 0 && grantResults[0] == 0) {
                 UiCommon.INSTANCE.showActivity(71, null);
                 finish();
 
