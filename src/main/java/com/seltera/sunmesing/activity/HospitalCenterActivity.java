@@ -67,6 +67,12 @@ public class HospitalCenterActivity extends BaseActivity implements View.OnClick
             }
         }
         setupView();
+        // Picks up fragments the fragment manager restored after recreation, so they are reused
+        // rather than added again.
+        operateFragment = (OperateFragment) getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName());
+        orderFragment = (OrderFragment) getSupportFragmentManager().findFragmentByTag(YmFragment.class.getName());
+        memberFragment = (MemberFragment) getSupportFragmentManager().findFragmentByTag(ScFragment.class.getName());
+        serviceFragment = (ServiceFragment) getSupportFragmentManager().findFragmentByTag(MineFragment.class.getName());
         // Selects the first tab at start-up, which also adds its fragment to the container.
         changeTab(0);
     }
