@@ -146,9 +146,10 @@ public class HospitalDetailsActivity extends BaseActivity implements RefreshUtil
 
     @Override
     public void refreshdata() {
-        // A pull to refresh marks the next photo result as replacing the list. pageIndex is not
-        // reset here, so the refresh reloads the current page.
+        // A pull to refresh marks the next photo result as replacing the list. pageIndex is
+        // reset here, so the refresh reloads the first page.
         flagFirst = true;
+        pageIndex = 1;
         new Do3Task(mActivity, R.string.loading, R.string.load_fail).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
@@ -229,6 +230,9 @@ public class HospitalDetailsActivity extends BaseActivity implements RefreshUtil
                 HospitalPhotoBean data = (HospitalPhotoBean) apiResult.getData();
                 List<HospitalPhotoBean.HospitalpPhotoData> photoBean = data.getData();
                 Log.i("cl", "photoBean= " + photoBean);
+                if (photoBean == null || photoBean.size() < 0) {
+                    return;
+                }
                 // A page shorter than pageSize, such as 7 of 10, is taken as the last page and
                 // turns load-more off.
                 if (photoBean.size() < pageSize) {
@@ -239,9 +243,6 @@ public class HospitalDetailsActivity extends BaseActivity implements RefreshUtil
                     builder.setLoadMore(true);
                 }
                 Log.i("cl", "photoBean.size== " + photoBean.size());
-                if (photoBean == null || photoBean.size() < 0) {
-                    return;
-                }
                 // The first page replaces the adapter's photos; later pages are appended.
                 if (flagFirst) {
                     adapter.setRefreshData(photoBean);
