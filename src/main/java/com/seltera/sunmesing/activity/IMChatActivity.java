@@ -385,8 +385,8 @@ public class IMChatActivity extends BaseActivity {
                                 Log.i("cl", "接收方图片本地地址: " + imageContent.getLocalPath());
                                 Log.i("cl", "接收方图片对应缩略图的本地地址: " + imageContent.getLocalThumbnailPath());
                                 // Images and voice store their local path in content, not imageUrl
-                                // or filepath. Clicks on these history rows read fields from
-                                // messageInfos, which holds only this session's messages.
+                                // or filepath. Clicks on these history rows fall back to content
+                                // when those fields are empty.
                                 msgTxt.setContent(imageContent.getLocalThumbnailPath());
                                 msgTxt.setType(1);
                                 msgTxt.setHeader("http://api.chatapp.example" + imChatBean.getImgUrl());
@@ -456,9 +456,10 @@ public class IMChatActivity extends BaseActivity {
             fullImageInfo.setLocationY(location[1]);
             fullImageInfo.setWidth(view.getWidth());
             fullImageInfo.setHeight(view.getHeight());
-            // The position indexes messageInfos, which excludes history rows added in setData.
-            // Positions only line up when no history was loaded.
-            fullImageInfo.setImageUrl(messageInfos.get(position).getImageUrl());
+            // The position indexes the adapter, which includes history rows added in setData.
+            // History rows keep their local path in content.
+            MessageInfo info = chatAdapter.getItem(position);
+            fullImageInfo.setImageUrl(TextUtils.isEmpty(info.getImageUrl()) ? info.getContent() : info.getImageUrl());
             // Posted sticky so FullImageActivity can pick it up after it starts. Passing 0, 0 to
             // overridePendingTransition disables the window animation so the image transition owns
             // the visuals.
@@ -478,7 +479,8 @@ public class IMChatActivity extends BaseActivity {
             }
             // The side decides the animation direction. For any type other than 1 or 2, the values
             // from the previous tap are kept.
-            switch (messageInfos.get(position).getType()) {
+            final MessageInfo info = chatAdapter.getItem(position);
+            switch (info.getType()) {
                 case 1:
                     animationRes = R.drawable.voice_left;
                     res = R.mipmap.icon_voice_left3;
@@ -493,7 +495,7 @@ public class IMChatActivity extends BaseActivity {
             // The cast assumes both voice_left and voice_right are animation-list drawables.
             animationDrawable = (AnimationDrawable) imageView.getDrawable();
             animationDrawable.start();
-            MediaManager.playSound(messageInfos.get(position).getFilepath(), new MediaPlayer.OnCompletionListener() {
+            MediaManager.playSound(TextUtils.isEmpty(info.getFilepath()) ? info.getContent() : info.getFilepath(), new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
                     animView.setImageResource(res);
@@ -542,9 +544,11 @@ public class IMChatActivity extends BaseActivity {
             new CommomDialog(mActivity, R.style.dialog, "1-20个字符", new CommomDialog.OnCloseListener() {
                 @Override
                 public void onClick(Dialog dialog, boolean confirm, String content) {
-                    // The remark is sent whether the dialog reports confirm or not, and the
-                    // content length is not checked here.
-                    new DoRemarkTask(mActivity, R.string.loading, R.string.load_fail, mTargetId, content).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                    // The remark is sent only when the dialog reports confirm; the content
+                    // length is not checked here.
+                    if (confirm) {
+                        new DoRemarkTask(mActivity, R.string.loading, R.string.load_fail, mTargetId, content).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                    }
                     dialog.dismiss();
                 }
             }).setTitle("设置备注").show();
@@ -847,7 +851,9 @@ public class IMChatActivity extends BaseActivity {
                     public void onClick(Dialog dialog, boolean confirm, String content) {
                         // After a group is created, the open dialog is not refreshed, so the new
                         // group does not appear until the dialog is reopened.
-                        new DoAddGroupTask(mActivity, R.string.loading, R.string.load_fail, content).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                        if (confirm) {
+                            new DoAddGroupTask(mActivity, R.string.loading, R.string.load_fail, content).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                        }
                         dialog.dismiss();
                     }
                 }).setTitle("新建分组").show();
