@@ -3,6 +3,7 @@ package com.seltera.sunmesing.activity.Interaction;
 import android.util.SparseArray;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
 
 import com.seltera.sunmesing.activity.Interaction.fragment.AnswersFragment;
 import com.seltera.sunmesing.activity.Interaction.fragment.CaseFragment;
@@ -37,11 +38,12 @@ public class FragmentFactory {
 
     // 提供产生fragment 的方法
     public static Fragment createFragment(int position) {
-        // One instance per position is kept for the life of the process, so a position always
-        // returns the same Fragment object.
+        // One instance per position is kept and returned again only while it has not yet been
+        // attached to a host; otherwise a new Fragment object replaces it in the cache.
         Fragment fragment = fragments.get(position);
 
-        if (fragment == null) {
+        if (fragment == null
+                || fragment.getLifecycle().getCurrentState() != Lifecycle.State.INITIALIZED) {
             switch (position) {
                 case hot:
                     fragment = new HotFragment();
