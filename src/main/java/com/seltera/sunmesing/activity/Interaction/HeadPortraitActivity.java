@@ -103,7 +103,7 @@ public class HeadPortraitActivity extends BaseActivity {
         Bundle bundle = mActivity.getIntent().getExtras();
         if (bundle != null) {
             // Both requests run only when the intent carries userId; without it userId stays null
-            // and the equals check below throws.
+            // and the check below treats the profile as another user's.
             if (bundle.containsKey("userId")) {
                 userId = bundle.getString("userId");
                 getOtherUserInfo();
@@ -114,7 +114,7 @@ public class HeadPortraitActivity extends BaseActivity {
         // relies on it being set before a response arrives.
         refreshLayout();
         // Hides the message entry when the profile shown is the signed-in user's own.
-        if (userId.equals(sp.getUserId())) {
+        if (userId != null && userId.equals(sp.getUserId())) {
             sixinLayout.setVisibility(View.GONE);
         } else {
             sixinLayout.setVisibility(View.VISIBLE);
@@ -142,8 +142,8 @@ public class HeadPortraitActivity extends BaseActivity {
                     @Override
                     public void onLoadmore(final RefreshLayout refreshLayout) {
                         refreshLayout.finishLoadmore(2000);
-                        // The page number goes up before the request is sent, so an empty or
-                        // failed page still leaves pageIndex one higher.
+                        // The page number goes up before the request is sent; a failed page
+                        // rolls it back, an empty one still leaves it one higher.
                         pageIndex++;
                         getDiary();
                     }
@@ -260,6 +260,14 @@ public class HeadPortraitActivity extends BaseActivity {
                     refreshLayout.finishLoadmore();
                 }
             }
+
+            @Override
+            public void onError(Response<LzyResponse<List<MyDiaryBean>>> response) {
+                super.onError(response);
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
+            }
         });
     }
 
@@ -276,7 +284,7 @@ public class HeadPortraitActivity extends BaseActivity {
                     UiCommon.INSTANCE.showTip(getString(R.string.please_login));
                     UiCommon.INSTANCE.showActivity(2, null);
                 } else {
-                    if (userId.equals(sp.getUserId())) {
+                    if (userId != null && userId.equals(sp.getUserId())) {
                         UiCommon.INSTANCE.showTip("您不能关注自己~");
                         return;
                     }
@@ -295,7 +303,7 @@ public class HeadPortraitActivity extends BaseActivity {
                     UiCommon.INSTANCE.showTip(getString(R.string.please_login));
                     UiCommon.INSTANCE.showActivity(2, null);
                 } else {
-                    if (userId.equals(sp.getUserId())) {
+                    if (userId != null && userId.equals(sp.getUserId())) {
                         UiCommon.INSTANCE.showTip("您不能和自己聊天~");
                         return;
                     }
