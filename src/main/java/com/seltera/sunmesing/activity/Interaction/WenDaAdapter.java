@@ -74,7 +74,9 @@ public class WenDaAdapter extends RecyclerView.Adapter<WenDaAdapter.ViewHolder> 
 
         if (mData != null) {
 
-            mData.clear();
+            if (mData != items) {
+                mData.clear();
+            }
             this.mData = items;
         } else {
             this.mData = new ArrayList<>();
