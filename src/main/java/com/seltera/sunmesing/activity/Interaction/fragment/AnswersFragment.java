@@ -73,8 +73,8 @@ public class AnswersFragment extends BaseFragment {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
                 refreshlayout.finishLoadmore(2000);
-                // The page number goes up before the request and is never rolled back, so a failed
-                // or empty load-more skips that page next time.
+                // The page number goes up before the request and is rolled back only when the
+                // request fails, so an empty load-more still moves on to the next page.
                 pageIndex++;
                 getWenDa();
             }
@@ -118,6 +118,14 @@ public class AnswersFragment extends BaseFragment {
                         wenDaAdapter.setDate(data);
                         wenDaAdapter.notifyDataSetChanged();
                     }
+                }
+            }
+
+            @Override
+            public void onError(Response<LzyResponse<List<InteractAnswersBean.DataBean>>> response) {
+                super.onError(response);
+                if (pageIndex > 1) {
+                    pageIndex--;
                 }
             }
         });
