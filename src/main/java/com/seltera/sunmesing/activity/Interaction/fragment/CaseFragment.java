@@ -308,8 +308,8 @@ public class CaseFragment extends BaseFragment {
     }
 
     /**
-     * Toggles the praise. Success is told apart only by comparing the returned text with "点赞成功";
-     * any other text is taken as a withdrawn praise and the count goes down by one.
+     * Toggles the praise. On a successful reply, a new praise is told apart by comparing the returned
+     * text with "点赞成功"; any other text is taken as a withdrawn praise and the count goes down by one.
      */
     private class DoCasePraiseTask extends LoadingDialog<String, ResultModel> {
         InteractCaseBean.DataBean bean;
@@ -330,7 +330,15 @@ public class CaseFragment extends BaseFragment {
         @Override
         public void doStuffWithResult(ResultModel result) {
             BaseBean data = (BaseBean) result.getData();
-            if (data.getData().equals("点赞成功")) {
+            if (result.getErrcode() != 1 || data == null) {
+                UiCommon.INSTANCE.showTip(result.getErrmsg());
+                return;
+            }
+            if (!data.isStatus()) {
+                UiCommon.INSTANCE.showTip(data.getErrorMessage());
+                return;
+            }
+            if ("点赞成功".equals(data.getData())) {
                 int praiseCount = bean.getPraiseCount();
                 bean.setPraiseCount(praiseCount + 1);
                 adapter.notifyDataSetChanged();
