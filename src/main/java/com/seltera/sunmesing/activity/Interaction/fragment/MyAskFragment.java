@@ -122,7 +122,7 @@ public class MyAskFragment extends BaseFragment implements SwipeItemClickListene
         refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // pageIndex is raised before the request and is not rolled back on failure.
+                // pageIndex is raised before the request and rolled back if it fails.
                 pageIndex++;
                 getTieZiList();
             }
@@ -183,12 +183,14 @@ public class MyAskFragment extends BaseFragment implements SwipeItemClickListene
             public void onSuccess(Response<LzyResponse<List<UserQuestionBean.DataBean>>> response) {
                 List<UserQuestionBean.DataBean> data = response.body().data;
                 if (data.size() > 0) {
-                    // listData is pointed at the latest non-empty page only, so after paging it
-                    // holds just that page's items.
-                    listData = data;
+                    // listData holds every loaded page in the same order as the adapter's rows.
                     if (pageIndex != 1) {
                         adapter.addItems(data);
+                        if (!listData.containsAll(data)) {
+                            listData.addAll(data);
+                        }
                     } else {
+                        listData = data;
                         adapter.clear();
                         adapter.setDate(data);
                         adapter.notifyDataSetChanged();
@@ -208,6 +210,14 @@ public class MyAskFragment extends BaseFragment implements SwipeItemClickListene
                     }
                 } else {
                     refreshLayout.finishLoadmore();
+                }
+            }
+
+            @Override
+            public void onError(Response<LzyResponse<List<UserQuestionBean.DataBean>>> response) {
+                super.onError(response);
+                if (pageIndex > 1) {
+                    pageIndex--;
                 }
             }
         });
