@@ -68,8 +68,8 @@ public class MyPostFragment extends BaseFragment implements SwipeItemClickListen
     LinearLayout llDefault;
     private MyPostAdapter adapter;
     /**
-     * Holds only the most recently received non-empty page, not every row shown. An empty response
-     * leaves it as it was.
+     * Holds every row shown, in adapter order: page 1 replaces it and later pages are appended. An
+     * empty response leaves it as it was.
      */
     List<UserPostBean.DataBean> listData = new ArrayList<>();
     /**
@@ -173,7 +173,12 @@ public class MyPostFragment extends BaseFragment implements SwipeItemClickListen
                 List<UserPostBean.DataBean> data = response.body().data;
                 // An empty page leaves the adapter's current rows in place.
                 if (data.size()>0){
-                    listData = data;
+                    if (pageIndex != 1) {
+                        listData = new ArrayList<>(listData);
+                        listData.addAll(data);
+                    } else {
+                        listData = new ArrayList<>(data);
+                    }
                     if (pageIndex != 1) {
                         adapter.addItems(data);
                     } else {
@@ -196,6 +201,14 @@ public class MyPostFragment extends BaseFragment implements SwipeItemClickListen
                 } else {
                     // Later pages only stop the footer animation, whatever their size.
                     refreshLayout.finishLoadmore();
+                }
+            }
+
+            @Override
+            public void onError(Response<LzyResponse<List<UserPostBean.DataBean>>> response) {
+                super.onError(response);
+                if (pageIndex > 1) {
+                    pageIndex--;
                 }
             }
         });
@@ -237,6 +250,7 @@ public class MyPostFragment extends BaseFragment implements SwipeItemClickListen
             if (result.getErrcode()==1){
                 UiCommon.INSTANCE.showTip("删除成功");
                 adapter.removeData(adapterPosition);
+                listData.remove(adapterPosition);
             }else {
                 UiCommon.INSTANCE.showTip(result.getErrmsg());
             }
