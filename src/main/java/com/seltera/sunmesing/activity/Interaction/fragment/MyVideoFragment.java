@@ -68,7 +68,7 @@ public class MyVideoFragment extends BaseFragment implements SwipeItemClickListe
     LinearLayout llDefault;
     private MyVideoAdapter adapter;
     /**
-     * Holds only the last non-empty page received, not every row shown. An empty response leaves
+     * Holds every row shown, in the same order as the adapter. An empty response leaves
      * it unchanged.
      */
     List<InteractVideoBean.DataBean> listData = new ArrayList<>();
@@ -172,10 +172,12 @@ public class MyVideoFragment extends BaseFragment implements SwipeItemClickListe
                 List<InteractVideoBean.DataBean> data = response.body().data;
                  // An empty page leaves the adapter's current rows untouched.
                  if (data.size()>0){
-                     listData = data;
                      if (pageIndex != 1) {
+                         listData = new ArrayList<>(listData);
+                         listData.addAll(data);
                          adapter.addItems(data);
                      } else {
+                         listData = new ArrayList<>(data);
                          adapter.clear();
                          adapter.setDate(data);
                          adapter.notifyDataSetChanged();
@@ -195,6 +197,14 @@ public class MyVideoFragment extends BaseFragment implements SwipeItemClickListe
                 } else {
                     // Later pages only end the footer animation, even if they are empty.
                     refreshLayout.finishLoadmore();
+                }
+            }
+
+            @Override
+            public void onError(Response<LzyResponse<List<InteractVideoBean.DataBean>>> response) {
+                super.onError(response);
+                if (pageIndex > 1) {
+                    pageIndex--;
                 }
             }
         });
@@ -236,6 +246,7 @@ public class MyVideoFragment extends BaseFragment implements SwipeItemClickListe
             // the row.
             if (result.getErrcode()==1){
                 UiCommon.INSTANCE.showTip("删除成功");
+                listData.remove(adapterPosition);
                 adapter.removeData(adapterPosition);
             }else {
                 UiCommon.INSTANCE.showTip(result.getErrmsg());
