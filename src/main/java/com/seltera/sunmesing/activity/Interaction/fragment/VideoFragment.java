@@ -154,7 +154,7 @@ public class VideoFragment extends BaseFragment implements VideoAdapter.CallBack
                 // counts as a successful praise.
                 if (TextUtils.isEmpty(data.getErrorMessage())){
                     int padding = bean.getPraiseCount();
-                    bean.setPraiseCount(padding);
+                    bean.setPraiseCount(padding + 1);
                     UiCommon.INSTANCE.showTip(getString(R.string.dzcg));
                 }else {
                     UiCommon.INSTANCE.showTip(data.getErrorMessage());
@@ -187,7 +187,7 @@ public class VideoFragment extends BaseFragment implements VideoAdapter.CallBack
         public void doStuffWithResult(ResultModel result) {
             if (result.getErrcode() == 1) {
                 int videoViewsCount = dataBean.getViews();
-                dataBean.setViews(videoViewsCount);
+                dataBean.setViews(videoViewsCount + 1);
 
             } else
                 UiCommon.INSTANCE.showTip(result.getErrmsg());
