@@ -111,7 +111,7 @@ public class MyIdentityActivity extends BaseActivity {
                 this.finish();
                 break;
             case R.id.iv_img01:
-                if (dataBean == null) {
+                if (dataBean == null || dataBean.getStatus() == 2) {
                     imgPosition = 1;
                     Intent intent = new Intent(mActivity, CameraActivity.class);
                     intent.putExtra(CameraActivity.KEY_OUTPUT_FILE_PATH,
@@ -121,7 +121,7 @@ public class MyIdentityActivity extends BaseActivity {
                 }
                 break;
             case R.id.iv_img02:
-                if (dataBean == null) {
+                if (dataBean == null || dataBean.getStatus() == 2) {
                     imgPosition = 2;
                     Intent intent = new Intent(mActivity, CameraActivity.class);
                     intent.putExtra(CameraActivity.KEY_OUTPUT_FILE_PATH,
@@ -139,6 +139,9 @@ public class MyIdentityActivity extends BaseActivity {
                             currentProvince = province;
                             currentCity = city;
                             currentArea = area;
+                            provinceStr = "";
+                            cityStr = "";
+                            areaStr = "";
 
                             if (!TextUtils.isEmpty(province.getName()) && !"市辖区".equalsIgnoreCase(province.getName())
                                     && !"县".equalsIgnoreCase(province.getName()))
@@ -360,11 +363,21 @@ public class MyIdentityActivity extends BaseActivity {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.i("cl", "上传图片失败 ");
-                System.exit(0);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        UiCommon.INSTANCE.showTip("上传图片失败");
+                    }
+                });
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 String result = response.body().string();
                 Message msg = iHandler.obtainMessage();
                 msg.what = 100;
