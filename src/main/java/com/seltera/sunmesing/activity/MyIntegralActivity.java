@@ -65,7 +65,9 @@ public class MyIntegralActivity extends BaseActivity {
                 Bundle bundle = new Bundle();
                 bundle.putInt("key", 2);
                 // Page 53 gets the same balance shown on this screen, with "key" set to 2.
-                bundle.putInt("integral", bean.getData().getPointsBalances());
+                if (bean != null) {
+                    bundle.putInt("integral", bean.getData().getPointsBalances());
+                }
                 UiCommon.INSTANCE.showActivity(53, bundle);
                 break;
 
