@@ -113,13 +113,12 @@ public class MyNewsActivity extends BaseActivity {
     private CommonAdapter<IMChatListBean.DataBean> imChatAdapter;
     private TextView tvUnReadMsgCnt;
     /**
-     * Summed across all conversations each time the chat tab loads, and never reset, so switching
-     * back to chat adds the totals again.
+     * Summed across all conversations each time the chat tab loads, starting again from zero.
      */
     private int allUnReadMsgCnt = 0;
     /**
-     * Count of messages marked read in the chat screen opened from this list. It is subtracted
-     * from allUnReadMsgCnt when the back result is built.
+     * Count of messages marked read in the chat screen opened from this list since the chat tab
+     * last loaded. It is subtracted from allUnReadMsgCnt when the back result is built.
      */
     private int onReadMegCnt = 0;
     private CommonAdapter<CommentsToUserListBean.DataBean> commentAdapter;
@@ -138,6 +137,8 @@ public class MyNewsActivity extends BaseActivity {
                     // below then shows the empty view.
                     if (conversations.size() > 0 || conversations != null) {
                         jsonStr = "";
+                        allUnReadMsgCnt = 0;
+                        onReadMegCnt = 0;
                         for (int i = 0; i < conversations.size(); i++) {
                             allUnReadMsgCnt = allUnReadMsgCnt + conversations.get(i).getUnReadMsgCnt();
                             UserInfo userInfo = (UserInfo) conversations.get(i).getTargetInfo();
@@ -265,7 +266,7 @@ public class MyNewsActivity extends BaseActivity {
                 //时间
                 holder.setText(R.id.tv_time, dataBean.getCreateOn().split("T")[0]);
                 //消息条数
-                tvUnReadMsgCnt = (TextView) holder.getView(R.id.tv_unReadMsgCnt);
+                TextView tvUnReadMsgCnt = (TextView) holder.getView(R.id.tv_unReadMsgCnt);
                 // Looked up by the bean id. A missing conversation throws while the row is being
                 // bound.
                 Conversation conversation = JMessageClient.getSingleConversation(dataBean.getId());
@@ -276,10 +277,11 @@ public class MyNewsActivity extends BaseActivity {
                     setUnReadMsg(unReadMsgCnt, tvUnReadMsgCnt);
                 }
                 //消息内容
+                holder.setText(R.id.tv_focus, "");
                 List<Message> allNewMsg = conversation.getAllMessage();
                 if (allNewMsg.size() > 0) {
                     // Only the newest message is shown, and only when it is received text.
-                    // Otherwise the row keeps whatever text the recycled view last held.
+                    // Otherwise the text is cleared.
                     if (allNewMsg.get(allNewMsg.size() - 1).getContentType() == ContentType.text && allNewMsg.get(allNewMsg.size() - 1).getDirect() == MessageDirect.receive) {
                         holder.setText(R.id.tv_focus, ((TextContent) allNewMsg.get(allNewMsg.size() - 1).getContent()).getText());
                     }
@@ -303,6 +305,7 @@ public class MyNewsActivity extends BaseActivity {
                     } catch (Exception e) {
                         e.getMessage();
                     }
+                    tvUnReadMsgCnt = (TextView) view.findViewById(R.id.tv_unReadMsgCnt);
                     Bundle bundle = new Bundle();
                     bundle.putString(MyApplication.TARGET_ID, imChatAdapter.getItem(i).getId());
                     bundle.putInt("unReadMsg", unReadMsgCnt);
@@ -487,7 +490,7 @@ public class MyNewsActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1 && resultCode == RESULT_OK) {
             int onReadMsg = Integer.parseInt(data.getStringExtra("unReadMsg"));
-            // tvUnReadMsgCnt is null if the chat adapter has never bound a row.
+            // tvUnReadMsgCnt is the badge of the chat row that was clicked.
             tvUnReadMsgCnt.setVisibility(View.GONE);
             onReadMegCnt = onReadMegCnt + onReadMsg;
             Log.i("cl", "EventBus: 消息已读数" + onReadMsg);
