@@ -152,9 +152,12 @@ public class MyOrderActivity extends BaseActivity {
                         break;
                 }
 
-                // Only types 1, 2 and 7 set status views. Because rows are recycled, other types
-                // or unlisted statuses (such as 4) keep the visibility and text of whatever row
-                // last used this view.
+                // Only types 1, 2 and 7 set status views. Other types or unlisted statuses (such
+                // as 4) show no status text and no buttons.
+                tv_status.setText("");
+                tv_determine.setVisibility(View.GONE);
+                tv_cancel.setVisibility(View.GONE);
+                iv_qr_code.setVisibility(View.GONE);
                 switch (type) {
                     case 1:            //我的预定
                     case 2:           //我的建采
