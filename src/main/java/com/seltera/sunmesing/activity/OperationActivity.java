@@ -348,16 +348,16 @@ public class OperationActivity extends BaseActivity {
                         String Imagepath = (String) msg.obj;
                         if (position == 1) {
                             Glide.with(mActivity).load("http://api.clinic.example" + Imagepath).into(ivImg01);
-                            pictures = pictures + Imagepath + "#";
+                            pictures = replacePicture(Imagepath);
                         } else if (position == 2) {
                             Glide.with(mActivity).load("http://api.clinic.example" + Imagepath).into(ivImg02);
-                            pictures = pictures + Imagepath + "#";
+                            pictures = replacePicture(Imagepath);
                         } else if (position == 3) {
                             Glide.with(mActivity).load("http://api.clinic.example" + Imagepath).into(ivImg03);
-                            pictures = pictures + Imagepath + "#";
+                            pictures = replacePicture(Imagepath);
                         } else {
                             Glide.with(mActivity).load("http://api.clinic.example" + Imagepath).into(ivImg04);
-                            pictures = pictures + Imagepath + "#";
+                            pictures = replacePicture(Imagepath);
                         }
 
                         Log.i("cl", "当前页面图片数据集= " + pictures);
@@ -370,6 +370,15 @@ public class OperationActivity extends BaseActivity {
             }
 
         };
+    }
+
+    private String replacePicture(String Imagepath) {
+        String[] parts = TextUtils.isEmpty(pictures) ? new String[0] : pictures.split("#");
+        if (position >= 1 && position <= parts.length && !TextUtils.isEmpty(parts[position - 1])) {
+            parts[position - 1] = Imagepath;
+            return TextUtils.join("#", parts) + (pictures.endsWith("#") ? "#" : "");
+        }
+        return (parts.length == 0 ? "" : TextUtils.join("#", parts) + "#") + Imagepath + "#";
     }
 
     /*
@@ -396,6 +405,11 @@ public class OperationActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    Log.i("cl", "上传失败 " + response.code());
+                    response.close();
+                    return;
+                }
 
                 final String ImagePatch = response.body().string();
                 Log.i("cl", "上传success: " + "http://api.clinic.example" + ImagePatch);
