@@ -109,7 +109,8 @@ public class OrderActivity extends BaseActivity {
             public void handleMessage(Message msg) {
                 if (msg.what == 100) {
                     int s = (int) msg.obj;
-                    totalPrice = totalPrice - s;
+                    totalPrice = totalPrice + redDeducted - s;
+                    redDeducted = s;
                     if (totalPrice < 0) {
                         tvTotalMoney.setText("0");
                     } else {
@@ -136,10 +137,14 @@ public class OrderActivity extends BaseActivity {
                 UiCommon.INSTANCE.showActivityForResult(22, bundle, 1002);
                 break;
             case R.id.tv_checkout:
-
+                if (userInfoBean == null) {
+                    new DoUserInfoTask(mActivity, R.string.loading, R.string.load_fail).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                    break;
+                }
 
                 subOrdersList = new ArrayList<>();
                 subOrdersList.clear();
+                subOrdersBeen.clear();
                 if (TextUtils.isEmpty(h5Type)) {
                     if (chooseList.size() == 0) {
                         UiCommon.INSTANCE.showTip("您没有订单可提交！");
@@ -482,7 +487,7 @@ public class OrderActivity extends BaseActivity {
                                 if (redUseNum != 0) {
                                     Bundle bundle = new Bundle();
                                     bundle.putInt("key", 1);
-                                    bundle.putString("goodsCode", goodsCode);
+                                    bundle.putString("goodsCode", dataBean.getGoodsInfo().getCode());
                                     UiCommon.INSTANCE.showActivityForResult(51, bundle, RED_REQUEST);
                                     holder.getView(R.id.tv_use_wallet).setVisibility(View.VISIBLE);//显示价格
                                     if (redPacketUnit == 0) {
@@ -631,6 +636,7 @@ public class OrderActivity extends BaseActivity {
     private int redPacketId;
     private int redPacketCount;
     private int redPacketUnit;
+    private int redDeducted;
     private int useIntegral = 0;
     private int useBalance = 0;
     private OrderDataPut2 orderDataPut = new OrderDataPut2();
