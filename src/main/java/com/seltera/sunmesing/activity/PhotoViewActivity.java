@@ -68,7 +68,7 @@ public class PhotoViewActivity extends BaseActivity {
         this.viewPager.setAdapter(adapter);
         this.viewPager.setCurrentItem(this.currentPosition, true);
         // One-based counter, e.g. position 2 of 5 shows "3/5".
-        this.mTvImageCount.setText(String.valueOf(this.currentPosition + 1) + "/" + this.mImages.size());
+        this.mTvImageCount.setText(String.valueOf(this.currentPosition + 1) + "/" + adapter.getCount());
         this.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             public void onPageSelected(int i) {
                 super.onPageSelected(i);
