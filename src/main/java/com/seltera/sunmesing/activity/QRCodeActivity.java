@@ -99,7 +99,7 @@ public class QRCodeActivity extends BaseActivity {
         imgBack.setVisibility(View.VISIBLE);
         txtTitle.setText("二维码");
         // If the extra is missing or has no "bean" key, nothing is loaded and tapping a tab
-        // encodes a null qrUrl.
+        // leaves the code empty.
         Bundle bundle = mActivity.getIntent().getExtras();
         if (bundle != null && bundle.containsKey("bean")) {
             this.bean = bundle.getParcelable("bean");
@@ -125,6 +125,7 @@ public class QRCodeActivity extends BaseActivity {
                 ivSimple.setVisibility(View.INVISIBLE);
                 llLayout02.setVisibility(View.VISIBLE);
                 ivImgQrcode.setVisibility(View.GONE);
+                if (qrUrl == null) break;
                 try {
                     // This encodes qrUrl again on every tap, even though the share result already
                     // drew the same 700 px code into ivQrCode.
@@ -148,6 +149,7 @@ public class QRCodeActivity extends BaseActivity {
                 ivImg.setVisibility(View.INVISIBLE);
                 ivImgQrcode.setVisibility(View.VISIBLE);
                 llLayout02.setVisibility(View.GONE);
+                if (qrUrl == null) break;
                 try {
                     // The plain tab uses a larger 1000 px code than the 700 px one on the card.
                     Bitmap qrCode = EncodingHandler.createQRCode(qrUrl, 1000);
