@@ -231,8 +231,14 @@ public class QuestionsActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // Any response, including an error status, is forwarded as a URL; only transport
-                // failures reach onFailure.
+                // Only a successful response is forwarded as a URL; an error status is reported
+                // like a transport failure.
+                if (!response.isSuccessful()) {
+                    response.body().close();
+                    Log.i("cl", "上传失败 " + response.code());
+                    UiCommon.INSTANCE.showTip(getString(R.string.tpfail));
+                    return;
+                }
                 String url = response.body().string();
                 Message message = iHandler.obtainMessage();
                 message.what = 101;
