@@ -154,9 +154,14 @@ public class ShareActivity {
             if (share_media == null) {//点击非分享按钮
                 if (snsPlatform.mKeyword.equals("复制链接")) {
                     ClipboardManager cmb = (ClipboardManager) mActivity.getSystemService(Context.CLIPBOARD_SERVICE);
-                    // Only the id, shareId and invite code are joined here, with no domain in
-                    // front, so the copied text is not the same as the shared web URL.
-                    cmb.setText(id + "&shareId=" + shareId + "&invitedCode=" + MyApplication.loginInfo.getData().getUserOnlyCode());
+                    // The copied text is the same web URL that the platforms share.
+                    String link;
+                    if (type.equals("video")) {
+                        link = shareUrl + "/shareVideo.html?shareId=" + id + "&invitedCode=" + MyApplication.loginInfo.getData().getUserOnlyCode() + "&videoId=" + id + "&userId=" + MyApplication.loginInfo.getData().getId() + "&shareId=" + shareId;
+                    } else {
+                        link = shareUrl + "/redbag.html?sharedId=" + shareId + "&invitedCode=" + MyApplication.loginInfo.getData().getUserOnlyCode();
+                    }
+                    cmb.setText(link);
                     UiCommon.INSTANCE.showTip("链接已复制成功！");
                 } else if (snsPlatform.mKeyword.equals("下载")) { //进行保存本地操作之前先检测是否开启权限（6.0新特性）
                     if (ContextCompat.checkSelfPermission(mActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE)
