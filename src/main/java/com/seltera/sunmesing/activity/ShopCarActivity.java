@@ -97,6 +97,8 @@ public class ShopCarActivity extends BaseActivity implements XListView.IXListVie
             case R.id.iv_select:
                 // `list` is assigned only by a successful load. An empty cart skips the loops but
                 // still falls through to statistics().
+                if (list == null)
+                    break;
                 if (list.size() != 0) {
 
                     if (ivSelect.isChecked()) {
@@ -262,6 +264,8 @@ public class ShopCarActivity extends BaseActivity implements XListView.IXListVie
                     xListview.stopRefresh();
                     adapter.clearList();
                     adapter.setDate(list);
+                    ivSelect.setChecked(!list.isEmpty() && isAllCheck());
+                    statistics();
                 } else if (status == 2) {
                     xListview.stopLoadMore();
                 }
