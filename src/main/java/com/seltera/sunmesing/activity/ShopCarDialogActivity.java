@@ -141,6 +141,16 @@ public class ShopCarDialogActivity extends BaseActivity {
             case R.id.iv_close:
                 finish();
                 break;
+            case R.id.btn_add:
+                BuyNum++;
+                tvNumber.setText(BuyNum + "");
+                break;
+            case R.id.btn_reduce:
+                if (BuyNum > 1) {
+                    BuyNum--;
+                }
+                tvNumber.setText(BuyNum + "");
+                break;
             case R.id.btn_buy:
                 // `key` selects the action. 1 adds the chosen unit to the cart on the server. 2
                 // opens the order screen directly with the chosen unit and quantity. Any other
