@@ -436,7 +436,7 @@ public class TicketsDetailsActivity extends BaseActivity {
                 break;
             case R.id.tv_car:
                 if(!TextUtils.isEmpty(sp.getUSER())){
-                    if (!TextUtils.isEmpty(id)) {
+                    if (!TextUtils.isEmpty(id) && data != null && data.getData() != null) {
                         new AddShopCarTask(this, R.string.loading, R.string.load_fail).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, "2", data.getData().getId() + "", null, null, "1");
                         finish();
                     }
