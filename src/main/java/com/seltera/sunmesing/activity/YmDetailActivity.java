@@ -56,6 +56,7 @@ import com.seltera.sunmesing.widget.MyListView;
 import com.seltera.sunmesing.widget.ObservableScrollView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -82,8 +83,8 @@ public class YmDetailActivity extends BaseActivity implements ObservableScrollVi
     private String userId = "0";
     private int type;
     /**
-     * Set only in getDateTask.doStuffWithResult after a successful load. Until then the share,
-     * cart, buy and collection clicks read null here.
+     * Set only in getDateTask.doStuffWithResult after a successful load. Until then the cart and
+     * buy clicks read null here.
      */
     private MedicalBeautyFragmentDetailsBean data;
     private MedicalBeautyFragmentDetailsBean.DataBean bean;
@@ -240,8 +241,7 @@ public class YmDetailActivity extends BaseActivity implements ObservableScrollVi
     private int imageHeight;
     private String hospitalCode;
     /**
-     * Set by setData from the bean's property list. onViewClicked calls size() on it, so a tap on
-     * ll_properties before the load finishes, or when the list came back null, throws.
+     * Set by setData from the bean's property list. onViewClicked treats null as an empty list.
      */
     private ArrayList<MedicalBeautyFragmentDetailsBean.DataBean.GoodsPropertiesBean> goodsProperties;
     private SharedPreferencesUtils sp;
@@ -352,8 +352,8 @@ public class YmDetailActivity extends BaseActivity implements ObservableScrollVi
     }
 
     /**
-     * Position indexes imgList directly, so the banner shows as many items as imgList holds, which
-     * is always five.
+     * Position indexes imgList directly, so the banner shows as many items as imgList holds, with
+     * the empty entries already removed.
      */
     @Override
     public void fillBannerItem(BGABanner banner, ImageView itemView, String model, int position) {
@@ -377,6 +377,9 @@ public class YmDetailActivity extends BaseActivity implements ObservableScrollVi
                 finish();
                 break;
             case R.id.img_right:
+                if (bean == null) {
+                    break;
+                }
                 if (!TextUtils.isEmpty(sp.getUSER())) {
                     //分享
                     String token = MyApplication.loginInfo.getData().getId();
@@ -467,6 +470,9 @@ public class YmDetailActivity extends BaseActivity implements ObservableScrollVi
                 Call("13000000000");
                 break;
             case R.id.tv_collection://收藏
+                if (bean == null) {
+                    break;
+                }
                 if (!TextUtils.isEmpty(sp.getUSER())) {
                     String GoodId = String.valueOf(bean.getId());
                     // A type of 1 maps to goods type "1"; every other type maps to "3".
@@ -513,8 +519,8 @@ public class YmDetailActivity extends BaseActivity implements ObservableScrollVi
                 }
                 break;
             case R.id.ll_properties:
-                // Throws when goodsProperties is null (see the field note).
-                if (goodsProperties.size() > 0) {
+                // Shows the tip when goodsProperties is null or empty.
+                if (goodsProperties != null && goodsProperties.size() > 0) {
                     bundle = new Bundle();
                     bundle.putParcelableArrayList("properties", goodsProperties);
                     UiCommon.INSTANCE.showActivity(82, bundle);
@@ -726,8 +732,8 @@ public class YmDetailActivity extends BaseActivity implements ObservableScrollVi
      */
     private void setData(MedicalBeautyFragmentDetailsBean.DataBean bean) {
         rlLayou.setVisibility(View.VISIBLE);
-        // Always five entries, main image first, and the banner shows all five. Empty entries are
-        // added as well.
+        // Always five entries, main image first. Empty entries are added as well, and the banner
+        // branch drops them.
         imgList = new ArrayList<>();
         imgList.add(bean.getImgMainUrl());
         imgList.add(bean.getImgAssUrl1());
@@ -738,6 +744,7 @@ public class YmDetailActivity extends BaseActivity implements ObservableScrollVi
         // The banner is used only when the first extra image exists. Otherwise a single static
         // image is shown, so the banner is not used for one picture.
         if (!TextUtils.isEmpty(imgList.get(1))) {
+            imgList.removeAll(Arrays.asList("", null));
             setBannerData(mBanner, imgList);
         } else {
             IvBanner.setVisibility(View.VISIBLE);
@@ -813,7 +820,7 @@ public class YmDetailActivity extends BaseActivity implements ObservableScrollVi
             richText = richText.replace("&lt;", "<").replace("&gt;", ">").replace("&nbsp;", " ").replace("&quot;", "\"");
         }
         Log.i("cl", "doStuffWithResult: " + richText);
-        webView.loadData(getHtmlData(richText), "text/html; charset=UTF-8", null);
+        webView.loadDataWithBaseURL(null, getHtmlData(richText), "text/html", "UTF-8", null);
 
         if (bean.getIsCollected() == 1) {
             tvCollection2.setVisibility(View.VISIBLE);
