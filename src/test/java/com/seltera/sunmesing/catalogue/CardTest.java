@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -83,6 +84,14 @@ public class CardTest extends AppTest {
         String code = shadowOf(checkout).getNextStartedActivity().getStringExtra("orderCode");
         Store.SubOrder made = subOrder(code);
         assertEquals("杭州美莱医疗美容医院", made.supplierName);
+    }
+
+    @Test
+    public void endedGroupBuyCountsDownNoTimeLeft() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), TicketsDetailsActivity.class).putExtra("Id", "802");
+        TicketsDetailsActivity page = Robolectric.buildActivity(TicketsDetailsActivity.class, open).setup().get();
+        waitFor(() -> texts(page).contains("双眼皮团购券"));                         // its group ended 2019-11-11
+        assertEquals("00:00:00", ((TextView) page.findViewById(R.id.layout_time)).getText().toString());
     }
 
     @Test

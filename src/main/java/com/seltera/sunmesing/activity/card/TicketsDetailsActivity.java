@@ -266,7 +266,7 @@ public class TicketsDetailsActivity extends BaseActivity implements CountdownVie
 
             case R.id.tv_car:
                 if (!TextUtils.isEmpty(sp.getUSER())) {
-                    if (!TextUtils.isEmpty(id)) {
+                    if (!TextUtils.isEmpty(id) && bean != null) {
                         getaddCard(bean);
                     }
 
@@ -489,10 +489,10 @@ public class TicketsDetailsActivity extends BaseActivity implements CountdownVie
 
             String start = DayUtils.dateToStamp(groupStartDate);
             String end = DayUtils.dateToStamp(groupEndDate);
-            // The countdown length is the group end stamp minus the start stamp, both parsed as
-            // longs. Long.valueOf throws NumberFormatException if either stamp is not numeric. The
-            // count is measured from start to end, not from the current time.
-            long longTime = Long.valueOf(end)-Long.valueOf(start);
+            // The countdown length is the group end stamp minus the current time, with the end
+            // stamp parsed as a long. Long.valueOf throws NumberFormatException if the stamp is not
+            // numeric. The count is measured from now to the end.
+            long longTime = Long.valueOf(end)-System.currentTimeMillis();
             layout_time.start(longTime);
         }else{
             tuanggou_layout.setVisibility(View.GONE);
@@ -736,6 +736,9 @@ public class TicketsDetailsActivity extends BaseActivity implements CountdownVie
     }
 
     public void getShard() {
+        if (bean == null) {
+            return;
+        }
 
         new DoCodeTask(mActivity, R.string.loading, R.string.load_fail).executeOnExecutor(AsyncTask
                 .THREAD_POOL_EXECUTOR);
