@@ -1,6 +1,7 @@
 package com.seltera.sunmesing.cases;
 
 import static com.seltera.sunmesing.cases.CaseScreens.tap;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -40,5 +41,15 @@ public class CaseDetailTest extends AppTest {
         // sharing records the share, then the board offers WeChat first, which this device lacks
         tap(detail.getWindow().getDecorView(), "分享");
         waitFor(() -> "您还未安装微信客户端".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void sharingACaseThatDidNotLoadDoesNothing() throws Exception {
+        login("13800000001", "123456");
+        CaseDetailActivity detail = Robolectric.buildActivity(CaseDetailActivity.class,
+                new Intent().putExtra("linkUrl", "2999")).setup().get();
+        waitFor(() -> "案例不存在".equals(ShadowToast.getTextOfLatestToast()));
+        tap(detail.getWindow().getDecorView(), "分享");
+        assertEquals("案例不存在", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -317,6 +317,9 @@ public class CaseDetailActivity extends BaseActivity {
                             // This local shadows the imgUrl field and carries caseId as the
                             // share's image value.
                             String imgUrl = caseId;
+                            if (data == null) {
+                                break;
+                            }
                             String info = data.getCatalogName();
                             String shareUserId = MyApplication.loginInfo.getData().getId();
                             String shareUserName = MyApplication.loginInfo.getData().getRealname();
