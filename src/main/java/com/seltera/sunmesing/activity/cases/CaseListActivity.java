@@ -242,6 +242,16 @@ public class CaseListActivity extends BaseActivity implements SwipeItemClickList
                     refreshLayout.finishLoadmore();
                 }
             }
+
+            @Override
+            public void onError(Response<LzyResponse<List<UserCaseListBean.DataBean>>> response) {
+                super.onError(response);
+                if (pageIndex == 1) {
+                    refreshLayout.finishRefresh();
+                } else {
+                    refreshLayout.finishLoadmore();
+                }
+            }
         });
 
     }
