@@ -3,6 +3,7 @@ package com.seltera.sunmesing.cases;
 import static com.seltera.sunmesing.cases.CaseScreens.bean;
 import static com.seltera.sunmesing.cases.CaseScreens.click;
 import static com.seltera.sunmesing.cases.CaseScreens.list;
+import static com.seltera.sunmesing.cases.CaseScreens.photo;
 import static com.seltera.sunmesing.cases.CaseScreens.rowWith;
 import static com.seltera.sunmesing.cases.CaseScreens.started;
 import static com.seltera.sunmesing.cases.CaseScreens.tap;
@@ -14,8 +15,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -29,6 +33,7 @@ import com.seltera.sunmesing.activity.cases.WriteCaseTwolActivity;
 import com.seltera.sunmesing.activity.login.LoginActivity;
 import com.seltera.sunmesing.activity.meigou.YmBaikeActivity;
 import com.seltera.sunmesing.beans.CaseProjectBean;
+import com.yanzhenjie.album.Album;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -126,6 +131,27 @@ public class CaseRulesTest extends AppTest {
         click(edit.findViewById(R.id.txt_right));
         waitFor(() -> "保存成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(4.0, server.store().table("cases", JsonObject.class).get("2002").get("operationMark").getAsDouble(), 0);
+    }
+
+    @Test
+    public void pictureReplacedBeforeTheOperationIsSavedInItsPlace() throws Exception {
+        login("13800000001", "123456");
+        CaseDetail2Activity page = Robolectric.buildActivity(CaseDetail2Activity.class,
+                new Intent().putExtra("caseId", "2002")).setup().get();
+        waitFor(() -> texts(page).contains("刚打完，有一点点肿"));
+        tap(page.getWindow().getDecorView(), "编辑");
+        CaseQianActivity edit = Robolectric.buildActivity(CaseQianActivity.class,
+                started(page, CaseQianActivity.class)).setup().get();
+        ImageView first = edit.findViewById(R.id.iv_img01);
+        waitFor(() -> first.getDrawable() != null);
+        Drawable before = first.getDrawable();
+        Album.setPickedPaths(list(photo("replaced")));
+        click(first);
+        waitFor(() -> first.getDrawable() != before && first.getDrawable() instanceof BitmapDrawable);
+        click(edit.findViewById(R.id.txt_right));
+        waitFor(() -> "保存成功！".equals(ShadowToast.getTextOfLatestToast()));
+        String pictures = server.store().table("cases", JsonObject.class).get("2002").get("pictures").getAsString();
+        assertTrue(pictures, pictures.matches("/upload/live/[^#]+"));
     }
 
     @Test

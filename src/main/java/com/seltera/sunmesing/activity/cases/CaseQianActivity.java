@@ -34,6 +34,8 @@ import com.yanzhenjie.album.Album;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import okhttp3.Call;
@@ -347,16 +349,16 @@ public class CaseQianActivity extends BaseActivity {
                         String result = (String) msg.obj;
                         if (position == 1) {
                             Glide.with(mActivity).load("http://api.clinic.example" + result).into(ivImg01);
-                            pictures += result + "#";
+                            setPicture(0, result);
                         } else if (position == 2) {
                             Glide.with(mActivity).load("http://api.clinic.example" + result).into(ivImg02);
-                            pictures += result + "#";
+                            setPicture(1, result);
                         } else if (position == 3) {
                             Glide.with(mActivity).load("http://api.clinic.example" + result).into(ivImg03);
-                            pictures += result + "#";
+                            setPicture(2, result);
                         } else {
                             Glide.with(mActivity).load("http://api.clinic.example" + result).into(ivImg04);
-                            pictures += result + "#";
+                            setPicture(3, result);
                         }
 
                         Log.i("cl", "当前页面图片数据集= " + pictures);
@@ -398,6 +400,11 @@ public class CaseQianActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    Log.i("cl", "上传失败 " + response.code());
+                    response.close();
+                    return;
+                }
                 String result = response.body().string();
                 Log.i("cl", "上传success: " + "http://api.clinic.example" + result);
 
@@ -486,6 +493,31 @@ public class CaseQianActivity extends BaseActivity {
                 setOnClick(4);
                 break;
         }
+    }
+
+    /**
+     * The pictures by slot, read from pictures on the first pick; an empty slot holds "".
+     */
+    private List<String> slotPictures;
+
+    private void setPicture(int index, String path) {
+        if (slotPictures == null) {
+            slotPictures = new ArrayList<>();
+            if (!TextUtils.isEmpty(pictures)) {
+                slotPictures.addAll(Arrays.asList(pictures.split("#")));
+            }
+        }
+        while (slotPictures.size() <= index) {
+            slotPictures.add("");
+        }
+        slotPictures.set(index, path);
+        StringBuilder sb = new StringBuilder();
+        for (String p : slotPictures) {
+            if (!TextUtils.isEmpty(p)) {
+                sb.append(p).append("#");
+            }
+        }
+        pictures = sb.toString();
     }
 
     private void setOnClick(int position) {
