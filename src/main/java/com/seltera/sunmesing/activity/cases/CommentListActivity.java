@@ -408,9 +408,10 @@ public class CommentListActivity extends BaseActivity {
                 }
                 LinearLayout ll = holder.getView(R.id.ll_comment);
                 ll.setOrientation(LinearLayout.VERTICAL);
+                ll.removeAllViews();
                 List<CommentListBean.DataBean.CommentsBean> beans = dataBean.getComments();
-                // Nested replies are added as new TextViews on every bind; nothing removes the
-                // views added earlier.
+                // Nested replies are added as new TextViews on every bind, after the views added
+                // by the earlier bind are removed.
                 if (beans.size() >= 1) {
                     for (int i2 = 0; i2 < beans.size(); i2++) {
                         String parentName = "";
@@ -442,6 +443,11 @@ public class CommentListActivity extends BaseActivity {
 
                 holder.setText(R.id.tv_time, dataBean.getCreateDate());//时间
                 String imgAll = dataBean.getPictures();
+                for (int imgId : new int[]{R.id.iv_img01, R.id.iv_img02, R.id.iv_img03, R.id.iv_img04, R.id.iv_img05, R.id.iv_img06, R.id.iv_img07, R.id.iv_img08, R.id.iv_img09}) {
+                    holder.getView(imgId).setVisibility(View.VISIBLE);
+                }
+                holder.getView(R.id.ll_img2).setVisibility(View.GONE);
+                holder.getView(R.id.ll_img3).setVisibility(View.GONE);
                 // The "#" separated picture list fills a 3x3 grid. The count picks how many rows
                 // (ll_img1..3) are shown; unused slots in the last row are INVISIBLE so the layout
                 // keeps its size. For example, "a#b#c#d" fills slots 1 to 4, shows two rows and
@@ -533,8 +539,8 @@ public class CommentListActivity extends BaseActivity {
 
                     }
                 } else {
-                    // Only the first row is hidden when there are no pictures; rows 2 and 3 keep
-                    // their layout visibility.
+                    // Only the first row is hidden here when there are no pictures; rows 2 and 3
+                    // were already hidden above.
                     holder.getView(R.id.ll_img1).setVisibility(View.GONE);
                 }
                 LinearLayout llReply = holder.getView(R.id.ll_reply);//回复
@@ -547,17 +553,19 @@ public class CommentListActivity extends BaseActivity {
                         popupInputMethodWindow();
                     }
                 });
-                // Entries are appended in bind order, while showPopup reads them by position. The
-                // two line up only while each row is bound exactly once, in order.
-                themeIdList.add(dataBean.getThemeId());
-                themeUserIdList.add(dataBean.getThemeUserId());
-                themeTitleList.add(dataBean.getThemeTitle());
-                themeContentList.add(dataBean.getThemeContent());
-                themeImgList.add(dataBean.getThemeImage());
-                parentIdList.add(dataBean.getId());
-                floorList.add(dataBean.getFloor());
-                typeList.add(dataBean.getType());
-                ParentUserIdList.add(dataBean.getParentUserId());
+                // Entries are appended only when the row at the next position first binds, so
+                // each list index matches the adapter position that showPopup reads.
+                if (position == themeIdList.size()) {
+                    themeIdList.add(dataBean.getThemeId());
+                    themeUserIdList.add(dataBean.getThemeUserId());
+                    themeTitleList.add(dataBean.getThemeTitle());
+                    themeContentList.add(dataBean.getThemeContent());
+                    themeImgList.add(dataBean.getThemeImage());
+                    parentIdList.add(dataBean.getId());
+                    floorList.add(dataBean.getFloor());
+                    typeList.add(dataBean.getType());
+                    ParentUserIdList.add(dataBean.getParentUserId());
+                }
             }
         };
         recyclerView.setAdapter(adapterRecy);
