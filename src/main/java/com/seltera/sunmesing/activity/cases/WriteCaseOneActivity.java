@@ -96,6 +96,10 @@ public class WriteCaseOneActivity extends BaseActivity {
     private SimpleDateFormat format;
     private DateSelectDialog sxStartDialog;
     private ArrayList<String> imgList = new ArrayList<>();
+    /**
+     * Uploaded path currently shown in each slot (index 0 to 3), so a new pick replaces it in imgList.
+     */
+    private String[] slotPaths = new String[4];
     private ArrayList<String> pathList;
     /**
      * Project codes matched to the names in pathList. They are joined with "#" into catalogId.
@@ -357,6 +361,9 @@ public class WriteCaseOneActivity extends BaseActivity {
                 try {
                     if (msg.what == 101) {
                         String imgpath = (String) msg.obj;
+                        int slot = (position >= 1 && position <= 3) ? position - 1 : 3;
+                        imgList.remove(slotPaths[slot]);
+                        slotPaths[slot] = imgpath;
                         // Any position other than 1 to 3, including the initial 0, falls through
                         // to the fourth slot.
                         if (position == 1) {
@@ -408,8 +415,13 @@ public class WriteCaseOneActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // The body is read as plain text and used directly as the image path. It is
-                // forwarded whatever the HTTP status was.
+                // On a successful status the body is read as plain text and used directly as the
+                // image path.
+                if (!response.isSuccessful()) {
+                    Log.i("cl", "上传失败 " + response.code());
+                    response.close();
+                    return;
+                }
                 String str = response.body().string();
                 Log.i("cl", "上传success: http://api.shop.example" + str);
                 Message message = iHandler.obtainMessage();
