@@ -85,7 +85,7 @@ public class BusinessDetailsActivity extends BaseActivity implements XListView.I
             id = bundle.getInt("id");
         }
         //接收店铺id
-        if (!TextUtils.isEmpty(id + "")) {
+        if (bundle.containsKey("id")) {
             new DoHeadPortraitTask(mActivity, R.string.loading, R.string.load_fail).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
             new DoTask(mActivity, R.string.loading, R.string.load_fail).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
             createAdapter();
@@ -100,8 +100,7 @@ public class BusinessDetailsActivity extends BaseActivity implements XListView.I
             // NumberFormatException.
             id = Integer.parseInt(linkUrl);
         }
-        // When linkUrl is present both tasks and the adapter are started a second time, now with
-        // the parsed id.
+        // When linkUrl is present both tasks and the adapter are started with the parsed id.
         if (!TextUtils.isEmpty(linkUrl)) {
 
             new DoHeadPortraitTask(mActivity, R.string.loading, R.string.load_fail).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
