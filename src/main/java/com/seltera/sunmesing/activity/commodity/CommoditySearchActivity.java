@@ -66,6 +66,7 @@ public class CommoditySearchActivity extends BaseActivity {
         LinearLayoutManager recy = new LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false);
         //该方法设置布局管理器,也可以用来重置已经设置的布局管理器
         recyclerView.setLayoutManager(recy);
+        onViewClicked(etSearch);
     }
 
     @Override
@@ -80,8 +81,8 @@ public class CommoditySearchActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.et_search://搜索
-                // The search-key listener is only attached once the field has been clicked, so a
-                // search key pressed before that click does nothing. Each further click attaches a
+                // The search-key listener is first attached from initData, so the search key works
+                // before any click. Each further click attaches a
                 // new listener in place of the old one.
                 etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                     @Override
