@@ -78,9 +78,9 @@ public class DaiFuOneActivity extends BaseActivity {
                 String name = "";
                 String img = "";
                 String branchCode = "";
-                if (ivSelect.isChecked()) {
-                    // Needs bean, which is only set once getRefrence succeeds; checking the box
-                    // and confirming before then dereferences null.
+                if (ivSelect.isChecked() && bean != null) {
+                    // Needs bean, which is only set once getRefrence succeeds; until then the
+                    // strings stay empty.
                     name = bean.getRefrenceName();
                     img = bean.getImgUrl();
                     branchCode = bean.getRefBranchCode();
@@ -136,6 +136,9 @@ public class DaiFuOneActivity extends BaseActivity {
             @Override
             public void onSuccess(Response<LzyResponse<RefrenceInfoBean>> response) {
                 bean = response.body().data;
+                if (bean == null) {
+                    return;
+                }
 
                 // The returned image path is relative and is appended to a fixed host.
                 GlideUtil.getInstance().loadRoundView(mActivity, "http://api.appserver.example" + bean.getImgUrl(), civImg);
