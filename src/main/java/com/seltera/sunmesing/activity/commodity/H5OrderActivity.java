@@ -152,8 +152,8 @@ public class H5OrderActivity extends BaseActivity {
                 setData(h5OrderBean,account);
             }
         }
-        // This runs on every launch. Checkout reads userInfoBean, so a tap before this task
-        // succeeds, or after it failed, hits a null.
+        // This runs on every launch. Checkout reads userInfoBean and requests it again while it
+        // is still null.
         new DoUserInfoTask(mActivity, R.string.loading, R.string.load_fail)
                 .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
@@ -215,6 +215,11 @@ public class H5OrderActivity extends BaseActivity {
                 break;
             case R.id.tv_checkout:
                 //提交订单业务实现模块
+                if (userInfoBean == null) {
+                    new DoUserInfoTask(mActivity, R.string.loading, R.string.load_fail)
+                            .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                    break;
+                }
                 subOrdersList.clear();
                 orderDataPut.setSubOrdersList(subOrdersBeen);
                 subOrdersList = orderDataPut.getSubOrdersList();
