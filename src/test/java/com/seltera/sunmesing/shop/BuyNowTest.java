@@ -90,4 +90,24 @@ public class BuyNowTest extends AppTest {
         mine.findViewById(R.id.tv_un_available).performClick();
         waitFor(() -> texts(mine).contains("新客专享红包"));
     }
+
+    /** Points that cover the project's price: the clinic line shows nothing left to pay, not a negative amount. */
+    @Test
+    public void pointsCoveringThePriceLeaveNothingToPayAtTheClinic() throws Exception {
+        login("13800000001", "123456");
+        server.store().addPoints("1001", 7, 5000, "");
+        Bundle b = new Bundle();
+        b.putParcelable("data", ShopTestData.project(9101));   // price 3000, 单次 down payment 500
+        b.putInt("type", 1);
+        b.putInt("key", 2);
+        b.putString("activityId", "0");
+        b.putString("goodsId", "9101");
+        Intent i = new Intent(MyApplication.getInstance(), ShopCarDialogActivity.class).putExtras(b);
+        ShopCarDialogActivity picker = Robolectric.buildActivity(ShopCarDialogActivity.class, i).setup().get();
+        picker.findViewById(R.id.btn_buy).performClick();
+
+        Order2Activity order = Robolectric.buildActivity(Order2Activity.class, shadowOf(picker).getNextStartedActivity()).setup().get();
+        waitFor(() -> texts(order).contains("积分抵扣后"));
+        assertTrue(texts(order), texts(order).contains("积分抵扣后，到院仅需支付￥0\n"));
+    }
 }

@@ -210,12 +210,17 @@ public class Order2Activity extends BaseActivity {
                 startActivityForResult(new Intent(mActivity, GoodspeoperActivity.class).putExtras(bundle), 1002);
                 break;
             case R.id.tv_checkout://提交订单
+                if (userInfoBean == null) {
+                    new DoUserInfoTask(mActivity, R.string.loading, R.string.load_fail).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                    break;
+                }
+                subOrdersBeen = new ArrayList<>();
                 // Types 1 and 3 build the sub-order from medicalBeautyDetailsBean, type 2 builds it
                 // from ticketsDetailsBean and type 7 from designerDetailBean. For any other type no
                 // sub-order is added, but the order is still submitted.
                 if (type == 1 || type == 3) { //医美商品
-                    // Each tap appends one more sub-order to the same subOrdersBeen list. A second
-                    // tap therefore submits the earlier entry again along with the new one.
+                    // Each tap starts from a fresh subOrdersBeen list, so only this sub-order is
+                    // submitted.
                     orderDataPut.setSubOrdersList(subOrdersBeen);
                     subOrdersList = orderDataPut.getSubOrdersList();
                     OrderDataPut2.SubOrdersBean2 subOrdersBean = new OrderDataPut2.SubOrdersBean2();
@@ -319,8 +324,8 @@ public class Order2Activity extends BaseActivity {
                     subOrdersBean.setServiceManCode(designerDetailBean.getCode());
                     subOrdersList.add(subOrdersBean);
                 }
-                // userInfoBean is filled asynchronously by DoUserInfoTask. If checkout is tapped
-                // before that task finishes, or after it fails, this line throws.
+                // userInfoBean is filled asynchronously by DoUserInfoTask. While it is still null,
+                // checkout stops earlier and requests it again.
                 ReceUserName = userInfoBean.getRealname();
                 Phone = userInfoBean.getMobile();
                 
@@ -571,8 +576,8 @@ public class Order2Activity extends BaseActivity {
                 } else {
                     etMobile.setVisibility(View.VISIBLE);
                     // When points cover everything beyond the down payment, the remaining amount
-                    // is shown as 0. The comparison is on the string form of the double.
-                    if(etIntegral.getText().toString().trim().equals("" + (medicalBeautyDetailsBean.getPrice() - downPayment))){
+                    // is shown as 0.
+                    if(Double.parseDouble(etIntegral.getText().toString().trim()) >= medicalBeautyDetailsBean.getPrice() - downPayment){
                         etMobile.setText("积分抵扣后，到院仅需支付￥0");
                     }else{
                         // The remainder is price minus the truncated down payment minus the
