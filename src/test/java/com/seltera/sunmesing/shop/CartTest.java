@@ -86,4 +86,22 @@ public class CartTest extends AppTest {
         assertEquals(1300, total, 0.001);
         assertTrue(server.store().table("shopCart", backend.ShopHandlers.CartItem.class).isEmpty());
     }
+
+    /** Points that cover the project's price: the clinic line shows nothing left to pay, not a negative amount. */
+    @Test
+    public void pointsCoveringThePriceLeaveNothingToPayAtTheClinic() throws Exception {
+        login("13800000001", "123456");
+        server.store().addPoints("1001", 7, 5000, "");
+        addToCart(9102, 1);   // price 1800, down payment 300
+
+        ShopCarActivity cart = Robolectric.buildActivity(ShopCarActivity.class).setup().get();
+        waitFor(() -> texts(cart).contains("光子嫩肤"));
+        cart.findViewById(R.id.iv_select).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        cart.findViewById(R.id.tv_checkout).performClick();
+
+        OrderActivity order = Robolectric.buildActivity(OrderActivity.class, shadowOf(cart).getNextStartedActivity()).setup().get();
+        waitFor(() -> texts(order).contains("积分抵扣后"));
+        assertTrue(texts(order), texts(order).contains("积分抵扣后，到院仅需支付￥0\n"));
+    }
 }

@@ -456,7 +456,7 @@ public class OrderActivity extends BaseActivity {
                     String trim = balanceText.getText().toString().trim();
 
 
-                    if (trim.equals("" + (goodsInfo.getPrice() - downPayment))) {
+                    if (Double.parseDouble(trim.equals("") ? "0" : trim) >= goodsInfo.getPrice() - downPayment) {
                         dinjinyajiao.setText("积分抵扣后，到院仅需支付￥" + 0);
 
                     } else {
