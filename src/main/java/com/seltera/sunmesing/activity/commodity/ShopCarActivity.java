@@ -394,12 +394,22 @@ public class ShopCarActivity extends BaseActivity implements XListView.IXListVie
                 // This runs for every page, after the clear on page 1, so list02 keeps every
                 // loaded item.
                 list02.addAll(list);
+                statistics();
                 if (isEnd) {
                     xListview.showFooterView();
                     xListview.setPullLoadEnable(true);
                 } else {
                     xListview.hideFooterView();
                     xListview.setPullLoadEnable(false);
+                }
+            }
+
+            @Override
+            public void onError(Response<LzyResponse<List<ShopCarListBean.DataBean>>> response) {
+                super.onError(response);
+                if (status == 2) {
+                    pageindex--;
+                    xListview.stopLoadMore();
                 }
             }
         });
