@@ -140,8 +140,8 @@ public class ShopCarDialogActivity extends BaseActivity {
             price = data.getGoodsUnits().get(0).getDownPayment();
             minNum = data.getGoodsUnits().get(0).getMinimumCount();
             maxNum =  data.getGoodsUnits().get(0).getMaximumCount();
-            // The button states are set from the default BuyNum of 1, before BuyNum is replaced by
-            // pageQuantity further down.
+            // The button states are set here from the default BuyNum of 1, and set again once
+            // BuyNum is replaced by pageQuantity further down.
             if (BuyNum <= minNum) {
                 btnReduce.setEnabled(false);
             } else {
@@ -161,6 +161,7 @@ public class ShopCarDialogActivity extends BaseActivity {
             } else {
                 BuyNum = 1;
             }
+            updateButtons();
             tvNumber.setText(""+BuyNum);
             tvMoney.setText("￥" + price);
             // The count is widened to double for CalcUtils.multiply. For example, a unit price of
@@ -173,7 +174,7 @@ public class ShopCarDialogActivity extends BaseActivity {
             goodsViewgroup.setGroupClickListener(new GoodsViewGroup.OnGroupItemClickListener() {
 
                 // When a unit is picked, its limits, preset count and price replace the current
-                // ones. The count shown becomes that unit's pageQuantity.
+                // ones. The count shown becomes that unit's pageQuantity, or 1 when it has none.
                 @Override
                 public void onGroupItemClick(int itemPos, String key1, String value) {
                     position = itemPos;
@@ -182,6 +183,10 @@ public class ShopCarDialogActivity extends BaseActivity {
                     minNum = data.getGoodsUnits().get(itemPos).getMinimumCount();
                     maxNum =  data.getGoodsUnits().get(itemPos).getMaximumCount();
                     BuyNum = data.getGoodsUnits().get(itemPos).getPageQuantity();
+                    if (BuyNum == 0) {
+                        BuyNum = 1;
+                    }
+                    updateButtons();
                     price = data.getGoodsUnits().get(itemPos).getDownPayment();
                     tvMoney.setText("￥" + price);
                     double i = Double.parseDouble("" + BuyNum);
@@ -216,6 +221,19 @@ public class ShopCarDialogActivity extends BaseActivity {
             content = data.getGoodsUnits().get(0).getUnitName();
         }
         return items;
+    }
+
+    private void updateButtons() {
+        if (BuyNum <= minNum) {
+            btnReduce.setEnabled(false);
+        } else {
+            btnReduce.setEnabled(true);
+        }
+        if (BuyNum < maxNum) {
+            btnAdd.setEnabled(true);
+        } else {
+            btnAdd.setEnabled(false);
+        }
     }
 
     /**
