@@ -103,8 +103,8 @@ public class DouYinActivity extends BaseActivity {
         refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
-                // The index is incremented even if the request fails or returns nothing, so a
-                // failed page is skipped on the next load-more.
+                // The index is incremented before the request; it is stepped back if the
+                // request fails, but not if it returns nothing.
                 pageindex++;
                 getSase();
             }
@@ -162,8 +162,8 @@ public class DouYinActivity extends BaseActivity {
         });
     }
     /**
-     * Requests the page at pageindex. An empty page does nothing, so the refresh or load-more
-     * spinner is never finished in that case.
+     * Requests the page at pageindex. An empty page or a failed request only finishes the
+     * refresh or load-more spinner.
      */
     public void getSase() {
 
@@ -198,8 +198,25 @@ public class DouYinActivity extends BaseActivity {
                             }
                         }
                     });
+                } else {
+                    if (pageindex == 1) {
+                        refreshLayout.finishRefresh();
+                    } else {
+                        refreshLayout.finishLoadmore();
+                    }
                 }
 
+            }
+
+            @Override
+            public void onError(Response<LzyResponse<List<ListVideoBean>>> response) {
+                super.onError(response);
+                if (pageindex == 1) {
+                    refreshLayout.finishRefresh();
+                } else {
+                    pageindex--;
+                    refreshLayout.finishLoadmore();
+                }
             }
         });
     }
