@@ -313,7 +313,7 @@ public class EditDiaryActivity extends BaseActivity {
         builder.addFormDataPart("file", f.getName(), RequestBody.create(MEDIA_TYPE_PNG, f));
         MultipartBody requestBody = builder.build();
         Request request = new Request.Builder()
-                .url("http://api.app.example/api/image/uploadimg?op=" + Type)
+                .url("https://api.app.example/api/image/uploadimg?op=" + Type)
                 .post(requestBody)
                 .build();
         client.newCall(request).enqueue(new okhttp3.Callback() {
@@ -330,9 +330,11 @@ public class EditDiaryActivity extends BaseActivity {
             public void onResponse(Call call, okhttp3.Response response) throws IOException {
                 String responseStr = response.body().string();//返回的网络地址
                 Message m = iHandler.obtainMessage();
-                // Type decides the message code: "video" maps to 100 and anything else to 101, so
-                // this screen always takes the image path.
-                if (Type.equals("video")) {
+                // An error status maps to 102. Otherwise Type decides the message code: "video"
+                // maps to 100 and anything else to 101, so this screen always takes the image path.
+                if (!response.isSuccessful()) {
+                    m.what = 102;
+                } else if (Type.equals("video")) {
                     m.what = 100;
                 } else {
                     m.what = 101;
