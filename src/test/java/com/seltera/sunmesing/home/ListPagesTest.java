@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.seltera.sunmesing.AppTest;
 import com.seltera.sunmesing.R;
 import com.seltera.sunmesing.activity.commodity.BusinessDetailsActivity;
@@ -64,5 +65,17 @@ public class ListPagesTest extends AppTest {
         ListView merchantRows = merchants.findViewById(R.id.more_lv);
         merchantRows.performItemClick(merchantRows.getChildAt(2), 2, 2);
         assertEquals(703, started(merchants, BusinessDetailsActivity.class).getIntExtra("id", 0));
+    }
+
+    @Test
+    public void refreshingTheTicketListShowsEachTicketOnce() throws Exception {
+        HomeMoreActivity tickets = listPage("5");
+        waitFor(() -> texts(tickets).contains("199.0"));
+        ListView rows = tickets.findViewById(R.id.more_lv);
+        assertEquals(2, rows.getAdapter().getCount());
+        server.store().table("baseTickets", JsonObject.class).get("802").addProperty("price", 299);
+        ((SmartRefreshLayout) tickets.findViewById(R.id.refreshLayout)).autoRefresh();
+        waitFor(() -> texts(tickets).contains("299.0"));
+        assertEquals(2, rows.getAdapter().getCount());
     }
 }

@@ -794,9 +794,9 @@ public class HomeMoreActivity extends BaseActivity {
                 TicketsListsBean ticketsListsBean = (TicketsListsBean) resultVo.getData();
                 List<TicketsListsBean.DataBean> mLists = ticketsListsBean.getData();
                 if (mLists.size() > 0) {
-                    // addList appends instead of replacing, so each refresh or load-more adds the
-                    // ticket list again after the rows already shown.
-                    adapter5.addList(mLists);
+                    // setDate replaces the rows, so each refresh or load-more shows the ticket
+                    // list once.
+                    adapter5.setDate(mLists);
                     llDefault.setVisibility(View.GONE);
                     refreshLayout.setVisibility(View.VISIBLE);
                 } else {
