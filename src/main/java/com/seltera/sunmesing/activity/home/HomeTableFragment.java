@@ -14,16 +14,18 @@ public class HomeTableFragment extends BaseFragment {
 
     String type;
 
+    private boolean openLogin;
+
     /**
-     * getActivity() is null while a fragment is being constructed, so creating the fragment
-     * through this constructor throws.
+     * getActivity() is null while a fragment is being constructed, so the login screen is
+     * opened from initData() once the fragment is attached.
      */
     public HomeTableFragment() {
-        getActivity().startActivity(new Intent(getActivity(), LoginActivity.class));
+        openLogin = true;
     }
 
     /**
-     * Only this constructor is usable; type is stored but not read in this class.
+     * type is stored but not read in this class.
      */
     public HomeTableFragment(String type) {
         this.type = type;
@@ -36,5 +38,9 @@ public class HomeTableFragment extends BaseFragment {
 
     @Override
     public void initData() {
+        if (openLogin) {
+            openLogin = false;
+            getActivity().startActivity(new Intent(getActivity(), LoginActivity.class));
+        }
     }
 }
