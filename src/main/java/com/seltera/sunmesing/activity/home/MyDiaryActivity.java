@@ -133,6 +133,17 @@ public class MyDiaryActivity extends BaseActivity {
                     refreshLayout.finishLoadmore();
                 }
             }
+
+            @Override
+            public void onError(Response<LzyResponse<List<MeDiaryBean>>> response) {
+                super.onError(response);
+                if (pageindex == 1) {
+                    refreshLayout.finishRefresh();
+                } else {
+                    pageindex--;
+                    refreshLayout.finishLoadmore();
+                }
+            }
         });
     }
 }
