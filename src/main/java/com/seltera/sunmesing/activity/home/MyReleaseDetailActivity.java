@@ -192,9 +192,10 @@ public class MyReleaseDetailActivity extends BaseActivity {
      * also starts the comment load in the current sort order.
      */
     private void serData(ReleaseDetailBean bean) {
-        if (bean != null) {
-            getDiarys(isPaiXu);
+        if (bean == null) {
+            return;
         }
+        getDiarys(isPaiXu);
         // Image paths from the server are relative, so each one is prefixed with the API host.
         GlideUtil.getInstance().loadRoundView(mActivity, "http://api.shop.example" + bean.getUserImgUrl(), civImg);
         tvName.setText(bean.getRealname());
@@ -234,7 +235,7 @@ public class MyReleaseDetailActivity extends BaseActivity {
             layoutGoods.setVisibility(View.GONE);
         } else {
             layoutGoods.setVisibility(View.VISIBLE);
-            if (bean.getGoodsInfo() != null) {
+            if (bean.getGoodsInfo() != null && !bean.getGoodsInfo().isEmpty()) {
                 // Only the first goods entry is displayed, even when the list holds several.
                 ReleaseDetailBean.GoodsInfoBean goodsBean = bean.getGoodsInfo().get(0);
                 GlideUtil.getInstance().loadImageViewFillet(mActivity, "http://api.shop.example" + goodsBean.getImgMainUrl(), childImg);
@@ -385,6 +386,10 @@ public class MyReleaseDetailActivity extends BaseActivity {
 
     //点赞
     public void getZan(final ReleaseDetailBean bean) {
+        if (TextUtils.isEmpty(sp.getUSER()) || MyApplication.loginInfo == null) {
+            toLogin();
+            return;
+        }
         // The empty-string prefix turns the ids into text. A null title or image URL is sent as
         // the text "null".
         String toUserId = "" + bean.getCreateUserId();//接收赞的用户id
