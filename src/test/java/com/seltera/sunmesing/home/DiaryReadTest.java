@@ -18,6 +18,7 @@ import com.seltera.sunmesing.R;
 import com.seltera.sunmesing.activity.HomeActivity;
 import com.seltera.sunmesing.activity.home.ReleaseDetailActivity;
 import com.seltera.sunmesing.activity.home.ReleaseDialogActivity;
+import com.seltera.sunmesing.activity.login.LoginActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -74,5 +75,16 @@ public class DiaryReadTest extends AppTest {
         click(diary.findViewById(R.id.img_right));
         waitFor(() -> "您还未安装微信客户端".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, server.store().table("shares", com.google.gson.JsonObject.class).size());
+    }
+
+    @Test
+    public void aLoggedOutReaderWhoLikesADiaryIsSentToLogIn() throws Exception {
+        Intent opened = new Intent().putExtra("id", "5003");
+        ReleaseDetailActivity diary = Robolectric.buildActivity(ReleaseDetailActivity.class, opened).setup().get();
+        waitFor(() -> texts(diary).contains("术后第3天"));
+        click(diary.findViewById(R.id.img_zan));
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        started(diary, LoginActivity.class);
+        assertEquals("(0)", ((TextView) diary.findViewById(R.id.tv_zan)).getText().toString());
     }
 }

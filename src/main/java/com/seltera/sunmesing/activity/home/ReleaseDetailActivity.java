@@ -193,10 +193,13 @@ public class ReleaseDetailActivity extends BaseActivity {
     }
 
     /**
-     * Fills the views from the loaded entry. The diary list is requested only when bean is
-     * non-null, but the lines after that dereference bean anyway.
+     * Fills the views from the loaded entry. Nothing is filled and the diary list is not
+     * requested when bean is null.
      */
     private void serData(ReleaseDetailBean bean) {
+        if (bean == null) {
+            return;
+        }
         if (bean != null) {
             getDiarys(isPaiXu);
         }
@@ -253,11 +256,11 @@ public class ReleaseDetailActivity extends BaseActivity {
             layoutGoods.setVisibility(View.VISIBLE);
             // With a goods id but no goods info, the card stays visible with the layout's
             // placeholder content, and the method ends here.
-            if (bean.getGoodsInfo() == null) {
+            if (bean.getGoodsInfo() == null || bean.getGoodsInfo().isEmpty()) {
                 return;
             }
 
-            // Only the first goods entry is shown. An empty list makes get(0) throw.
+            // Only the first goods entry is shown.
             ReleaseDetailBean.GoodsInfoBean info = (ReleaseDetailBean.GoodsInfoBean) bean.getGoodsInfo().get(0);
             childBq.setText(bean.getRealname()+"购买的商品");
             GlideUtil.getInstance().loadImageViewFillet(mActivity,"http://api.beauty-app.example" +info.getImgMainUrl(),childImg);
@@ -461,6 +464,12 @@ public class ReleaseDetailActivity extends BaseActivity {
      * and anything else is treated as unliked.
      */
     public void getZan(ReleaseDetailBean bean) {
+        if (bean == null) return;
+        if (TextUtils.isEmpty(sp.getUSER()) || MyApplication.loginInfo == null) {
+            UiCommon.INSTANCE.showTip(mActivity.getString(R.string.please_login));
+            UiCommon.INSTANCE.showActivity(2, null);
+            return;
+        }
         String toUserId = "" + bean.getCreateUserId();
         String fromUserId = MyApplication.loginInfo.getData().getId();
         String themeId = "" + bean.getId();
