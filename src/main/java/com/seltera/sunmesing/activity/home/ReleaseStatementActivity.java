@@ -262,6 +262,11 @@ public class ReleaseStatementActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call call, okhttp3.Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 // The body is read on OkHttp's background thread; views are only touched inside
                 // runOnUiThread.
                 final String imgPath = response.body().string();
