@@ -114,7 +114,7 @@ public class HomeDesignerFragment extends BaseFragment {
         refreshLayout.getLayout().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (mIsNeedDemo) {
+                if (mIsNeedDemo && refreshLayout != null) {
                     refreshLayout.autoRefresh();
                     pageindex = 1;
                     getSase();
