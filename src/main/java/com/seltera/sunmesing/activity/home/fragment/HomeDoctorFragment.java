@@ -105,7 +105,7 @@ public class HomeDoctorFragment extends BaseFragment {
         refreshLayout.getLayout().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (mIsNeedDemo) {
+                if (mIsNeedDemo && refreshLayout != null) {
                     refreshLayout.autoRefresh();
                     pageindex = 1;
                     getSase(pageindex, pagesize);
@@ -130,7 +130,7 @@ public class HomeDoctorFragment extends BaseFragment {
             public void onLoadmore(RefreshLayout refreshlayout) {
                 mIsNeedDemo = false;
                 refreshlayout.finishLoadmore(2000);
-                // The page advances before the request and is not restored on failure.
+                // The page advances before the request and is stepped back if the request fails.
                 pageindex = pageindex + 1;
                 getSase(pageindex, pagesize);
             }
@@ -184,6 +184,14 @@ public class HomeDoctorFragment extends BaseFragment {
                         jiGouAdapter.setDate(data);
                         jiGouAdapter.notifyDataSetChanged();
                     }
+                }
+            }
+
+            @Override
+            public void onError(Response<LzyResponse<List<DoctorNewBean>>> response) {
+                super.onError(response);
+                if (pageindex > 1 && HomeDoctorFragment.this.pageindex == pageindex) {
+                    HomeDoctorFragment.this.pageindex = pageindex - 1;
                 }
             }
         });
