@@ -368,9 +368,11 @@ public class HomeHomeFragment extends BaseFragment {
             public void onSuccess(Response<LzyResponse<List<AppBannerBean>>> response) {
                 listLunBo.clear();
                 List<AppBannerBean> data = response.body().data;
-                listLunBo = data;
+                if (data != null) {
+                    listLunBo = data;
+                }
 
-                if (data.size() > 0) {
+                if (data != null && data.size() > 0) {
                     if (null != layout_xhuodong) {
                         layout_xhuodong.setVisibility(View.VISIBLE);
                     }
@@ -405,10 +407,11 @@ public class HomeHomeFragment extends BaseFragment {
 
             @Override
             public void onSuccess(Response<LzyResponse<List<HoemBannerBean>>> response) {
-                // The whole list is replaced rather than cleared, so the banner click handler
-                // reads whatever list arrived last.
-                dataBeen = response.body().data;
-                if (dataBeen != null && dataBeen.size() > 0) {
+                // The list is replaced only when a non-empty one arrives, so the banner click
+                // handler reads the list the banner was last built from.
+                List<HoemBannerBean> data = response.body().data;
+                if (data != null && data.size() > 0) {
+                    dataBeen = data;
                     if (null != includeBanner) {
                         includeBanner.setVisibility(View.VISIBLE);
                     }
