@@ -200,7 +200,9 @@ public class HomeIntegralFragment extends BaseFragment {
             }
             FriendsBean listBean = (FriendsBean) result.getData();
              dataBean = listBean.getData();
-            setData(dataBean);
+            if (tvMoney != null) {
+                setData(dataBean);
+            }
             getCode();
         }
     }
@@ -225,6 +227,10 @@ public class HomeIntegralFragment extends BaseFragment {
             connection.connect();
             is= connection.getInputStream();
             bitmap= BitmapFactory.decodeStream(is);
+            if (bitmap == null) {
+                is.close();
+                return null;
+            }
             int width = bitmap.getWidth();
             int height = bitmap.getHeight();
             double scaleWidth = 0;
@@ -390,6 +396,9 @@ public class HomeIntegralFragment extends BaseFragment {
             tv_denglu.setVisibility(View.GONE);
             layout_yq.setVisibility(View.VISIBLE);
             fab_button.setVisibility(View.VISIBLE);
+            if (userId == null) {
+                initData();
+            }
         }
     }
 
