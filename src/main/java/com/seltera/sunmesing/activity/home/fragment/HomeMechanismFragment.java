@@ -125,7 +125,7 @@ public class HomeMechanismFragment extends BaseFragment {
         refreshLayout.getLayout().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (mIsNeedDemo) {
+                if (mIsNeedDemo && refreshLayout != null) {
                     refreshLayout.autoRefresh();
                     pageindex = 1;
                     getSase();
@@ -171,14 +171,15 @@ public class HomeMechanismFragment extends BaseFragment {
         Map<String, String> params = new HashMap<>();
         params.put("PageIndex", "" + pageindex);
         params.put("PageSize", "" + pagesize);
+        final int requestPage = pageindex;
 
         HttpUtil.Get(Adress.hospitalList, params, new JsonCallback<LzyResponse<List<HospitalBean.DataBean>>>() {
             @Override
             public void onSuccess(Response<LzyResponse<List<HospitalBean.DataBean>>> response) {
                 List<HospitalBean.DataBean> listdata = response.body().data;
-                // pageindex is read when the reply arrives, not when the request was sent, so a
-                // refresh that lands mid-request changes how the reply is handled.
-                if (pageindex == 1) {
+                // The page number is taken when the request is sent, so a refresh that lands
+                // mid-request does not change how the reply is handled.
+                if (requestPage == 1) {
                     dataBeen.clear();
                     // At most 4 banner entries: 10 rows give 4 slides, and 2 rows give 2.
                     int count = listdata.size() > 4 ? 4 : listdata.size();
@@ -187,12 +188,14 @@ public class HomeMechanismFragment extends BaseFragment {
                         dataBeen.add(bean);
                     }
 
-                    // When page 1 is empty, the banner keeps its previous slides.
+                    // When page 1 is empty, the banner is hidden.
                     if (dataBeen != null && dataBeen.size() > 0) {
                         if (includeBanner != null) {
                             includeBanner.setVisibility(View.VISIBLE);
                         }
                         loadData(dataBeen);
+                    } else if (includeBanner != null) {
+                        includeBanner.setVisibility(View.GONE);
                     }
 
 
@@ -218,7 +221,7 @@ public class HomeMechanismFragment extends BaseFragment {
                 // An empty reply changes nothing in the adapter, so an empty page 1 leaves the old
                 // rows in place behind the placeholder.
                 if (listdata.size() > 0) {
-                    if (pageindex != 1) {
+                    if (requestPage != 1) {
                         jiGouAdapter.addItems(listdata);
                     } else {
                         jiGouAdapter.clear();
