@@ -93,7 +93,7 @@ public class HomeVideoFragment extends BaseFragment {
         refreshLayout.getLayout().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (mIsNeedDemo) {
+                if (mIsNeedDemo && refreshLayout != null) {
                     refreshLayout.autoRefresh();
                     pageindex = 1;
                     getSase();
@@ -136,16 +136,17 @@ public class HomeVideoFragment extends BaseFragment {
      */
     public void getSase() {
         Map<String, String> params = new HashMap<>();
-        params.put("PageIndex", "" + pageindex);
+        final int requestPage = pageindex;
+        params.put("PageIndex", "" + requestPage);
         params.put("PageSize", "" + pagesize);
 
         HttpUtil.Get(Adress.video, params, new JsonCallback<LzyResponse<List<InteractVideoBean.DataBean>>>() {
             @Override
             public void onSuccess(Response<LzyResponse<List<InteractVideoBean.DataBean>>> response) {
                 List<InteractVideoBean.DataBean> listdata = response.body().data;
-                // pageindex is read when the reply comes back, so a refresh or load-more that
-                // fires in between changes which branch runs.
-                if (pageindex == 1) {
+                // The page number is the one this request was sent with, so a refresh or load-more
+                // that fires in between does not change which branch runs.
+                if (requestPage == 1) {
                     if (listdata.size() > 0) {
                         if (home_video_listView != null) {
                             home_video_listView.setVisibility(View.VISIBLE);
@@ -165,7 +166,7 @@ public class HomeVideoFragment extends BaseFragment {
                 // An empty reply leaves the adapter rows unchanged, both on page 1 and on later
                 // pages.
                 if (listdata.size() > 0) {
-                    if (pageindex != 1) {
+                    if (requestPage != 1) {
                         jiGouAdapter.addItems(listdata);
                     } else {
                         jiGouAdapter.clear();
