@@ -349,7 +349,7 @@ public class DesignerDetailsActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(richText)) {
                     // The fragment is wrapped in a page that sets the viewport and limits image
                     // width, so wide images scale to fit.
-                    webView.loadData(getHtmlData(richText), "text/html; charset=UTF-8", null);
+                    webView.loadDataWithBaseURL(null, getHtmlData(richText), "text/html", "UTF-8", null);
                 }
 
                 id = datas.getId();
