@@ -282,7 +282,7 @@ public class DoctorDetailsActivity extends BaseActivity {
                 // The detail section stays hidden when the rich text is null or empty.
                 if (!TextUtils.isEmpty(richText)) {
                     llysxq.setVisibility(View.VISIBLE);
-                    webView.loadData(getHtmlData(richText), "text/html; charset=UTF-8", null);
+                    webView.loadDataWithBaseURL(null, getHtmlData(richText), "text/html", "UTF-8", null);
                 }
 
                 shareTitle = data.getData().getServiceName();
