@@ -337,14 +337,14 @@ public class HospitalDetailsActivity extends BaseActivity implements RefreshUtil
                 Log.i("cl", "photoBean= " + data);
                 // A page shorter than pageSize ends paging. An exact multiple of 10 costs one
                 // extra request that returns fewer items.
-                if (data.size() < pageSize) {
+                if (data == null || data.size() < pageSize) {
                     isEnd = false;
                     builder.setLoadMore(false);
                 }else{
                     isEnd = true;
                     builder.setLoadMore(true);
                 }
-                Log.i("cl","photoBean.size== "+data.size());
+                Log.i("cl","photoBean.size== "+(data == null ? 0 : data.size()));
                 if (data!=null && data.size()>=0) {
                     // On refresh the list is replaced and the spinner stops after a delay. On
                     // load-more the spinner stops first, then the items are appended.
