@@ -524,7 +524,7 @@ public class AnswersDetailActivity extends BaseActivity {
                 String pictures = answersBean.getPictures();
                 // Only the first "#"-separated picture of an answer is kept for the praise
                 // request. An answer without "#" keeps its whole pictures string.
-                String[] split = pictures.split("#");
+                String[] split = TextUtils.isEmpty(pictures) ? new String[]{""} : pictures.split("#");
                 userImgList.add(split[0]);
 
                 userPraiseCountList.add(String.valueOf(answersBean.getPraiseCount()));
