@@ -16,6 +16,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.seltera.sunmesing.AppTest;
 import com.seltera.sunmesing.R;
 import com.seltera.sunmesing.activity.HomeActivity;
@@ -30,6 +31,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
 
 import backend.HomeHandlers;
 import cn.jzvd.JZVideoPlayer;
@@ -100,6 +103,44 @@ public class ShortVideoTest extends AppTest {
         assertTrue(feed.isFinishing());
         screen.pause().stop().destroy();
         assertNull(JZVideoPlayerManager.getCurrentJzvd());
+    }
+
+    @Test
+    public void aReplyGoesToTheCommentItWasWrittenUnder() throws Exception {
+        login("13800000002", "654321");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Banner videoBanner = home.findViewById(R.id.banner_two);
+        waitFor(() -> ((ViewGroup) videoBanner.getChildAt(0)).getChildCount() > 0);
+        click(((ViewGroup) videoBanner.getChildAt(0)).getChildAt(0));
+        ActivityController<DouYinActivity> screen = Robolectric.buildActivity(DouYinActivity.class, started(home, DouYinActivity.class)).setup();
+        DouYinActivity feed = screen.get();
+        RecyclerView pages = feed.findViewById(R.id.rv_page2);
+        waitFor(() -> pages.getAdapter().getItemCount() == 4);
+        pages.smoothScrollToPosition(1);
+        waitFor(() -> video(pages) != null);
+        click(video(pages).tv_ping);
+        HdPingLunActivity comments = Robolectric.buildActivity(HdPingLunActivity.class, started(feed, HdPingLunActivity.class)).setup().get();
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        for (String comment : new String[]{"效果真好，求医生", "请问恢复期多久"}) {
+            click(comments.findViewById(R.id.tv_consultation));
+            View input = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            ((EditText) input.findViewById(R.id.et_context)).setText(comment);
+            click(input.findViewById(R.id.tv_reply));
+            waitFor(() -> texts(comments).contains(comment));
+        }
+
+        // the newest comment is the first row: reply under it
+        RecyclerView rows = comments.findViewById(R.id.recyclerView);
+        click(rows.getChildAt(0).findViewById(R.id.ll_reply));
+        View input = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) input.findViewById(R.id.et_context)).setText("大概一周");
+        click(input.findViewById(R.id.tv_reply));
+        waitFor(() -> texts(comments).contains("大概一周"));
+        Map<String, JsonObject> stored = server.store().table("comments", JsonObject.class);
+        JsonObject asked = stored.values().stream().filter(c -> "请问恢复期多久".equals(c.get("content").getAsString())).findFirst().get();
+        JsonObject reply = stored.values().stream().filter(c -> "大概一周".equals(c.get("content").getAsString())).findFirst().get();
+        assertEquals(asked.get("id").getAsInt(), reply.get("parentId").getAsInt());
+        screen.pause().stop().destroy();
     }
 
     private static VideoViewHolder video(RecyclerView pages) {

@@ -249,6 +249,7 @@ public class HdPingLunActivity extends BaseActivity {
                 }
                 final LinearLayout llComment = (LinearLayout) holder.getView(R.id.ll_comment);
                 llComment.setOrientation(LinearLayout.VERTICAL);
+                llComment.removeAllViews();
                 // getComments must not return null, because size is called on it directly.
                 List<CommentListBean.DataBean.CommentsBean> comments = dataBean.getComments();
                 if (comments.size() >= 1) {
@@ -269,8 +270,8 @@ public class HdPingLunActivity extends BaseActivity {
                             tv.setText(comments.get(j).getUserRealName() + " 回复 " + name1 + ": " + comments.get(j).getContent());
                         }
                         llComment.setPadding(20, 0, 20, 0);
-                        // Views are only added here, never removed, so a recycled holder keeps the
-                        // reply TextViews of earlier rows.
+                        // Earlier reply views are removed before this loop, so a recycled holder
+                        // only shows this row's replies.
                         llComment.addView(tv);
                     }
                 }
@@ -284,21 +285,30 @@ public class HdPingLunActivity extends BaseActivity {
                         popupInputMethodWindow();
                     }
                 });
-                // These lists are filled from convert, so they grow every time a row is bound,
-                // including re-binds on scroll and each rebuilt adapter. showPopup reads them by
-                // adapter position, so an entry only matches its row while the lists were filled
-                // in first-bind order.
-                themeIdList.add(dataBean.getThemeId()); //主题id
-                themeUserIdList.add(dataBean.getThemeUserId());
-                themeTitleList.add(dataBean.getThemeTitle());
-                themeContentList.add(dataBean.getThemeContent());
-                themeImgList.add(dataBean.getThemeImage());
-                parentIdList.add(dataBean.getId());
-                floorList.add(dataBean.getFloor());
-                typeList.add(dataBean.getType());
-                ParentUserIdList.add(dataBean.getParentUserId());
             }
         };
+        // These lists are rebuilt from the data set for each adapter, in adapter order, so
+        // showPopup can read them by adapter position.
+        themeIdList.clear();
+        themeUserIdList.clear();
+        themeTitleList.clear();
+        themeContentList.clear();
+        themeImgList.clear();
+        parentIdList.clear();
+        floorList.clear();
+        typeList.clear();
+        ParentUserIdList.clear();
+        for (CommentListBean.DataBean dataBean : mBeans) {
+            themeIdList.add(dataBean.getThemeId()); //主题id
+            themeUserIdList.add(dataBean.getThemeUserId());
+            themeTitleList.add(dataBean.getThemeTitle());
+            themeContentList.add(dataBean.getThemeContent());
+            themeImgList.add(dataBean.getThemeImage());
+            parentIdList.add(dataBean.getId());
+            floorList.add(dataBean.getFloor());
+            typeList.add(dataBean.getType());
+            ParentUserIdList.add(dataBean.getParentUserId());
+        }
         //设置Adapter给RecyclerView
         recyclerView.setAdapter(rvAdapter);
     }
