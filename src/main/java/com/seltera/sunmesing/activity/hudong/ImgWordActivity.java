@@ -132,8 +132,8 @@ public class ImgWordActivity extends BaseActivity {
                             etNewContent.insertImage("http://api.app-server.example" +
                                     resultt,etNewContent.getMeasuredWidth());
                             break;
-                        // 102 is posted from onFailure when the request fails at the network
-                        // level.
+                        // 102 is posted when the request fails at the network level or the server
+                        // replies with a non-2xx code.
                         case 102:
                             UiCommon.INSTANCE.showTip("上传失败！");
                             break;
@@ -182,11 +182,11 @@ public class ImgWordActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call call, final Response response) throws IOException {
-                // Every reply is treated as success, including non-2xx codes; its body text goes
-                // straight into the image URL.
+                // Only 2xx replies are treated as success; their body text goes straight into the
+                // image URL.
                 String result = response.body().string();
                 Message msg = iHandler.obtainMessage();
-                msg.what = 101;
+                msg.what = response.isSuccessful() ? 101 : 102;
                 msg.obj = result;
                 iHandler.sendMessage(msg);
             }
