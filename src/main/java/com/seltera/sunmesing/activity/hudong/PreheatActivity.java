@@ -189,6 +189,11 @@ public class PreheatActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    Log.i("cl", "上传失败 " + response.code());
+                    response.close();
+                    return;
+                }
                 // The body is used as a path relative to the API host. It is prefixed with the
                 // host both here and when Glide loads the cover.
                 String resp = response.body().string();
