@@ -216,9 +216,12 @@ public class QuestionsActivity extends BaseActivity {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 // Also on a worker thread, so the result goes through iHandler to reach the lists
-                // and adapter on the main thread; an HTTP error status still counts as a response
-                // here.
+                // and adapter on the main thread; an HTTP error status is not passed on.
                 String text = response.body().string();
+                if (!response.isSuccessful()) {
+                    Log.i("cl", "上传失败 " + response.code());
+                    return;
+                }
                 Message hit = iHandler.obtainMessage();
                 hit.what = 101;
                 hit.obj = text;
