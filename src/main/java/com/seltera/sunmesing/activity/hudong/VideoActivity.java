@@ -181,6 +181,11 @@ public class VideoActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call call, okhttp3.Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.body().close();
+                    handler.sendEmptyMessage(102);
+                    return;
+                }
                 Message msg = handler.obtainMessage(101, response.body().string());
                 handler.sendMessage(msg);
             }
