@@ -93,6 +93,19 @@ public class ServiceAndH5Test extends MeScreens {
     }
 
     @Test
+    public void aPhoneLinkWithoutASlashOnTheAboutPageDialsItsNumber() throws Exception {
+        HomeActivity home = meTabOf1001();
+        clickText(home.findViewById(R.id.recyclerview), "关于我们");
+        AboutOurActivity about = next(home, AboutOurActivity.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        WebView web = about.findViewById(R.id.webView);
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "tel:4008208820"));
+        Intent call = shadowOf(about).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:4008208820", call.getDataString());
+    }
+
+    @Test
     public void aComplaintSentIsStored() throws Exception {
         HomeActivity home = meTabOf1001();
         clickText(home.findViewById(R.id.recyclerview), "客服中心");

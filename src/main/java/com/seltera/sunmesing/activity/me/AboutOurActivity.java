@@ -77,9 +77,9 @@ public class AboutOurActivity extends BaseActivity {
 
                 LogUtils.i("用户单击超连接", url);
 
-                if (url.contains("tel")) {
+                if (url.startsWith("tel:")) {
                     //取链接最后一段作为电话号码
-                    final String numberStr = url.substring(url.lastIndexOf("/") + 1);
+                    final String numberStr = url.substring(Math.max(url.lastIndexOf("/"), url.lastIndexOf(":")) + 1);
                     Uri uri = Uri.parse("tel:" + numberStr);
                     final Intent intent = new Intent(Intent.ACTION_CALL, uri);
                     if (ActivityCompat.checkSelfPermission(mActivity, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
