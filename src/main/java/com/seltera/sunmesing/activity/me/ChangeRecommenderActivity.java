@@ -208,12 +208,21 @@ public class ChangeRecommenderActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call call, okhttp3.Response response) throws IOException {
-                // The raw body is taken as the relative image path with no status check, so an
-                // error response body would also be stored as imgUrl01.
+                // The raw body is taken as the relative image path when the status is successful.
                 final String string = response.body().string();
 
 
                 SocializeUtils.safeCloseDialog(dialog);
+
+                if (!response.isSuccessful()) {
+                    mActivity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            UiCommon.INSTANCE.showTip("上传图片失败！");
+                        }
+                    });
+                    return;
+                }
 
                 mActivity.runOnUiThread(new Runnable() {
                     @Override
