@@ -197,8 +197,18 @@ public class ComplaintActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call call, okhttp3.Response response) throws IOException {
-                // Any response body is stored as the image path without checking the HTTP status.
+                // Only the body of a successful response is stored as the image path.
                 final String string = response.body().string();
+                if (!response.isSuccessful()) {
+                    SocializeUtils.safeCloseDialog(dialog);
+                    mActivity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            UiCommon.INSTANCE.showTip("上传图片失败！");
+                        }
+                    });
+                    return;
+                }
 
 
                 SocializeUtils.safeCloseDialog(dialog);
