@@ -148,6 +148,7 @@ public class FrozenListActivity extends BaseActivity {
                 if (pageindex == 1) {
                     refreshLayout.finishRefresh();
                 } else {
+                    pageindex--;
                     refreshLayout.finishLoadmore();
                 }
             }
