@@ -1,6 +1,7 @@
 package com.seltera.sunmesing.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -103,6 +104,17 @@ public class ServiceAndH5Test extends MeScreens {
         Intent call = shadowOf(about).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:4008208820", call.getDataString());
+    }
+
+    @Test
+    public void anH5LinkWhoseAddressHoldsTelOpensAsAPage() throws Exception {
+        login("13800000001", "123456");
+        Bundle extras = new Bundle();
+        extras.putString("linkUrl", "http://h5.beautymall.example/share/redbag.html");
+        H5Activity page = Robolectric.buildActivity(H5Activity.class, new Intent().putExtras(extras)).setup().get();
+        WebView web = page.findViewById(R.id.webView);
+        assertFalse(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://h5.beautymall.example/hotel/list.html"));
+        assertEquals(null, shadowOf(page).getNextStartedActivity());
     }
 
     @Test

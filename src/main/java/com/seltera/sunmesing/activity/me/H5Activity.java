@@ -73,9 +73,9 @@ public class H5Activity extends BaseActivity {
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
                     LogUtils.i("用户单击超连接", url);
-                    if (url.contains("tel")) {
+                    if (url.startsWith("tel:")) {
                         //跳转电话
-                        Uri uri = Uri.parse("tel:" + url.substring(url.lastIndexOf("/") + 1));
+                        Uri uri = Uri.parse("tel:" + url.substring(Math.max(url.lastIndexOf("/"), url.lastIndexOf(":")) + 1));
                         Intent phonrIntent = new Intent(Intent.ACTION_CALL, uri);
                         if (ActivityCompat.checkSelfPermission(mActivity, Manifest.permission.CALL_PHONE)
                                 == PackageManager.PERMISSION_GRANTED) {
