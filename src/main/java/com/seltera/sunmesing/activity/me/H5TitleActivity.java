@@ -76,8 +76,8 @@ public class H5TitleActivity extends BaseActivity {
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
                     LogUtils.i("用户单击超连接",url);
-                    if (url.contains("tel")){
-                        Uri uri = Uri.parse("tel:" + url.substring(url.lastIndexOf("/")+1));
+                    if (url.startsWith("tel:")){
+                        Uri uri = Uri.parse("tel:" + url.substring(Math.max(url.lastIndexOf("/"), url.lastIndexOf(":"))+1));
                         Intent intent = new Intent(Intent.ACTION_CALL, uri);
                         // 如果用户权限没有给应用开启载入权限，需要请求用户再次打开
                         if (ActivityCompat.checkSelfPermission(mActivity, Manifest.permission.CALL_PHONE)
