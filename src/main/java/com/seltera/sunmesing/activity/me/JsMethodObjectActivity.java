@@ -79,6 +79,9 @@ public class JsMethodObjectActivity extends Activity {
                 new Thread(){
                     public void run() {
                         bitmap = decodeUriAsBitmapFromNet(imgUrlStr);
+                        if (bitmap == null) {
+                            return;
+                        }
                         Message message = new Message();
                         Bundle bundle = new Bundle();
                         bundle.putParcelable("bitmap",bitmap);
@@ -107,6 +110,7 @@ public class JsMethodObjectActivity extends Activity {
             url = new URL(imgUrlStr);
         } catch (MalformedURLException e1) {
             e1.printStackTrace();
+            return null;
         }
         InputStream in;
         try {
@@ -115,6 +119,10 @@ public class JsMethodObjectActivity extends Activity {
             conn.connect();
             in = conn.getInputStream();
             bitmap = BitmapFactory.decodeStream(in);
+            if (bitmap == null) {
+                in.close();
+                return null;
+            }
 
             double ratio = 0;
             int bmpWidth = bitmap.getWidth();
