@@ -79,8 +79,8 @@ public class KeFuH5ctivity extends BaseActivity {
                     public boolean shouldOverrideUrlLoading(WebView view, String url) {
                         LogUtils.i("用户单击超连接", url);
                         //截获到拨打电话网址
-                        if (url.contains("tel")) {
-                            String call=url.substring(url.lastIndexOf("/")+1);
+                        if ("tel".equalsIgnoreCase(Uri.parse(url).getScheme())) {
+                            String call=url.substring(Math.max(url.lastIndexOf("/"), url.lastIndexOf(":"))+1);
                             Uri uri = Uri.parse("tel:" + call);
                             Intent intent = new Intent(Intent.ACTION_CALL, uri);
                             if (ActivityCompat.checkSelfPermission(mActivity, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
