@@ -220,9 +220,11 @@ public class MailActivity extends BaseActivity {
         HttpUtil.Get(url, params, new DialogCallback<LzyResponse<List<MailBean>>>(mActivity) {
             @Override
             public void onSuccess(Response<LzyResponse<List<MailBean>>> response) {
-                // The shared list is emptied before the new page is handled.
-                listBean.clear();
-                adapter.updateData(listBean);
+                // The shared list is emptied before the first page is handled.
+                if (pageindex == 1) {
+                    listBean.clear();
+                    adapter.updateData(listBean);
+                }
 
                 List<MailBean> data = response.body().data;
                 // An empty page changes nothing in the adapter, but the refresh or load-more
@@ -253,10 +255,16 @@ public class MailActivity extends BaseActivity {
             @Override
             public void onError(Response<LzyResponse<List<MailBean>>> response) {
                 super.onError(response);
-                // On failure the adapter is cleared, so the previous tab's rows are not left on
-                // screen.
-                adapter.clear();
-                adapter.updateData(listBean);
+                // On a first-page failure the adapter is cleared, so the previous tab's rows are
+                // not left on screen; a failed later page keeps the rows shown.
+                if (pageindex == 1) {
+                    adapter.clear();
+                    adapter.updateData(listBean);
+                    refreshLayout.finishRefresh();
+                } else {
+                    --pageindex;
+                    refreshLayout.finishLoadmore();
+                }
             }
 
         });
