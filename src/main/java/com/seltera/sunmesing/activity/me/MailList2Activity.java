@@ -145,9 +145,11 @@ public class MailList2Activity extends BaseActivity {
         HttpUtil.Get(url, stringMap, new DialogCallback<LzyResponse<List<MailBean>>>(mActivity) {
             @Override
             public void onSuccess(Response<LzyResponse<List<MailBean>>> response) {
-                // Clears the list the adapter was built with before the new page is applied.
-                listBean.clear();
-                adapter.updateData(listBean);
+                // On the first page, clears the list the adapter was built with before the new page is applied.
+                if (pageindex == 1) {
+                    listBean.clear();
+                    adapter.updateData(listBean);
+                }
                 // count is the total from the server, shown in the title, e.g. name "A" with 25
                 // gives "A（25）".
                 int count = response.body().count;
@@ -174,12 +176,18 @@ public class MailList2Activity extends BaseActivity {
             }
             @Override
             public void onError(Response<LzyResponse<List<MailBean>>> response) {
-                // The spinner is never finished here, and the list is emptied whatever page
-                // failed.
+                // The spinner is finished here; the list is emptied only when the first page
+                // failed, and a failed later page is requested again on the next load.
                 super.onError(response);
-                listBean.clear();
-                adapter.clear();
-                adapter.updateData(listBean);
+                if (pageindex == 1) {
+                    refreshLayout.finishRefresh();
+                    listBean.clear();
+                    adapter.clear();
+                    adapter.updateData(listBean);
+                } else {
+                    pageindex -= 1;
+                    refreshLayout.finishLoadmore();
+                }
             }
         });
     }
