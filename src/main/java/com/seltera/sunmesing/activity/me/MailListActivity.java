@@ -95,8 +95,7 @@ public class MailListActivity extends BaseActivity {
         refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // Incremented before the request, so a failed page is skipped on the next
-                // load-more.
+                // Incremented before the request; a failed request steps it back.
                 pageindex += 1;
                 getCardList2(userId);
             }
@@ -167,6 +166,17 @@ public class MailListActivity extends BaseActivity {
                 setData(data);
                 int count = response.body().count;
                 txtTitle.setText("通讯录（"+count+"）");
+            }
+
+            @Override
+            public void onError(Response<LzyResponse<List<MailBean>>> response) {
+                super.onError(response);
+                if (pageindex == 1) {
+                    refreshLayout.finishRefresh();
+                } else {
+                    pageindex -= 1;
+                    refreshLayout.finishLoadmore();
+                }
             }
         });
     }
