@@ -100,8 +100,7 @@ public class MailListTwoActivity extends BaseActivity {
         refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
-                // The page is raised before the request and is not lowered when the request fails,
-                // so a failed load skips that page on the next try.
+                // The page is raised before the request and lowered again when the request fails.
                 pageindex += 1;
                 getCardList(userId, djType);
             }
@@ -145,9 +144,11 @@ public class MailListTwoActivity extends BaseActivity {
 
             @Override
             public void onSuccess(Response<LzyResponse<List<MailBean>>> response) {
-                // The shared list is emptied on every success, before the page is applied.
-                listBean.clear();
-                adapter.updateData(listBean);
+                // The shared list is emptied on a first-page success, before the page is applied.
+                if (pageindex == 1) {
+                    listBean.clear();
+                    adapter.updateData(listBean);
+                }
                 int count = response.body().count;
                 // The title shows the total count from the response, e.g. a name with a count of
                 // 25 becomes the name followed by "（25）".
@@ -177,10 +178,13 @@ public class MailListTwoActivity extends BaseActivity {
             public void onError(Response<LzyResponse<List<MailBean>>> response) {
                 super.onError(response);
 
-                // On error the list is left empty, even when the failure was only a later page.
-                listBean.clear();
-                adapter.clear();
-                adapter.updateData(listBean);
+                // On error the shown rows are kept and the active spinner is ended.
+                if (pageindex == 1) {
+                    refreshLayout.finishRefresh();
+                } else {
+                    pageindex -= 1;
+                    refreshLayout.finishLoadmore();
+                }
             }
         });
 
