@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
@@ -77,6 +78,22 @@ public class TeamTest extends MeScreens {
         clickText(mail.findViewById(R.id.recyclerView), "小花");  // a contact's own team
         MailList2Activity theirs = next(mail, MailList2Activity.class);
         waitFor(() -> text(theirs, R.id.txt_title).equals("小花（0）"));   // 李小花 has no team of her own
+    }
+
+    @Test
+    public void theContactSearchRunsFromTheKeyboardSearchKey() throws Exception {
+        HomeActivity home = meTabOf1001();
+        clickText(home.findViewById(R.id.recyclerview), "通讯录");
+        MailActivity mail = next(home, MailActivity.class);
+        waitForText(mail, "13800000002");
+        click(mail, R.id.img_right);
+        MailSouSuoActivity search = next(mail, MailSouSuoActivity.class);
+        EditText field = search.findViewById(R.id.et_search);
+        field.requestFocus();
+        shadowOf(search).setCurrentFocus(field);
+        setText(search, R.id.et_search, "李小花");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitForText(search, "13800000002");
     }
 
     @Test

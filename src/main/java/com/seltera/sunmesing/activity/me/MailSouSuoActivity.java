@@ -42,7 +42,7 @@ import java.util.Map;
 
 /**
  * Searches contacts by keyword. The Search button and the keyboard search key use the "types"
- * extra, while pull-to-refresh and load-more search the logged-in user's own list.
+ * extra, and pull-to-refresh and load-more repeat that same search.
  */
 public class MailSouSuoActivity extends BaseActivity {
 
@@ -92,14 +92,14 @@ public class MailSouSuoActivity extends BaseActivity {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 pageindex = 1;
-                getCardList2();
+                getCardList();
             }
         });
         refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
                 pageindex += 1;
-                getCardList2();
+                getCardList();
             }
         });
         refreshLayout.setRefreshHeader(new MaterialHeader(mActivity));
@@ -118,6 +118,7 @@ public class MailSouSuoActivity extends BaseActivity {
 
         // Nothing loads until a search is started.
         MyRecyclerView.setAdapter(adapter);
+        onViewClicked(etSearch);
     }
 
     /*****
@@ -149,13 +150,23 @@ public class MailSouSuoActivity extends BaseActivity {
                 setData(li);
                 int count = response.body().count;
             }
+
+            @Override
+            public void onError(Response<LzyResponse<List<MailBean>>> response) {
+                super.onError(response);
+                if (pageindex == 1) {
+                    refreshLayout.finishRefresh();
+                } else {
+                    pageindex -= 1;
+                    refreshLayout.finishLoadmore();
+                }
+            }
         });
     }
 
     /**
      * Uses the logged-in user's id and the plain contact endpoint, without the dialog, whatever
-     * the extras were. Later pages therefore come from a different request than the first search
-     * page.
+     * the extras were. It therefore makes a different request than getCardList.
      */
     public void getCardList2() {
         String userId = MyApplication.loginInfo.getData().getId();
@@ -204,8 +215,7 @@ public class MailSouSuoActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.et_search:
-                // The editor listener is attached only after the field has been tapped once. Until
-                // then the keyboard search key does nothing here, and each tap attaches the
+                // The editor listener is first attached from initData, and each tap attaches the
                 // listener again.
                 etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                     @Override
