@@ -160,6 +160,9 @@ public class MinePhoneDateActivity extends BaseActivity {
 
                     // Hides the request button while the countdown shows, so it cannot be tapped
                     // again until i reaches 0.
+                    handler.removeCallbacks(runnable);
+                    tvNewTime.setVisibility(View.GONE);
+                    tvNewCode.setVisibility(View.VISIBLE);
                     tvTime.setVisibility(View.VISIBLE);
                     tvCode.setVisibility(View.GONE);
                     i = 60;
@@ -179,6 +182,9 @@ public class MinePhoneDateActivity extends BaseActivity {
                     DoCodeTask SignUpCode = new DoCodeTask(mActivity, R.string.loading, R.string.load_fail, "7");
                     SignUpCode.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
+                    handler.removeCallbacks(runnable);
+                    tvTime.setVisibility(View.GONE);
+                    tvCode.setVisibility(View.VISIBLE);
                     tvNewTime.setVisibility(View.VISIBLE);
                     tvNewCode.setVisibility(View.GONE);
                     i = 60;
@@ -345,7 +351,11 @@ public class MinePhoneDateActivity extends BaseActivity {
 
         @Override
         public void doStuffWithResult(ResultModel resultModel) {
-            // The data is read as a Base2Bean directly, without checking errcode first.
+            // The data is read as a Base2Bean once errcode reports that the call went through.
+            if (resultModel.getErrcode() != 1) {
+                UiCommon.INSTANCE.showTip(resultModel.getErrmsg());
+                return;
+            }
             Base2Bean result = (Base2Bean) resultModel.getData();
             if (result.isStatus()) {
                 UiCommon.INSTANCE.showTip("更换成功！");
@@ -375,6 +385,10 @@ public class MinePhoneDateActivity extends BaseActivity {
 
         @Override
         public void doStuffWithResult(ResultModel resultModel) {
+            if (resultModel.getErrcode() != 1) {
+                UiCommon.INSTANCE.showTip(resultModel.getErrmsg());
+                return;
+            }
             Base2Bean result = (Base2Bean) resultModel.getData();
             if (result.isStatus()) {
                 UiCommon.INSTANCE.showTip("更换成功！");
