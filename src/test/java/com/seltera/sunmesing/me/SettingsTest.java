@@ -21,6 +21,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 
 import com.google.gson.JsonObject;
+import com.lzy.okgo.OkGo;
 import com.seltera.sunmesing.R;
 import com.seltera.sunmesing.activity.HomeActivity;
 import com.seltera.sunmesing.activity.me.ChangeRecommenderActivity;
@@ -121,6 +122,19 @@ public class SettingsTest extends MeScreens {
         ((EditText) ask.findViewById(R.id.et_commom_content)).setText("ZZZ999");
         ask.findViewById(R.id.tv_commom_submit).performClick();
         waitForTip("邀请码不存在");
+        assertEquals(null, server.store().userByMobile("13800000003").refShareCode);
+    }
+
+    @Test
+    public void aReferralCodeDialogCancelledSetsNoReferrer() throws Exception {
+        signUp("13800000003", "333333");
+        MineSettngActivity settings = settings("13800000003", "333333");
+        click(settings, R.id.ll_update);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof CommomDialog);
+        Dialog ask = ShadowDialog.getLatestDialog();
+        ((EditText) ask.findViewById(R.id.et_commom_content)).setText("A10001");
+        ask.findViewById(R.id.tv_commom_cancel).performClick();
+        waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
         assertEquals(null, server.store().userByMobile("13800000003").refShareCode);
     }
 

@@ -340,7 +340,7 @@ public class MineSettngActivity extends BaseActivity {
                 getGetVerson();
                 break;
             case R.id.ll_service_center:
-                // The number passed is empty; the shown phone_tv text is not used here.
+                // The number passed is empty, so PhoneUtils fetches the service phone itself.
                 new PhoneUtils().callPhone(mActivity, "");
                 break;
             case R.id.ll_trusteeship:// 托管门店
@@ -400,9 +400,10 @@ public class MineSettngActivity extends BaseActivity {
                                 @Override
                                 public void onClick(Dialog dialog, boolean confirm, String code) {
                                     dialog.dismiss();
-                                    // The code is sent on both confirm and cancel, because the
-                                    // confirm flag is not checked.
-                                    setShareCode(code);
+                                    // The code is sent only when the user confirms.
+                                    if (confirm) {
+                                        setShareCode(code);
+                                    }
                                 }
                             }).setTitle("填写推荐码");
                             commomDialog.show();
