@@ -250,12 +250,14 @@ public class MoneyActivity extends BaseActivity {
                 super.onError(response);
 
                 // Errors close the same spinner as success so the layout does not stay stuck in
-                // its loading state; pageindex is not rolled back, so a failed load-more skips
-                // that page on the next try.
+                // its loading state; a failed load-more rolls pageindex back so the next try
+                // requests that page again.
                 if (pageindex == 1)
                     refreshLayout.finishRefresh();
-                else
+                else {
                     refreshLayout.finishLoadmore();
+                    pageindex--;
+                }
             }
         });
     }
