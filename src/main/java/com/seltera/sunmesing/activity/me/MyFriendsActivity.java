@@ -300,6 +300,10 @@ public class MyFriendsActivity extends BaseActivity {
             InputStream is = conn.getInputStream();
             // 将流转化为Bitmap图片
             bitmap = BitmapFactory.decodeStream(is);
+            if (bitmap == null) {
+                is.close();
+                return null;
+            }
 
             int width = bitmap.getWidth();
 
