@@ -205,6 +205,17 @@ public class MyIdentityActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call call, final Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    SocializeUtils.safeCloseDialog(dialog);
+                    mActivity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            UiCommon.INSTANCE.showTip("上传图片失败！");
+                        }
+                    });
+                    return;
+                }
                 final String imagePath = response.body().string();
                 SocializeUtils.safeCloseDialog(dialog);
                 mActivity.runOnUiThread(new Runnable() {
