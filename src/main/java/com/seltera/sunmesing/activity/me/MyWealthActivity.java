@@ -129,8 +129,9 @@ public class MyWealthActivity extends BaseActivity {
                 PointsRecordsBean record = (PointsRecordsBean) result.getData();
                 List<PointsRecordsBean.DataBean> list = record.getData();
                 // An empty list hides the RecyclerView. A later refresh that returns records sets
-                // a new adapter but does not make the view visible again.
+                // a new adapter and makes the view visible again.
                 if (list.size() > 0) {
+                    recyclerView.setVisibility(View.VISIBLE);
                     setRecycleData2(list);
                 } else {
                     recyclerView.setVisibility(View.GONE);
