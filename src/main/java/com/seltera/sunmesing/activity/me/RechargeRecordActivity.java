@@ -92,6 +92,19 @@ public class RechargeRecordActivity extends BaseActivity {
                 List<RechargeRecordBean> dataBeans = response.body().data;
                 setData(dataBeans);
             }
+
+            @Override
+            public void onError(Response<LzyResponse<List<RechargeRecordBean>>> response) {
+                super.onError(response);
+                if (pageindex == 1) {
+                    if (refreshLayout != null)
+                        refreshLayout.finishRefresh();
+                } else {
+                    pageindex--;
+                    if (refreshLayout != null)
+                        refreshLayout.finishLoadmore();
+                }
+            }
         });
 
     }
