@@ -128,6 +128,7 @@ public class RefundDetailsActivity extends BaseActivity {
             public void onSuccess(Response<LzyResponse<RefundDetialBean>> response) {
                 bean = response.body().data;
                 setData(bean);
+                if (bean == null) return;
                 setClear();
                 // The steps are reset first so a repeated load never keeps markers or the action
                 // button from an earlier status.
@@ -210,8 +211,7 @@ public class RefundDetailsActivity extends BaseActivity {
                 break;
             case R.id.tv_kefu:
                 PhoneUtils phoneutils = new PhoneUtils();
-                // The dial call is given an empty number rather than the phone fetched by
-                // getPhone.
+                // An empty number makes PhoneUtils fetch the service phone itself before dialling.
                 phoneutils.callPhone(mActivity, "");
                 break;
         }
