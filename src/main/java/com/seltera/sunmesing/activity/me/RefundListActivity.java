@@ -128,8 +128,8 @@ public class RefundListActivity extends BaseActivity {
     private BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            // Reloads using the current pageindex; after paging, this fetches that page instead of
-            // the first.
+            // Reloads from the first page, replacing the list instead of appending to it.
+            pageindex = 1;
             getOrderRefund();
         }
     };
