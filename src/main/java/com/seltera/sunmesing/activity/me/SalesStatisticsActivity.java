@@ -129,8 +129,8 @@ public class SalesStatisticsActivity extends BaseActivity implements ShaiXuanCli
         refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {//加载
-                // The page is advanced before the request. A failed load does not roll it back, so
-                // the next load-more asks for the page after the one that failed.
+                // The page is advanced before the request. A failed load rolls it back, so the
+                // next load-more asks for the same page again.
                 pageIndex++;
                 getJiLu();
             }
@@ -356,6 +356,7 @@ public class SalesStatisticsActivity extends BaseActivity implements ShaiXuanCli
                 if (pageIndex == 1) {
                     refreshLayout.finishRefresh();
                 } else {
+                    pageIndex--;
                     refreshLayout.finishLoadmore();
                 }
             }
