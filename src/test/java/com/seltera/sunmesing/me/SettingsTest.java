@@ -205,6 +205,22 @@ public class SettingsTest extends MeScreens {
     }
 
     @Test
+    public void aShopCheckedAndUncheckedAgainIsNotTheOneEntrusted() throws Exception {
+        MineSettngActivity settings = settings("13800000001", "123456");
+        click(settings, R.id.ll_trusteeship);
+        TrusteeshipActivity trustee = next(settings, TrusteeshipActivity.class);
+        waitForText(trustee, "星悦上海静安店");
+        clickText(trustee, "星悦上海静安店");
+        clickText(trustee, "星悦上海浦东店");
+        clickText(trustee, "星悦上海浦东店");                 // changed my mind: 静安店 only
+        click(trustee, R.id.txt_right);                        // 保存
+        assertTrue(trustee.isFinishing());
+        assertEquals("星悦上海静安店", shadowOf(trustee).getResultIntent().getStringExtra("name"));
+        waitFor(() -> server.store().table("deposits", JsonObject.class).containsKey("1001"));
+        assertEquals("S0102", server.store().table("deposits", JsonObject.class).get("1001").get("branchCode").getAsString());
+    }
+
+    @Test
     public void aServiceMemberSeesTheSalesOfItsShopsByType() throws Exception {
         MineSettngActivity settings = settings("13800000001", "123456");
         waitFor(() -> settings.findViewById(R.id.ll_fws).getVisibility() == View.VISIBLE);

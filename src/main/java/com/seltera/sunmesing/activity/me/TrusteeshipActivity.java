@@ -36,7 +36,10 @@ import com.seltera.sunmesing.utils.SharedPreferencesUtils;
 import com.seltera.sunmesing.utils.UiCommon;
 import com.seltera.sunmesing.widget.LoadingDialog;
 
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 
 /**
  * 工人员   服务托管
@@ -74,11 +77,13 @@ public class TrusteeshipActivity extends BaseActivity {
      * when above 1, and clears the deposit when 0 or below.
      */
     private int clickKey=0;
+    private final Set<TrusteeListBean.DataBean> checkedItems =
+            Collections.newSetFromMap(new IdentityHashMap<TrusteeListBean.DataBean, Boolean>());
     private CommonAdapter<TrusteeListBean.DataBean> adapter;
     private SharedPreferencesUtils sp;
     /**
-     * The three fields below hold the last row marked chosen, either preselected by the server or
-     * tapped; Do2Task sends them on save.
+     * The three fields below hold the row marked chosen, either preselected by the server or
+     * tapped, or the one left checked after another is unchecked; Do2Task sends them on save.
      */
     private int depositUserId;
     private String branchName;
@@ -115,35 +120,32 @@ public class TrusteeshipActivity extends BaseActivity {
                 // The call button from this row layout is not used on this screen.
                 holder.getView(R.id.tv_call).setVisibility(View.GONE);
                 final ImageView iv_yes = (ImageView) holder.getView(R.id.iv_yes);
-                // isDeposit 1 marks the trustee the server already has on record; that row starts
-                // checked and counts as the single choice.
-                if (item.getIsDeposit()==1){
-
-                    iv_yes.setVisibility(View.VISIBLE);
-                    clickKey=1;
-                    branchCode = item.getCode();
-                    branchName = item.getBranchName();
-                    depositUserId = item.getDepositUserId();
-                }else{
-                    iv_yes.setVisibility(View.GONE);
-
-                }
-                // The check mark's visibility is the only per-row selection state, so the toggle
-                // reads it rather than any field on the item.
+                // The check mark follows checkedItems, which DoTask seeds from the rows the
+                // server already has on record (isDeposit 1).
+                iv_yes.setVisibility(checkedItems.contains(item) ? View.VISIBLE : View.GONE);
+                // checkedItems is the per-row selection state, so the toggle reads it rather
+                // than the recycled view.
                 holder.getView(R.id.ll_layout).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
 
-                        if (iv_yes.getVisibility()==View.VISIBLE){
-                            // Unchecking leaves the chosen fields unchanged; they still name this
-                            // row until another row is checked.
+                        if (checkedItems.contains(item)){
+                            // Unchecking leaves one checked row named by the chosen fields.
                             clickKey--;
+                            checkedItems.remove(item);
                             iv_yes.setVisibility(View.GONE);
+                            if (checkedItems.size()==1){
+                                TrusteeListBean.DataBean rest = checkedItems.iterator().next();
+                                branchCode = rest.getCode();
+                                branchName = rest.getBranchName();
+                                depositUserId = rest.getDepositUserId();
+                            }
 
                         }else{
                             // Checking adds to the count without unchecking other rows; two
                             // checked rows give clickKey 2, which save refuses.
                             clickKey++;
+                            checkedItems.add(item);
                             branchCode = item.getCode();
                             branchName = item.getBranchName();
                             depositUserId = item.getDepositUserId();
@@ -248,6 +250,16 @@ public class TrusteeshipActivity extends BaseActivity {
                     if (data.size()>0){
                         llDefault.setVisibility(View.GONE);
                         refreshLayout.setVisibility(View.VISIBLE);
+                        checkedItems.clear();
+                        for (TrusteeListBean.DataBean item : data) {
+                            if (item.getIsDeposit()==1){
+                                checkedItems.add(item);
+                                branchCode = item.getCode();
+                                branchName = item.getBranchName();
+                                depositUserId = item.getDepositUserId();
+                            }
+                        }
+                        clickKey = checkedItems.size();
                         adapter.setDate(data);
                     }else {
                         llDefault.setVisibility(View.VISIBLE);
