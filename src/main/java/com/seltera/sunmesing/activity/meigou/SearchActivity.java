@@ -113,8 +113,8 @@ public class SearchActivity extends BaseActivity implements ShaiXuanClickListene
     protected void initData() {
         Bundle bundle = getIntent().getExtras();
         if (null != bundle) {
-            // Both extras must be present, otherwise businessCode stays null and later equals
-            // calls on it throw. An empty businessCode is filled in from the first category once
+            // Both extras must be present, otherwise businessCode stays null. A null or empty
+            // businessCode is filled in from the first category once
             // the tab list arrives.
             if (bundle.containsKey("businessCode") && bundle.containsKey("keyword")) {
                 businessCode = bundle.getString("businessCode");
@@ -142,6 +142,8 @@ public class SearchActivity extends BaseActivity implements ShaiXuanClickListene
         // The filter lists start empty, so the first click on a filter fetches its data and later
         // clicks reuse the cached list.
         getLeiMu();
+        // Attach the keyboard search action up front so it works before the field is tapped.
+        onViewClicked(etSearch);
     }
 
 
@@ -151,8 +153,8 @@ public class SearchActivity extends BaseActivity implements ShaiXuanClickListene
             case R.id.iv_back:
                 finish();
                 break;
-            // The editor-action listener is only attached after the first tap on the field. Until
-            // then the keyboard search key does nothing here.
+            // The editor-action listener is attached here; initData also runs this case, so the
+            // keyboard search key works before the first tap.
             case R.id.et_search:
                 //设置软键盘搜索
                 etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -213,7 +215,7 @@ public class SearchActivity extends BaseActivity implements ShaiXuanClickListene
             case R.id.Intelligence_text:
                 // The sort options are fetched again on every click and are not cached, unlike the
                 // city and project lists.
-                if (businessCode.equals(type)) {
+                if (type.equals(businessCode)) {
                     getBusinessCode("0036");
                 } else {
                     getBusinessCode("0027");
@@ -239,7 +241,7 @@ public class SearchActivity extends BaseActivity implements ShaiXuanClickListene
                 getTabLayout(listData);
                 // Only fills businessCode when no code was passed in, so an incoming code takes
                 // priority over the first tab.
-                if (listData != null && listData.size() > 0&&businessCode.equals("")) {
+                if (listData != null && listData.size() > 0&&(businessCode == null || businessCode.equals(""))) {
                     businessCode = listData.get(0).getBusinessCode();
                     if (businessCode.equals(type)) {
                         nation.setVisibility(View.GONE);
