@@ -41,8 +41,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Needs a public no-arg constructor for the system to recreate it; this one takes arguments, so
- * state set here is lost on recreation.
+ * The system recreates it through the public no-arg constructor; state set by the constructor
+ * that takes arguments is lost on recreation.
  */
 @SuppressLint("ValidFragment")
 public class SearchTableFragment extends BaseFragment {
@@ -68,18 +68,17 @@ public class SearchTableFragment extends BaseFragment {
     RecyclerView xihuan_listView;
     private SearchAdapter searchAdapter;
     /**
-     * Static page state is shared across tabs; refreshing one tab resets paging for the others
-     * too.
+     * Each tab keeps its own page index; the page size is shared.
      */
-    public static int pageIndex = 1;
+    public int pageIndex = 1;
     public static int pageSize = 10;
 
     private static final String EXTRA_CONTENT = "content";
     private List<SearchBean> listBean;
 
 
-    public static void setPageIndex(int pageIndex) {
-        SearchTableFragment.pageIndex = pageIndex;
+    public void setPageIndex(int pageIndex) {
+        this.pageIndex = pageIndex;
     }
 
     public static void setSearch(String search) {
@@ -108,6 +107,9 @@ public class SearchTableFragment extends BaseFragment {
         this.search = search;
     }
 
+    public SearchTableFragment() {
+    }
+
 
     public static SearchTableFragment newInstance(String content, SearchLeiXingBean bean, String search) {
         Bundle args = new Bundle();
@@ -125,6 +127,7 @@ public class SearchTableFragment extends BaseFragment {
         super.initData();
         sp = SharedPreferencesUtils.getInstance(mActivity);
         //加载网路数据
+        pageIndex = 1;
         getSearch();
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
