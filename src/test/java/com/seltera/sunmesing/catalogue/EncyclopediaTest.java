@@ -39,9 +39,9 @@ public class EncyclopediaTest extends AppTest {
         assertEquals(YmBaikeDetailActivity.class.getName(), page.getComponent().getClassName());
         YmBaikeDetailActivity detail = Robolectric.buildActivity(YmBaikeDetailActivity.class, page).setup().get();
         WebView web = detail.findViewById(R.id.webview);
-        waitFor(() -> shadowOf(web).getLastLoadData() != null);
+        waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
         assertTrue(texts(detail).contains("瘦脸针"));
-        assertTrue(shadowOf(web).getLastLoadData().data.contains("肉毒素"));
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("肉毒素"));
     }
 
     static void clickText(View root, String text) {

@@ -90,9 +90,9 @@ public class YmBaikeDetailActivity extends BaseActivity {
                 KnowledgeBean.DataBean dataBean = ((KnowledgeBean) resultModel.getData()).getData();
                 if (dataBean != null) {
                     String htmlContent = dataBean.getHtmlContent();
-                    // Passing the charset in the MIME type keeps non-ASCII content from being
+                    // Passing UTF-8 as the encoding keeps non-ASCII content from being
                     // decoded as the WebView default encoding.
-                    webview.loadData(getHtmlData(htmlContent), "text/html; charset=UTF-8", null);
+                    webview.loadDataWithBaseURL(null, getHtmlData(htmlContent), "text/html", "UTF-8", null);
                 }
             } else {
                 UiCommon.INSTANCE.showTip(getString(R.string.error));
