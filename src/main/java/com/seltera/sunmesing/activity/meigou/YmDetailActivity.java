@@ -335,7 +335,7 @@ public class YmDetailActivity extends BaseActivity implements ObservableScrollVi
                 }
                 break;
             case R.id.ll_properties:
-                if (goodsProperties.size() > 0) {
+                if (goodsProperties != null && goodsProperties.size() > 0) {
                     Bundle bundle = new Bundle();
                     bundle.putParcelableArrayList("properties", goodsProperties);
                     UiCommon.INSTANCE.showActivity(71, bundle);
@@ -345,6 +345,9 @@ public class YmDetailActivity extends BaseActivity implements ObservableScrollVi
                 break;
             case R.id.tv_collection://收藏
                 if (!TextUtils.isEmpty(sp.getUSER())) {
+                    if (bean == null) {
+                        return;
+                    }
                     String orderId = "";
                     String goodsId = String.valueOf(bean.getId());
                     String goodsType;
@@ -370,6 +373,9 @@ public class YmDetailActivity extends BaseActivity implements ObservableScrollVi
             // two happened is decided from the server's reply text in DoCollection.
             case R.id.tv_collection2://取消收藏
                 if (!TextUtils.isEmpty(sp.getUSER())) {
+                    if (bean == null) {
+                        return;
+                    }
                     String orderId = "";
                     String goodsId = String.valueOf(bean.getId());
                     String goodsType;
@@ -690,7 +696,7 @@ public class YmDetailActivity extends BaseActivity implements ObservableScrollVi
                     tvBuy.setBackgroundResource(R.drawable.shape_black);
                     tvBuy.setText(mActivity.getString(R.string.shop));
                 } else {
-                    if (bean.getSales() == bean.getLimits()) {
+                    if (bean != null && bean.getSales() == bean.getLimits()) {
                         tvBuy.setText(mActivity.getString(R.string.SoldOut));
                         tvBuy.setBackgroundResource(R.drawable.shape_gar);
                     } else {
@@ -800,7 +806,7 @@ public class YmDetailActivity extends BaseActivity implements ObservableScrollVi
         LogUtils.i("cl", "doStuffWithResult: " + richText);
         // The page is always built, even when richText is empty. getHtmlData supplies the viewport
         // and image-width rules.
-        webView.loadData(getHtmlData(richText), "text/html; charset=UTF-8", null);
+        webView.loadDataWithBaseURL(null, getHtmlData(richText), "text/html", "UTF-8", null);
 
         if (bean.getIsCollected() == 1) {
             tvCollection2.setVisibility(View.VISIBLE);
