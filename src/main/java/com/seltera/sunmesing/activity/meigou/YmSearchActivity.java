@@ -81,6 +81,15 @@ public class YmSearchActivity extends BaseActivity {
      */
     private String businessCode = "";//大类的dataCode
     private int position = 0;//选择大类的位置
+    private final ViewPager.SimpleOnPageChangeListener pageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
+        @Override
+        public void onPageSelected(int index) {
+            businessCode = listData.get(index).getBusinessCode();
+            position = index;
+            setData(listData.get(index).getDataName());
+            setDataLishi(businessCode);
+        }
+    };
     private List<SouSuoBean> jiLuList = new ArrayList<>();//插入的历史记录数据
     ArrayList<String> jiLuStr = new ArrayList<>();//插入的数据
 
@@ -203,6 +212,8 @@ public class YmSearchActivity extends BaseActivity {
     private void initMagicIndicator3() {
         mExamplePagerAdapter = new ExamplePagerAdapter(mDataList);
         mViewPager.setAdapter(mExamplePagerAdapter);
+        mViewPager.removeOnPageChangeListener(pageChangeListener);
+        mViewPager.addOnPageChangeListener(pageChangeListener);
         MagicIndicator magicIndicator = mActivity.findViewById(R.id.magic_indicator3);
         magicIndicator.setBackgroundColor(Color.WHITE);
         CommonNavigator commonNavigator = new CommonNavigator(mActivity);
