@@ -168,9 +168,8 @@ public class PingLunFragment extends BaseFragment{
         MessageDBManager.getInstance().getAllHistoryStore(new MessageDBManager.onDBSelectCallBack() {
             @Override
             public void onSuress(List<JPushTwoBean> result) { //结果
-                // An empty history shows the placeholder and hides the refresh layout. Nothing in
-                // this class makes that layout visible again, so a later refresh cannot be pulled
-                // from this view.
+                // An empty history shows the placeholder and keeps the refresh layout, so a later
+                // refresh can still be pulled from this view.
                 if(result.size()>0){
                     // This uses pushAdapter, which createAdapter5 sets right after this call, so
                     // it relies on the callback firing after that assignment.
@@ -178,7 +177,7 @@ public class PingLunFragment extends BaseFragment{
                     llDefault.setVisibility(View.GONE);
                 }else{
                     llDefault.setVisibility(View.VISIBLE);
-                    refreshLayout.setVisibility(View.GONE);
+                    refreshLayout.setVisibility(View.VISIBLE);
                 }
             }
             @Override
@@ -477,7 +476,7 @@ public class PingLunFragment extends BaseFragment{
                     llDefault.setVisibility(View.GONE);
                 }else{
                     llDefault.setVisibility(View.VISIBLE);
-                    refreshLayout.setVisibility(View.GONE);
+                    refreshLayout.setVisibility(View.VISIBLE);
                 }
 
             } else {
@@ -511,7 +510,7 @@ public class PingLunFragment extends BaseFragment{
                     llDefault.setVisibility(View.GONE);
                 }else{
                     llDefault.setVisibility(View.VISIBLE);
-                    refreshLayout.setVisibility(View.GONE);
+                    refreshLayout.setVisibility(View.VISIBLE);
                 }
 
             } else {
@@ -545,7 +544,7 @@ public class PingLunFragment extends BaseFragment{
                     llDefault.setVisibility(View.GONE);
                 }else{
                     llDefault.setVisibility(View.VISIBLE);
-                    refreshLayout.setVisibility(View.GONE);
+                    refreshLayout.setVisibility(View.VISIBLE);
                 }
 
             } else {
