@@ -139,9 +139,11 @@ public class GoodsOrderDetailsActivity extends BaseActivity {
             @Override
             public void onSuccess(Response<LzyResponse<String>> response) {
                 UiCommon.INSTANCE.showTip(response.body().data);
-                // On success the shown price is updated locally to the entered text instead of
+                // On success the shown prices are updated locally to the entered text instead of
                 // reloading the order.
                 tv_price.setText(money);
+                tvOrderMoney.setText("¥" + money);
+                tvDeposit.setText("¥" + money);
             }
         });
     }
