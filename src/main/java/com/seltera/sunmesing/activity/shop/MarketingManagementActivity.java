@@ -88,8 +88,8 @@ public class MarketingManagementActivity extends BaseActivity {
         refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout loadmoreLayout) {
-                // The page is advanced before the request, so a failed load-more still leaves
-                // pageindex one ahead.
+                // The page is advanced before the request and stepped back in getTicket if the
+                // load-more fails.
                 pageindex++;
                 getTicket();
             }
@@ -141,6 +141,17 @@ public class MarketingManagementActivity extends BaseActivity {
             public void onSuccess(Response<LzyResponse<List<CardReceiptBean>>> response) {
                 List<CardReceiptBean> moreListList = response.body().data;
                 setData(moreListList);
+            }
+
+            @Override
+            public void onError(Response<LzyResponse<List<CardReceiptBean>>> response) {
+                super.onError(response);
+                if (pageindex > 1) {
+                    pageindex--;
+                    if (refreshLayout != null){
+                        refreshLayout.finishLoadmore();
+                    }
+                }
             }
         });
     }
