@@ -132,6 +132,17 @@ public class ShopListActivity extends BaseActivity {
                 setData(data);
             }
 
+            @Override
+            public void onError(Response<LzyResponse<List<ScBrandBean>>> response) {
+                super.onError(response);
+                if (pageindex > 1) {
+                    pageindex--;
+                    if (refreshLayout != null) {
+                        refreshLayout.finishLoadmore();
+                    }
+                }
+            }
+
         });
     }
 
