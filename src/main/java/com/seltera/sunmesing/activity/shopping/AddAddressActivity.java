@@ -126,7 +126,9 @@ public class AddAddressActivity extends BaseActivity {
                             currentProvince = provinceArea;
                             currentCity = cityArea;
                             currentArea = area;
-                            // Names "市辖区" and "县" are skipped and the earlier value is kept, so a
+                            cityStr = "";
+                            areaStr = "";
+                            // Names "市辖区" and "县" are skipped and that level is left empty, so a
                             // placeholder level never enters the saved text.
                             if (!TextUtils.isEmpty(provinceArea.getName()) && !"市辖区".equalsIgnoreCase(provinceArea.getName()) && !"县".equalsIgnoreCase(provinceArea.getName())) {
                                 provinceStr = "" + provinceArea.getName();
