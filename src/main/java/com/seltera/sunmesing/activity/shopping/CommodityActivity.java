@@ -173,6 +173,15 @@ public class CommodityActivity extends BaseActivity {
 
                 setData(data);
             }
+
+            @Override
+            public void onError(Response<LzyResponse<List<CommodityBean>>> response) {
+                super.onError(response);
+                if (null != refreshLayout) {
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadmore();
+                }
+            }
         });
     }
 
