@@ -64,14 +64,15 @@ public class ReceivingAddressActivity extends BaseActivity {
     AddressListAdapter adapter;
     List<AddressListBean> moneyList;
     /**
-     * The reload uses whatever pageindex holds at the time. After a load-more it therefore fetches
-     * that later page, not page 1.
+     * The reload resets pageindex to 1 first, so it fetches page 1 and replaces the list even after
+     * a load-more.
      */
     private  BroadcastReceiver receiver = new BroadcastReceiver() {
 
         // 新增地址后刷新列表
         @Override
         public void onReceive(Context context, Intent intent) {
+            pageindex = 1;
             getAddressList();
         }
     };
