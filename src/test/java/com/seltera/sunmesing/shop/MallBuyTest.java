@@ -82,6 +82,24 @@ public class MallBuyTest extends AppTest {
         assertEquals(9, dress.goodsUnitList.get(0).pageQuantity);
     }
 
+    /** Two units bought with the shop's own 服装金: the points come off the price of both once, as the order asks. */
+    @Test
+    public void buyingTwoTakesThePointsOffTheirTotal() throws Exception {
+        login("13800000001", "123456");
+        ScShopCarDialogActivity picker = sizePicker("buy");
+        picker.findViewById(R.id.btn_add).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        picker.findViewById(R.id.btn_buy).performClick();
+
+        ScOrderActivity order = Robolectric.buildActivity(ScOrderActivity.class, shadowOf(picker).getNextStartedActivity()).setup().get();
+        waitFor(() -> texts(order).contains("世纪大道100号") && "30".equals(((TextView) order.findViewById(R.id.tv_dikou)).getText().toString()));
+        assertEquals("768.0", ((TextView) order.findViewById(R.id.tv_total_money)).getText().toString());
+        order.findViewById(R.id.tv_checkout).performClick();
+
+        waitFor(() -> shadowOf(order).peekNextStartedActivity() != null);
+        assertEquals("768.0", shadowOf(order).getNextStartedActivity().getStringExtra("totalAmount"));
+    }
+
     /** Adds the goods's first size, count times, to the cart from its page. */
     private void addToCart(String id, String name, int count) {
         ScShopCarDialogActivity picker = sizePicker(id, name, "cart");

@@ -142,8 +142,8 @@ public class ScOrderActivity extends BaseActivity {
     private boolean isDianPuXuan = false;//专属门店是否选中
     private boolean isPuTongXuan = false;//普通服装是否选中
     /**
-     * Unit price rounded up to a whole number, so point balances can be compared against it. For
-     * example, 99.1 becomes 100.
+     * Unit price rounded up to a whole number, times the purchase count, so point balances can be
+     * compared against it. For example, 99.1 becomes 100, and 200 for two units.
      */
     private int priceSale;//商品的钱
 
@@ -177,6 +177,7 @@ public class ScOrderActivity extends BaseActivity {
 
         if (bundle.containsKey("num")) {
             BuyNum = bundle.getInt("num");
+            priceSale = priceSale * BuyNum;
             tvNum.setText("X" + BuyNum);
             tvNum2.setText("X" + BuyNum);
         }
@@ -244,9 +245,10 @@ public class ScOrderActivity extends BaseActivity {
                 dpImg.setImageResource(R.drawable.useragreement_sel);
                 isDianPuXuan = true;
                 int deductibleNum1 = (int) Double.parseDouble(dpNum);
-                // When the whole balance covers the rounded price, only priceSale points are used
-                // and the amount due becomes 0. Otherwise the whole balance is used and the due
-                // amount is the exact price minus the balance. For example, 99.5 - 30 = 69.5.
+                // When the whole balance covers the rounded price of all units, only priceSale
+                // points are used and the amount due becomes 0. Otherwise the whole balance is used
+                // once and the due amount is the exact total minus the balance. For example,
+                // 99.5 - 30 = 69.5.
                 if (deductibleNum1 >= priceSale) {
                     //够
                     dpJf.setText("" + priceSale);
@@ -258,7 +260,7 @@ public class ScOrderActivity extends BaseActivity {
                     dpJf.setText("" + deductibleNum1);
                     tvDikou.setText("" + deductibleNum1);
                     ptJf.setText("0");
-                    getMoney("" + (priceSalesss - Double.parseDouble(dpNum)));
+                    getMoneyLess(dpNum);
                 }
                 break;
             case R.id.pt_img:
@@ -281,7 +283,7 @@ public class ScOrderActivity extends BaseActivity {
                         ptJf.setText("" + deductibleNum2);
                         tvDikou.setText("" + deductibleNum2);
                         dpJf.setText("0");
-                        getMoney("" + (priceSalesss - Double.parseDouble(ptNum)));
+                        getMoneyLess(ptNum);
                     }
                 } else {
                     //换
@@ -300,7 +302,7 @@ public class ScOrderActivity extends BaseActivity {
                             ptJf.setText("" + deductibleNum2);
                             tvDikou.setText("" + deductibleNum2);
                             dpJf.setText("0");
-                            getMoney("" + (priceSalesss - Double.parseDouble(ptNum)));
+                            getMoneyLess(ptNum);
                         }
 
                     } else {
@@ -349,6 +351,17 @@ public class ScOrderActivity extends BaseActivity {
      */
     private void getMoney(String jine) {
         String money = CalcUtils.multiply(Double.parseDouble(jine), (double) BuyNum) + "";
+        tvTotalMoney.setText(money);
+        tvChajia.setText(money);
+        tvChajia2.setText(money);
+    }
+
+    /**
+     * The due amount when the whole balance is used once: the price of all units less the balance.
+     * For example, 399.0 with BuyNum 2 and a balance of "30" gives 768.0.
+     */
+    private void getMoneyLess(String balance) {
+        String money = CalcUtils.add(CalcUtils.multiply(priceSalesss, (double) BuyNum), -Double.parseDouble(balance)) + "";
         tvTotalMoney.setText(money);
         tvChajia.setText(money);
         tvChajia2.setText(money);
@@ -494,7 +507,7 @@ public class ScOrderActivity extends BaseActivity {
                         dpJf.setText("" + deductibleNum1);
                         tvDikou.setText("" + deductibleNum1);
                         ptJf.setText("0");
-                        getMoney("" + (priceSalesss - Double.parseDouble(dpNum)));
+                        getMoneyLess(dpNum);
                     }
                 } else {
                     layout_dp.setVisibility(View.GONE);
@@ -544,7 +557,7 @@ public class ScOrderActivity extends BaseActivity {
                         ptJf.setText("" + deductibleNum2);
                         tvDikou.setText("" + deductibleNum2);
                         dpJf.setText("0");
-                        getMoney("" + (priceSalesss - Double.parseDouble(ptNum)));
+                        getMoneyLess(ptNum);
                     }
                 }
             }
