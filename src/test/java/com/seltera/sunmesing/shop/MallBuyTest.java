@@ -100,6 +100,16 @@ public class MallBuyTest extends AppTest {
         assertEquals("768.0", shadowOf(order).getNextStartedActivity().getStringExtra("totalAmount"));
     }
 
+    /** Goods that have no sizes left still open the size picker, with nothing to pick. */
+    @Test
+    public void goodsWithoutSizesOpenTheSizePicker() throws Exception {
+        login("13800000001", "123456");
+        server.store().table("shopGoods", ShopHandlers.MallGoods.class).get("2001").goodsUnitList.clear();
+        ScShopCarDialogActivity picker = sizePicker("buy");
+        assertFalse(picker.isFinishing());
+        assertFalse(texts(picker), texts(picker).contains("库存"));
+    }
+
     /** Adds the goods's first size, count times, to the cart from its page. */
     private void addToCart(String id, String name, int count) {
         ScShopCarDialogActivity picker = sizePicker(id, name, "cart");

@@ -90,15 +90,17 @@ public class ScShopCarDialogActivity extends BaseActivity {
         if (data != null) {
             String imgMainUrl = data.getImgMainUrl();
             ScGlideUtil.getInstance().loadImageViewFillet(mActivity, imgMainUrl, ivImg);
-            // The first unit fills the header before any click, so an empty unit list throws
-            // IndexOutOfBoundsException here.
-            price = data.getGoodsUnitList().get(0).getPrice();
-            onlinePrice = data.getGoodsUnitList().get(0).getOnlinePrice();
-            int pageQuantity = data.getGoodsUnitList().get(0).getPageQuantity();
-            // Before any click the header shows a range such as "￥80.0-100.0" (online price, then
-            // list price); after a click it shows only the online price.
-            tvMoney.setText("￥" + onlinePrice + "-" + price);
-            tvKucun.setText("库存" + pageQuantity);
+            // The first unit fills the header before any click; an empty unit list leaves the
+            // header unfilled.
+            if (data.getGoodsUnitList().size() > 0) {
+                price = data.getGoodsUnitList().get(0).getPrice();
+                onlinePrice = data.getGoodsUnitList().get(0).getOnlinePrice();
+                int pageQuantity = data.getGoodsUnitList().get(0).getPageQuantity();
+                // Before any click the header shows a range such as "￥80.0-100.0" (online price, then
+                // list price); after a click it shows only the online price.
+                tvMoney.setText("￥" + onlinePrice + "-" + price);
+                tvKucun.setText("库存" + pageQuantity);
+            }
 
             // getItems also sets the default selection, so it must run before any buy or
             // add-to-cart click reads specificationsId.
