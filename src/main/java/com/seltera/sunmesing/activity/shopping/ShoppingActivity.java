@@ -130,6 +130,10 @@ public class ShoppingActivity extends BaseActivity {
      */
     private void setTabSelection(int currentTb) {
         FragmentTransaction transaction = obtainFragmentTransaction(currentTb);
+        if (scHomeFragment == null) scHomeFragment = (ScHomeFragment) getSupportFragmentManager().findFragmentByTag(ScHomeFragment.class.getName());
+        if (scFenLeiFragment == null) scFenLeiFragment = (ScFenLeiFragment) getSupportFragmentManager().findFragmentByTag(ScFenLeiFragment.class.getName());
+        if (scBrandFragment == null) scBrandFragment = (ScBrandFragment) getSupportFragmentManager().findFragmentByTag(ScBrandFragment.class.getName());
+        if (scMeFragment == null) scMeFragment = (ScMeFragment) getSupportFragmentManager().findFragmentByTag(ScMeFragment.class.getName());
         hideFragments(transaction);
         switch (currentTb) {
             case 0:
