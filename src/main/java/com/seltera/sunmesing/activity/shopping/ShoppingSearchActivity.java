@@ -191,9 +191,10 @@ public class ShoppingSearchActivity extends BaseActivity {
                 break;
             case R.id.tv_sousuo:
 
-                // A new search clears both adapters but leaves pageindex as it is. If pages were
-                // loaded before, the new results go through the load-more path of setData.
+                // A new search clears both adapters and resets pageindex, so the new results go
+                // through the first-page path of setData.
                 MyGongJV.closeSoftKeyboard(mActivity);
+                pageindex = 1;
                 if (scHotAdapter != null) {
                     scHotAdapter.clear();
                 }
