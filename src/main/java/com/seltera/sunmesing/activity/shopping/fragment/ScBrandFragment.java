@@ -84,9 +84,8 @@ public class ScBrandFragment extends BaseFragment {
         refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // The page number goes up before the request is sent, and nothing brings it back
-                // down. A failed or empty page therefore still advances the next load-more
-                // request.
+                // The page number goes up before the request is sent. A failed request brings it
+                // back down, but an empty page still advances the next load-more request.
                 pageindex++;
                 getDate();
             }
@@ -121,13 +120,27 @@ public class ScBrandFragment extends BaseFragment {
             @Override
             public void onSuccess(Response<LzyResponse<List<ScBrandBean>>> response) {
 
-                // There is no null check, so a response with null data throws in setData when
-                // listBean.size() is called.
+                // A response with null data is treated as an empty page.
                 List<ScBrandBean> listBean = response.body().data;
+                if (listBean == null)
+                    listBean = new ArrayList<>();
 
                 setData(listBean);
 
 
+            }
+
+            @Override
+            public void onError(Response<LzyResponse<List<ScBrandBean>>> response) {
+                super.onError(response);
+                if (pageindex == 1) {
+                    if (refreshLayout != null)
+                        refreshLayout.finishRefresh();
+                } else {
+                    pageindex--;
+                    if (refreshLayout != null)
+                        refreshLayout.finishLoadmore();
+                }
             }
         });
 
