@@ -2,6 +2,7 @@ package com.seltera.sunmesing.shop;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.seltera.sunmesing.AppTest;
 import com.seltera.sunmesing.MyApplication;
 import com.seltera.sunmesing.R;
@@ -43,6 +45,25 @@ public class MallTest extends AppTest {
         ShoppingDetailActivity goods = Robolectric.buildActivity(ShoppingDetailActivity.class, toGoods).setup().get();
         waitFor(() -> texts(goods).contains("小香风外套"));
         assertTrue(texts(goods), texts(goods).contains("999.0\n1299.0"));
+    }
+
+    /** With a single promo set up, the empty second and third promo slots do nothing when tapped. */
+    @Test
+    public void emptyPromoSlotsDoNothing() throws Exception {
+        login("13800000001", "123456");
+        JsonObject promo = new JsonObject();
+        promo.addProperty("id", "9001");
+        promo.addProperty("typeId", "5");
+        promo.addProperty("imageUrl", "/upload/promo1.jpg");
+        promo.addProperty("linkUrl", "2005");
+        promo.addProperty("linkType", "35");
+        server.store().table("appBanners", JsonObject.class).put("9001", promo);
+        ShoppingActivity mall = Robolectric.buildActivity(ShoppingActivity.class).setup().get();
+        waitFor(() -> mall.findViewById(R.id.layout_xhuodong).isShown() && texts(mall).contains("小香风外套"));
+
+        mall.findViewById(R.id.img_two).performClick();
+        mall.findViewById(R.id.img_three).performClick();
+        assertNull(shadowOf(mall).getNextStartedActivity());
     }
 
     /** A category picked on the 分类 tab lists only that category's goods. */

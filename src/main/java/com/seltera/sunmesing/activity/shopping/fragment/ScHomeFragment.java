@@ -212,8 +212,9 @@ public class ScHomeFragment extends BaseFragment {
                 // dataBeen is replaced outright, so the click listener reads the list that matches
                 // the shown images. A null or empty response leaves the banner hidden and
                 // unchanged.
-                dataBeen = response.body().data;
-                if (dataBeen != null && dataBeen.size() > 0){
+                List<AppBannerBean> data = response.body().data;
+                if (data != null && data.size() > 0){
+                    dataBeen = data;
                     if (includeBanner != null){
                         includeBanner.setVisibility(View.VISIBLE);
                     }
@@ -252,9 +253,11 @@ public class ScHomeFragment extends BaseFragment {
                     fenlei_layout.setVisibility(View.VISIBLE);
                 }
                 // The old list is cleared before the response list replaces it. If the response
-                // data is null, initFenleis will fail on listData.size().
+                // data is null, the cleared list is kept.
                 listData.clear();
-                listData = response.body().data;
+                if (response.body().data != null){
+                    listData = response.body().data;
+                }
                 initFenleis();
             }
         });
@@ -371,6 +374,9 @@ public class ScHomeFragment extends BaseFragment {
         }
         // Only a first-page result can hide or show the list. An empty later page leaves the
         // existing items visible.
+        if (listData == null){
+            listData = new ArrayList<>();
+        }
         if (pageindex==1){
             if (listData.size()>0){
 
@@ -426,8 +432,8 @@ public class ScHomeFragment extends BaseFragment {
                 if (anliBinList == null){
                     return;
                 }
-                // Only the list itself is checked for null. A list with fewer than three entries
-                // makes get(1) or get(2) throw when img_two or img_three is tapped.
+                // Only the list itself is checked for null here. For img_two and img_three the
+                // list size is checked as well.
                 if (anliBinList.get(0).getLinkUrl() == null){
 
                     return;
@@ -440,7 +446,7 @@ public class ScHomeFragment extends BaseFragment {
                 if (anliBinList == null){
                     return;
                 }
-                if (anliBinList.get(1).getLinkUrl() == null){
+                if (anliBinList.size() < 2 || anliBinList.get(1).getLinkUrl() == null){
 
                     return;
                 }
@@ -452,7 +458,7 @@ public class ScHomeFragment extends BaseFragment {
                 if (anliBinList == null){
                     return;
                 }
-                if (anliBinList.get(2).getLinkUrl() == null){
+                if (anliBinList.size() < 3 || anliBinList.get(2).getLinkUrl() == null){
 
                     return;
                 }
