@@ -135,6 +135,8 @@ public class ShopDetailActivity extends BaseActivity {
                 UiCommon.INSTANCE.showActivity(132, bundle);
             }
         });
+        // Attach the keyboard search action up front so it works before the field is tapped.
+        onViewClicked(etSearch);
 
     }
 
@@ -179,8 +181,8 @@ public class ShopDetailActivity extends BaseActivity {
                 getSase(sort);
                 break;
             case R.id.et_search:
-                // The search action listener is only attached once the field is clicked, so the
-                // keyboard search key does nothing before the first tap.
+                // The search action listener is attached here; initData also runs this case, so
+                // the keyboard search key works before the first tap.
                 etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                     @Override
                     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
