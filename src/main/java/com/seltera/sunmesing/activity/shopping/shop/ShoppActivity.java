@@ -283,6 +283,12 @@ public class ShoppActivity extends BaseActivity {
     private void setTabSelection(int index) {
         // 获取一个Fragment管理器
         FragmentTransaction transaction = obtainFragmentTransaction(index);
+        if (scHomeFragment == null) {
+            scHomeFragment = (ShopHomeFragment) getSupportFragmentManager().findFragmentByTag(ShopHomeFragment.class.getName());
+        }
+        if (scFenLeiFragment == null) {
+            scFenLeiFragment = (ShopFenLeiFragment) getSupportFragmentManager().findFragmentByTag(ShopFenLeiFragment.class.getName());
+        }
         // 隐藏所有意fragment
         hideFragments(transaction);
         switch (index) {
