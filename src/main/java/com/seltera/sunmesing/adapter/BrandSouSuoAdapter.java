@@ -63,15 +63,14 @@ public class BrandSouSuoAdapter extends RecyclerView.Adapter<BrandSouSuoAdapter.
 
     //设置数据
     public  void  setDate(List<BrandSouSuoBean> listByIds ){
-        // Clearing the old list first empties any list the caller still holds from before; the new
-        // list then replaces it, and no refresh is sent.
+        // The new list replaces the old one, which is left untouched, and the view is refreshed.
         if (listBins !=null){
-            listBins .clear();
             listBins  =listByIds ;
         }else {
             listBins = new ArrayList<>();
             listBins  =listByIds ;
         }
+        notifyDataSetChanged();
     }
 
     @Override
