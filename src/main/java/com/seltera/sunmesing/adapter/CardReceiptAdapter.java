@@ -53,18 +53,16 @@ public class CardReceiptAdapter extends RecyclerView.Adapter<CardReceiptAdapter.
     }
 
     /**
-     * Clears the old list before replacing it, so a list shared with the caller is emptied too; no
-     * refresh is sent.
+     * Replaces the old list with the given one and refreshes the display.
      */
     public void setDate(List<CardReceiptBean> listBeans ){
         if (listBean !=null){
-            listBean.clear();
             listBean = listBeans;
         }else {
             listBean = new ArrayList<>();
             listBean = listBeans;
         }
-
+        notifyDataSetChanged();
     }
     //添加更多
     public  void  addItems(List<CardReceiptBean> List){
