@@ -44,11 +44,11 @@ public class CaseAdapter extends RecyclerView.Adapter<CaseAdapter.ViewHolder> {
     }
 
     /**
-     * Empties the old list, which may be the caller's, before swapping in the new one; no refresh
-     * is sent.
+     * Empties the old list, which may be the caller's, before swapping in a different new one; no
+     * refresh is sent.
      */
     public void setDate(List<UserCaseListBean.DataBean> listBeans) {
-        if (mdata != null) {
+        if (mdata != null && mdata != listBeans) {
             mdata.clear();
             mdata = listBeans;
         } else {
