@@ -69,12 +69,14 @@ public class DesignerAdapter extends RecyclerView.Adapter<DesignerAdapter.ViewHo
         }
     }
     /**
-     * Clears the current list before switching to the caller's list, so anyone else holding the
-     * old list also sees it emptied. No notify is sent here.
+     * Clears the current list before switching to the caller's list, unless it is the same list,
+     * so anyone else holding the old list also sees it emptied. No notify is sent here.
      */
     public void setDate(List<DesignerBean> data){
         if(listBins!=null) {
-            listBins.clear();
+            if (listBins != data) {
+                listBins.clear();
+            }
             listBins=data;
         }else{
             listBins=new ArrayList<>();
