@@ -107,9 +107,9 @@ public class ExperienceTwoAdapter extends RecyclerView.Adapter<RecyclerView.View
                 GlideUtil.getInstance().loadRoundView(context,img,h.lv_more_imgurl1);
                 h.tiyan_name.setText(listData.get(position).getBranchName());
                 h.tiyan_type.setText(listData.get(position).getSignature());
-                // Throws if the address is null. INVISIBLE keeps the row height the same whether
+                // A null or empty address hides the field. INVISIBLE keeps the row height the same whether
                 // or not an address is present.
-                if(listData.get(position).getBranchAddress().equals("")){
+                if(TextUtils.isEmpty(listData.get(position).getBranchAddress())){
                         h.tiyan_adress.setVisibility(View.INVISIBLE);
                 }else {
                         h.tiyan_adress.setVisibility(View.VISIBLE);
