@@ -95,10 +95,12 @@ public class FenLeiThreeAdapter extends RecyclerView.Adapter<FenLeiThreeAdapter.
 
         viewHolder.tv_num.setText("销售：" + listBean.get(position).getShowSales());
 
-        // When the supplier name is empty the old text stays, so a recycled row can show the
-        // previous item's supplier.
+        // When the supplier name is empty the text is cleared, so a recycled row shows no
+        // supplier.
         if (!TextUtils.isEmpty(listBean.get(position).getSupplierName()))
             viewHolder.tv_address.setText(listBean.get(position).getSupplierName());
+        else
+            viewHolder.tv_address.setText("");
         // The tag is set just before the check, so the == comparison always holds and the first
         // branch always runs. Both branches build the same URL.
         viewHolder.ren_img.setTag(R.id.tagName, listBean.get(position).getImgMainUrl());
