@@ -58,11 +58,11 @@ public class FenLeisAdapter extends RecyclerView.Adapter<FenLeisAdapter.ViewHold
     }
 
     /**
-     * Replaces the list reference without notifying. If the same list object is passed in, clear()
-     * empties it first.
+     * Replaces the list reference without notifying. If the same list object is passed in, its
+     * contents are kept.
      */
     public void setDate(List<HomeBaseTagsBean> objects) {
-        if (listBins != null) {
+        if (listBins != null && listBins != objects) {
             listBins.clear();
             listBins = objects;
         } else {
@@ -121,9 +121,9 @@ public class FenLeisAdapter extends RecyclerView.Adapter<FenLeisAdapter.ViewHold
     public int getItemCount() {
 
         // With fewer than 5 items, every item is shown. Otherwise count rows are shown, for
-        // example 8 items and count 4 show 4. A count larger than the list size makes get(i)
-        // throw.
-        return listBins == null ? 0 : listBins.size() < 5 ? listBins.size() : count;
+        // example 8 items and count 4 show 4. A count larger than the list size is capped at the
+        // list size.
+        return listBins == null ? 0 : listBins.size() < 5 ? listBins.size() : Math.min(count, listBins.size());
     }
 
 

@@ -14,6 +14,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+
 import com.seltera.sunmesing.AppTest;
 import com.seltera.sunmesing.R;
 import com.seltera.sunmesing.activity.HomeActivity;
@@ -26,6 +28,8 @@ import com.youth.banner.Banner;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+
+import java.util.Arrays;
 
 /** J4: the home feed — banners, category icons, the notice and the diary waterfall by tag. */
 public class HomeFeedTest extends AppTest {
@@ -71,6 +75,15 @@ public class HomeFeedTest extends AppTest {
         tap(home, "瘦脸针");
         waitFor(() -> texts(home).contains("暂无心得"));
         assertFalse(texts(home).contains("开眼角恢复日记"));
+    }
+
+    @Test
+    public void sevenCategoryIconsAreAllShown() {
+        server.store().table("homeTags", JsonObject.class).keySet().removeAll(Arrays.asList("7", "8", "9"));
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        waitFor(() -> texts(home).contains("开眼角恢复日记") && texts(home).contains("美妆商城"));
+        assertTrue(texts(home).contains("眼部") && texts(home).contains("胸部整形"));
+        assertFalse(texts(home).contains("抗衰老"));
     }
 
     /** A category icon's picture, which takes the tap. */
