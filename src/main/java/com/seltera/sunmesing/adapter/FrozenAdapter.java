@@ -45,16 +45,19 @@ public class FrozenAdapter extends RecyclerView.Adapter<FrozenAdapter.ViewHolder
     }
 
     /**
-     * Replaces the list without notifying. Passing the list that is already held empties it.
+     * Replaces the list and notifies the view. Passing the list that is already held keeps it.
      */
     public void setDate(List<FrozenListBean> objects) {
         if (listBins != null) {
-            listBins.clear();
+            if (listBins != objects) {
+                listBins.clear();
+            }
             listBins = objects;
         } else {
             listBins = new ArrayList<>();
             listBins = objects;
         }
+        notifyDataSetChanged();
     }
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
