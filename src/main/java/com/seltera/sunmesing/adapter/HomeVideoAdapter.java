@@ -78,7 +78,7 @@ public class HomeVideoAdapter extends RecyclerView.Adapter<HomeVideoAdapter.View
      * the view.
      */
     public void setDate(List<InteractVideoBean.DataBean> listBins) {
-        if (this.listBins != null) {
+        if (this.listBins != null && this.listBins != listBins) {
             this.listBins.clear();
             this.listBins = listBins;
         } else {
@@ -132,9 +132,9 @@ public class HomeVideoAdapter extends RecyclerView.Adapter<HomeVideoAdapter.View
         //标题
         if (!TextUtils.isEmpty(dataBean.getTitle())) {
             holder.iv_content.setText(dataBean.getTitle());
+            holder.iv_content.setVisibility(View.VISIBLE);
         } else {
-            // Hides the title view when there is no title, but nothing here makes it visible
-            // again, so a recycled row that later gets a title keeps it hidden.
+            // Hides the title view when there is no title; a row with a title shows it again.
             holder.iv_content.setVisibility(View.GONE);
         }
         //视频
