@@ -81,12 +81,13 @@ public class HomeXiHuanAdapter extends RecyclerView.Adapter<HomeXiHuanAdapter.Vi
     }
 
     /**
-     * The old list is cleared before it is replaced, so a caller still holding that list sees it
-     * emptied. The adapter then keeps the given list itself, not a copy, and no redraw is
+     * The old list, unless it is the given list, is cleared before it is replaced, so a caller
+     * still holding that list sees it emptied. The adapter then keeps the given list itself, not a
+     * copy, and no redraw is
      * triggered.
      */
     public void setDate(List<InteractCaseBean.DataBean> list) {
-        if (listBins != null) {
+        if (listBins != null && listBins != list) {
             listBins.clear();
             listBins = list;
         } else {
