@@ -246,7 +246,9 @@ public class HotAdapter extends RecyclerView.Adapter<HotAdapter.ViewHolder> {
             imgOnClick(postsBean, holder.ivImg08, paths, 1);
             imgOnClick(postsBean, holder.ivImg09, paths, 2);
             imgOnClick(postsBean, holder.ivImg10, paths, 3);
+            holder.ivImg11.setVisibility(View.INVISIBLE);
         } else if (paths.length <= 5) {
+            holder.ivImg11.setVisibility(View.VISIBLE);
             holder.ivImg01.setVisibility(View.GONE);
             holder.llImg02.setVisibility(View.GONE);
             holder.llImg03.setVisibility(View.GONE);
@@ -295,7 +297,9 @@ public class HotAdapter extends RecyclerView.Adapter<HotAdapter.ViewHolder> {
             imgOnClick(postsBean, holder.ivImg15, paths, 3);
             imgOnClick(postsBean, holder.ivImg16, paths, 4);
             imgOnClick(postsBean, holder.ivImg17, paths, 5);
+            holder.ivImg18.setVisibility(View.INVISIBLE);
         } else if (paths.length <= 7) {
+            holder.ivImg18.setVisibility(View.VISIBLE);
             holder.ivImg01.setVisibility(View.GONE);
             holder.llImg02.setVisibility(View.GONE);
             holder.llImg03.setVisibility(View.GONE);
@@ -325,6 +329,7 @@ public class HotAdapter extends RecyclerView.Adapter<HotAdapter.ViewHolder> {
             imgOnClick(postsBean, holder.ivImg17, paths, 5);
             imgOnClick(postsBean, holder.ivImg18, paths, 6);
         } else if (paths.length <= 8) {
+            holder.ivImg27.setVisibility(View.INVISIBLE);
             holder.ivImg01.setVisibility(View.GONE);
             holder.llImg02.setVisibility(View.GONE);
             holder.llImg03.setVisibility(View.GONE);
@@ -360,6 +365,7 @@ public class HotAdapter extends RecyclerView.Adapter<HotAdapter.ViewHolder> {
 
 
         } else if (paths.length <= 9) {
+            holder.ivImg27.setVisibility(View.VISIBLE);
             holder.ivImg01.setVisibility(View.GONE);
             holder.llImg02.setVisibility(View.GONE);
             holder.llImg03.setVisibility(View.GONE);
