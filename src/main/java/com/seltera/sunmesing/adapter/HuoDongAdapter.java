@@ -40,10 +40,11 @@ public class HuoDongAdapter extends RecyclerView.Adapter<HuoDongAdapter.ViewHold
     }
 
     /**
-     * Empties the list without notifying the view.
+     * Empties the list and notifies the view.
      */
     public void clear() {
         listBins.clear();
+        notifyDataSetChanged();
     }
 
     public void addItems(List<CatalogCode.ActivityItemsList> list) {
@@ -59,7 +60,9 @@ public class HuoDongAdapter extends RecyclerView.Adapter<HuoDongAdapter.ViewHold
      */
     public void setDate(List<CatalogCode.ActivityItemsList> list) {
         if (listBins != null) {
-            listBins.clear();
+            if (listBins != list) {
+                listBins.clear();
+            }
             listBins = list;
         } else {
             listBins = new ArrayList<>();
@@ -96,6 +99,8 @@ public class HuoDongAdapter extends RecyclerView.Adapter<HuoDongAdapter.ViewHold
         //地址
         if (!TextUtils.isEmpty(item.getHospitalName())) {
             holder.tv_address.setText(item.getHospitalName());
+        } else {
+            holder.tv_address.setText("");
         }
         //销量
         if (!TextUtils.isEmpty(item.getSales())) {
