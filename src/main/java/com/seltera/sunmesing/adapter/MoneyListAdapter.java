@@ -43,7 +43,7 @@ public class MoneyListAdapter extends RecyclerView.Adapter<MoneyListAdapter.View
      * afterwards. Clearing first also empties the list previously handed in by the caller.
      */
     public void setDate(List<MoneyListBean> listBins) {
-        if (this.listBins != null) {
+        if (this.listBins != null && this.listBins != listBins) {
             this.listBins.clear();
             this.listBins = listBins;
         } else {
