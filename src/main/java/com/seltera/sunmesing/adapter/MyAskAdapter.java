@@ -117,8 +117,8 @@ public class MyAskAdapter extends RecyclerView.Adapter<MyAskAdapter.ViewHolder> 
         holder.CtvTime.setText(hotAskBean.getCreateDate());
         holder.CtvContent.setText(hotAskBean.getContent());
         String images = hotAskBean.getPictures();
-        // An item with no pictures leaves every picture container exactly as the previous bound
-        // item left it. Rows are recycled, so they may show stale images from that item.
+        // An item with no pictures hides every picture container, so a recycled row shows no
+        // stale images from the previous item.
         if (!TextUtils.isEmpty(images)) {
             // Paths are separated by '#'. Java's split drops trailing empty strings, so "a#b#"
             // gives 2 entries, but "a##b" gives 3, including an empty middle path.
@@ -186,7 +186,9 @@ public class MyAskAdapter extends RecyclerView.Adapter<MyAskAdapter.ViewHolder> 
                 imgOnClick(holder.ivImg08, listData, 1);
                 imgOnClick(holder.ivImg09, listData, 2);
                 imgOnClick(holder.ivImg10, listData, 3);
+                holder.ivImg11.setVisibility(View.INVISIBLE);
             } else if (listData.length <= 5) {//小于5 五张图
+                holder.ivImg11.setVisibility(View.VISIBLE);
                 holder.ivImg01.setVisibility(View.GONE);
                 holder.llImg02.setVisibility(View.GONE);
                 holder.llImg03.setVisibility(View.GONE);
@@ -233,7 +235,9 @@ public class MyAskAdapter extends RecyclerView.Adapter<MyAskAdapter.ViewHolder> 
                 imgOnClick(holder.ivImg15, listData, 3);
                 imgOnClick(holder.ivImg16, listData, 4);
                 imgOnClick(holder.ivImg17, listData, 5);
+                holder.ivImg18.setVisibility(View.INVISIBLE);
             } else if (listData.length <= 7) {//小于7 七张图
+                holder.ivImg18.setVisibility(View.VISIBLE);
                 holder.ivImg01.setVisibility(View.GONE);
                 holder.llImg02.setVisibility(View.GONE);
                 holder.llImg03.setVisibility(View.GONE);
@@ -292,7 +296,9 @@ public class MyAskAdapter extends RecyclerView.Adapter<MyAskAdapter.ViewHolder> 
                 imgOnClick(holder.ivImg24, listData, 5);
                 imgOnClick(holder.ivImg25, listData, 6);
                 imgOnClick(holder.ivImg26, listData, 7);
+                holder.ivImg27.setVisibility(View.INVISIBLE);
             } else if (listData.length <= 9) {//小于9 九张图
+                holder.ivImg27.setVisibility(View.VISIBLE);
                 holder.ivImg01.setVisibility(View.GONE);
                 holder.llImg02.setVisibility(View.GONE);
                 holder.llImg03.setVisibility(View.GONE);
@@ -334,6 +340,13 @@ public class MyAskAdapter extends RecyclerView.Adapter<MyAskAdapter.ViewHolder> 
                 holder.llImg05.setVisibility(View.GONE);
                 holder.llImg06.setVisibility(View.GONE);
             }
+        } else {
+            holder.ivImg01.setVisibility(View.GONE);
+            holder.llImg02.setVisibility(View.GONE);
+            holder.llImg03.setVisibility(View.GONE);
+            holder.llImg04.setVisibility(View.GONE);
+            holder.llImg05.setVisibility(View.GONE);
+            holder.llImg06.setVisibility(View.GONE);
         }
 
 
