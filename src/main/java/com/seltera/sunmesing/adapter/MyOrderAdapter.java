@@ -181,8 +181,11 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.ViewHold
 
         final int status = bean.getStatus();
         int type = bean.getType();
-        // Only types 1, 2 and 7 set the status text and button visibility here. Other types leave
-        // these views as they were.
+        // Only types 1, 2 and 7 set the status text and button visibility here. Other types show
+        // no status text and no buttons.
+        holder.tvStatus.setText("");
+        holder.tvDetermine.setVisibility(View.GONE);
+        holder.tvCancel.setVisibility(View.GONE);
         switch (type) {
             case 1:
             case 2:
