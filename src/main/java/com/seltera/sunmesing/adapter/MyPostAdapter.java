@@ -243,18 +243,27 @@ public class MyPostAdapter extends RecyclerView.Adapter<MyPostAdapter.ViewHolder
         holder.tvTime.setText(DayUtils.friendly_time(bean.getCreateDate()));
         holder.tvContent.setText(bean.getContent());
         String tabName = bean.getTab();
-        // The tab label is only made visible here when present. Rows are recycled, so its
-        // visibility for an empty tab depends on the layout default and on earlier binds.
+        // The tab label is shown when present and hidden otherwise, so a recycled row never
+        // keeps the tab of an earlier bind.
         if (!TextUtils.isEmpty(tabName)) {
             holder.tvTab.setVisibility(View.VISIBLE);
             holder.tvTab.setText(tabName);
+        } else {
+            holder.tvTab.setVisibility(View.GONE);
         }
         // picture paths are joined with '#'; the layout block shown depends on how many there are
         String[] split = bean.getPictures().split("#");
         // split never returns an empty array, because an empty pictures string gives one empty
-        // element. Empty pictures therefore still take this one-picture branch, and the URL is the
-        // bare host. A null pictures value throws before this point.
-        if (split.length > 0 && split.length <= 1) {
+        // element, so empty pictures are caught first and hide every picture block. A null
+        // pictures value throws before this point.
+        if (TextUtils.isEmpty(bean.getPictures())) {
+            holder.ivImg01.setVisibility(View.GONE);
+            holder.llImg02.setVisibility(View.GONE);
+            holder.llImg03.setVisibility(View.GONE);
+            holder.llImg04.setVisibility(View.GONE);
+            holder.llImg05.setVisibility(View.GONE);
+            holder.llImg06.setVisibility(View.GONE);
+        } else if (split.length > 0 && split.length <= 1) {
 
             holder.ivImg01.setVisibility(View.VISIBLE);
             holder.llImg02.setVisibility(View.GONE);
@@ -355,8 +364,10 @@ public class MyPostAdapter extends RecyclerView.Adapter<MyPostAdapter.ViewHolder
             imgOnClick(bean, holder.ivImg08, split, 1);
             imgOnClick(bean, holder.ivImg09, split, 2);
             imgOnClick(bean, holder.ivImg10, split, 3);
+            holder.ivImg11.setVisibility(View.INVISIBLE);
 
         } else if (split.length <= 5) {
+            holder.ivImg11.setVisibility(View.VISIBLE);
             holder.ivImg01.setVisibility(View.GONE);
             holder.llImg02.setVisibility(View.GONE);
             holder.llImg03.setVisibility(View.GONE);
@@ -441,8 +452,10 @@ public class MyPostAdapter extends RecyclerView.Adapter<MyPostAdapter.ViewHolder
             imgOnClick(bean, holder.ivImg15, split, 3);
             imgOnClick(bean, holder.ivImg16, split, 4);
             imgOnClick(bean, holder.ivImg17, split, 5);
+            holder.ivImg18.setVisibility(View.INVISIBLE);
 
         } else if (split.length <= 7) {
+            holder.ivImg18.setVisibility(View.VISIBLE);
             holder.ivImg01.setVisibility(View.GONE);
             holder.llImg02.setVisibility(View.GONE);
             holder.llImg03.setVisibility(View.GONE);
@@ -551,8 +564,10 @@ public class MyPostAdapter extends RecyclerView.Adapter<MyPostAdapter.ViewHolder
             imgOnClick(bean, holder.ivImg24, split, 5);
             imgOnClick(bean, holder.ivImg25, split, 6);
             imgOnClick(bean, holder.ivImg26, split, 7);
+            holder.ivImg27.setVisibility(View.INVISIBLE);
 
         } else if (split.length <= 9) {
+            holder.ivImg27.setVisibility(View.VISIBLE);
 
             holder.ivImg01.setVisibility(View.GONE);
             holder.llImg02.setVisibility(View.GONE);
