@@ -85,11 +85,10 @@ public class PostHdAdapter extends RecyclerView.Adapter<PostHdAdapter.ViewHolder
             holder.tvName.setText(mActivity.getString(R.string.dm));
         }
         holder.tvContent.setText(postsBean.getContent());
-        // The pictures field holds paths separated by "#", and only the first is shown. split
-        // always returns at least one element, so the else branch never runs. An empty string
-        // gives one empty path, and a null value throws.
+        // The pictures field holds paths separated by "#", and only the first is shown. A null
+        // or empty value gives no paths, so the image is hidden.
         String picture = postsBean.getPictures();
-        final String[] strings = picture.split("#");
+        final String[] strings = TextUtils.isEmpty(picture) ? new String[0] : picture.split("#");
         if (strings.length > 0) {
             holder.ivImg01.setVisibility(View.VISIBLE);
             String pictureUrl = "http://api.shop.example" + strings[0];
