@@ -39,10 +39,10 @@ public class ReMenAdapter extends RecyclerView.Adapter<ReMenAdapter.ViewHolder> 
 
     /**
      * The incoming list replaces the current one as it is, so later clear or addItems calls change
-     * the caller's list; the old list is emptied first, and no change notification is sent.
+     * the caller's list; a different old list is emptied first, and no change notification is sent.
      */
     public void setDate(List<CatalogCode.Activitys> listBins) {
-        if (this.listBins != null) {
+        if (this.listBins != null && this.listBins != listBins) {
             this.listBins.clear();
             this.listBins = listBins;
         } else {
