@@ -31,7 +31,7 @@ public class RechargeRecordAdapter extends RecyclerView.Adapter<RechargeRecordAd
      * redrawn until the caller sends a notification.
      */
     public void setDate(List<RechargeRecordBean> listBean) {
-        if (this.listBean != null) {
+        if (this.listBean != null && this.listBean != listBean) {
             this.listBean.clear();
             this.listBean = listBean;
         } else {
@@ -85,14 +85,17 @@ public class RechargeRecordAdapter extends RecyclerView.Adapter<RechargeRecordAd
             viewHolder.time_tv.setText("");
         }
 
-        // Pay type "1" shows Alipay and "TRY" shows WeChat; any other value leaves the text from
-        // whatever row last used this holder, and a null pay type throws in the string switch.
-        switch (bean.getPayType()) {
+        // Pay type "1" shows Alipay and "TRY" shows WeChat; any other value, or a null pay type,
+        // shows blank text.
+        switch (String.valueOf(bean.getPayType())) {
             case "1":
                 viewHolder.tv_type.setText("支付宝");
                 break;
             case "TRY":
                 viewHolder.tv_type.setText("微信");
+                break;
+            default:
+                viewHolder.tv_type.setText("");
                 break;
         }
         // The amount is printed as returned, with no rounding or formatting.
