@@ -53,7 +53,7 @@ public class RefundListAdapter extends RecyclerView.Adapter<RefundListAdapter.Vi
     }
 
     public void setDate(List<RefundListBean> listBins) {
-        if (this.listBins != null) {
+        if (this.listBins != null && this.listBins != listBins) {
             this.listBins.clear();
             this.listBins = listBins;
         } else {
