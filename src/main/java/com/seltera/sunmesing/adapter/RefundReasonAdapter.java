@@ -44,7 +44,7 @@ public class RefundReasonAdapter extends RecyclerView.Adapter<RefundReasonAdapte
      * The caller's list becomes the data source without being copied, and no redraw is triggered.
      */
     public void setDate(List<BusinessCodeBean> listBins) {
-        if (this.listBins != null) {
+        if (this.listBins != null && this.listBins != listBins) {
             this.listBins.clear();
             this.listBins = listBins;
         } else {
