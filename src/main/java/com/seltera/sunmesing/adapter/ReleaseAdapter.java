@@ -62,7 +62,7 @@ public class ReleaseAdapter extends RecyclerView.Adapter<ReleaseAdapter.ViewHold
      * No notify is sent, and the new list may be null, which getItemCount treats as zero rows.
      */
     public void setDate(List<ReleaseBean> items){
-        if (listBins != null) {
+        if (listBins != null && listBins != items) {
             listBins.clear();   //清空原有数据
             this.listBins = items;//重新赋值
         } else {
