@@ -47,7 +47,9 @@ public class ReleaseChildAdapter extends RecyclerView.Adapter<ReleaseChildAdapte
      */
     public void setDate(List<PingLunListBean.CommentChildBean> items){
         if (listBins != null) {
-            listBins.clear();   //清空原有数据
+            if (listBins != items) {
+                listBins.clear();   //清空原有数据
+            }
             this.listBins = items;//重新赋值
         } else {
             listBins = new ArrayList<>();
