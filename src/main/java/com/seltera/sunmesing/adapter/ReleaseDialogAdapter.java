@@ -55,10 +55,10 @@ public class ReleaseDialogAdapter extends RecyclerView.Adapter<ReleaseDialogAdap
     }
 
     /**
-     * Clears the old list before replacing it and sends no notify.
+     * Clears the old list, unless it is the new one, before replacing it and sends no notify.
      */
     public void setDate(List<PingLunListBean> items){
-        if (listBins != null) {
+        if (listBins != null && listBins != items) {
             listBins.clear();   //清空原有数据
             this.listBins = items;//重新赋值
         } else {
