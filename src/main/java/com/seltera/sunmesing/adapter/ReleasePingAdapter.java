@@ -62,7 +62,9 @@ public class ReleasePingAdapter extends RecyclerView.Adapter<ReleasePingAdapter.
      */
     public void setDate(List<DiaryBean> listBs) {
         if (listBins != null) {
-            listBins.clear();
+            if (listBins != listBs) {
+                listBins.clear();
+            }
             listBins = listBs;
         } else {
             listBins = new ArrayList<DiaryBean>();
@@ -87,8 +89,8 @@ public class ReleasePingAdapter extends RecyclerView.Adapter<ReleasePingAdapter.
     // 将数据与界面进行绑定的操作
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        // Views are not reset to hidden before the pictures are shown, so only the fresh inflate
-        // per position (see getItemViewType) keeps stale pictures from a reused row out of view.
+        // Picture slots are reset to hidden before the pictures are shown, so a rebound row does
+        // not keep stale pictures from an earlier entry in view.
         final DiaryBean bean = listBins.get(position);
 
         // A date that parses to zero or below shows as the same day; a non-numeric date falls
@@ -106,6 +108,14 @@ public class ReleasePingAdapter extends RecyclerView.Adapter<ReleasePingAdapter.
         }
         // Prefixing an empty string turns a null content into the text "null" instead of throwing.
         holder.tv_contet.setText("" + bean.getContent());
+        holder.img_136_1.setVisibility(View.GONE);
+        holder.img_36_2.setVisibility(View.GONE);
+        holder.img_36_3.setVisibility(View.GONE);
+        holder.layout_56.setVisibility(View.GONE);
+        holder.img_245_1.setVisibility(View.GONE);
+        holder.img_245_2.setVisibility(View.GONE);
+        holder.img_4_3.setVisibility(View.GONE);
+        holder.img_4_4.setVisibility(View.GONE);
         if (!TextUtils.isEmpty(bean.getImgUrl())) {
             final String pictures = bean.getImgUrl();
             List<String> list = new ArrayList<>();
