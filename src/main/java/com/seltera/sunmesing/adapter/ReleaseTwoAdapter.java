@@ -50,7 +50,6 @@ public class ReleaseTwoAdapter extends RecyclerView.Adapter<ReleaseTwoAdapter.Vi
      */
     public void setDate(List<MyDiaryBean> listBs) {
         if (listBins != null) {
-            listBins.clear();
             listBins = listBs;
         } else {
             listBins = new ArrayList<MyDiaryBean>();
