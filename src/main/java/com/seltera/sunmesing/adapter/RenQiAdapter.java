@@ -43,7 +43,7 @@ public class RenQiAdapter extends RecyclerView.Adapter<RenQiAdapter.ViewHolder> 
     }
 
     public void setDate(List<CatalogCode.ActivityItemsList> listBs) {
-        if (listBins != null) {
+        if (listBins != null && listBins != listBs) {
             listBins.clear();
             listBins = listBs;
         } else {
@@ -85,9 +85,11 @@ public class RenQiAdapter extends RecyclerView.Adapter<RenQiAdapter.ViewHolder> 
         holder.tv_money.setText("￥" + listBins.get(position).getSalePrice() + "起");
         holder.tv_money_two.setText("￥" + listBins.get(position).getGoodsPrice());
         holder.tv_num.setText("销售：" + listBins.get(position).getSales());
-        // With no hospital name the previous text stays on a reused row.
+        // With no hospital name the address text is cleared on a reused row.
         if (!TextUtils.isEmpty(listBins.get(position).getHospitalName())) {
             holder.tv_address.setText(listBins.get(position).getHospitalName());
+        } else {
+            holder.tv_address.setText("");
         }
 
         // The tag is set right before the reference comparison, so the first branch always runs;
