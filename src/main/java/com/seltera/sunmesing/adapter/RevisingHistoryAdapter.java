@@ -74,6 +74,7 @@ public class RevisingHistoryAdapter extends RecyclerView.Adapter<RevisingHistory
         holder.tvTime.setText("" + bean.getCreateOn());
         // Status codes are "0" pending, "1" approved and "2" refused; any other value leaves the
         // badge as it was bound before.
+        holder.tvMemo.setVisibility(View.GONE);
         if (bean.getApproveStatus().equals("0")) {
             holder.tvType.setText("未审核");
             holder.tvType.setBackgroundResource(R.drawable.bg_notaudit);
@@ -83,7 +84,7 @@ public class RevisingHistoryAdapter extends RecyclerView.Adapter<RevisingHistory
         } else if (bean.getApproveStatus().equals("2")) {
             holder.tvType.setText("拒绝");
             holder.tvType.setBackgroundResource(R.drawable.bg_refused);
-            // The memo row is made visible only for refused items and never hidden again here.
+            // The memo row is made visible only for refused items and hidden for all others.
             holder.tvMemo.setVisibility(View.VISIBLE);
             holder.tvMemo.setText("原因：" + bean.getMemo());
         }
