@@ -144,11 +144,12 @@ public class SalesStatisticsAdapter extends BaseExpandableListAdapter {
         }
         titleView.setText(bean.getBranchName());
         phoneView.setText(bean.getPhoneNumber());
-        // The count badge is shown when nonzero but never hidden in this method, so a recycled
-        // view may keep an earlier badge.
+        // The count badge is shown when nonzero and hidden otherwise.
         if (bean.getRefCount()!=0){
             numView.setVisibility(View.VISIBLE);
             numView.setText(""+bean.getRefCount());
+        } else {
+            numView.setVisibility(View.GONE);
         }
         return view;
     }
