@@ -65,7 +65,7 @@ public class ScBrandAdapter extends RecyclerView.Adapter<ScBrandAdapter.ViewHold
      */
     public void setDate(List<ScBrandBean> listBins) {
         if (this.listBins != null) {
-            this.listBins.clear();
+            if (this.listBins != listBins) this.listBins.clear();
             this.listBins = listBins;
         } else {
             this.listBins = new ArrayList<>();
