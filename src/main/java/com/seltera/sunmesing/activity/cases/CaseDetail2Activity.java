@@ -175,9 +175,12 @@ public class CaseDetail2Activity extends BaseActivity {
                 String imgurl = caseByIdIncludeRecordBean.getData().getPictures();
 
                 // Pictures are '#'-separated paths appended to the host. Only the first four are
-                // shown, in order; with fewer, the unused image views keep whatever they held. A
-                // failed load shows the create-picture icon.
+                // shown, in order; with fewer, the unused image views are emptied first. A failed
+                // load shows the create-picture icon.
                 String[] imgurls = imgurl.split("#");
+                ivImg02.setImageDrawable(null);
+                ivImg03.setImageDrawable(null);
+                ivImg04.setImageDrawable(null);
                 if (imgurls.length <= 1) {
                     Glide.with((Context) mActivity).load("http://api.shop.example" + imgurls[0]).error(R.drawable.icon_case_create_picture).into(ivImg01);
                 } else if (imgurls.length <= 2) {
