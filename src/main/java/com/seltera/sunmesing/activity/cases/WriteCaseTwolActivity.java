@@ -262,7 +262,7 @@ public class WriteCaseTwolActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call call, okhttp3.Response response) throws IOException {
-                handler.sendMessage(handler.obtainMessage(101, response.body().string()));
+                handler.sendMessage(handler.obtainMessage(response.isSuccessful() ? 101 : 102, response.body().string()));
             }
         });
     }
