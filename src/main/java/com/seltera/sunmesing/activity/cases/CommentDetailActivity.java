@@ -243,11 +243,16 @@ public class CommentDetailActivity extends BaseActivity {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.i("cl", "上传图片失败 ");
-                System.exit(0);
+                Log.e("cl", e.toString());
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    Log.i("cl", "上传失败 " + response.code());
+                    response.close();
+                    return;
+                }
                 String imgUrl = response.body().string();
                 Message message = iHandler.obtainMessage();
                 message.what = 101;
@@ -303,6 +308,11 @@ public class CommentDetailActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    Log.i("cl", "上传失败 " + response.code());
+                    response.close();
+                    return;
+                }
                 String imgUrl = response.body().string();
                 Message message = iHandler.obtainMessage();
                 message.what = 101;
@@ -323,6 +333,7 @@ public class CommentDetailActivity extends BaseActivity {
                     if (!TextUtils.isEmpty(etContext.getText().toString().trim())) {/*text!=0*/
                         if (imgUrl.size() == 0) {/*image=0*/
                             content = etContext.getText().toString().trim();
+                            pictures = "";
                             new DoTask(mActivity, R.string.loading, R.string.load_fail).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, themeId + "", themeUserId, themeTitle, themeContent, themeImage, parentId + "", type + "", MyApplication.loginInfo.getData().getId(), content, pictures, floor, "");
                         } else {/*image!=0*/
                             content = etContext.getText().toString().trim();
