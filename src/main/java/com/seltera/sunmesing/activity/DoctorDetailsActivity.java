@@ -283,7 +283,7 @@ public class DoctorDetailsActivity extends BaseActivity {
         // The rich-text block stays hidden when the text is empty or null.
         if (!TextUtils.isEmpty(richText)) {
             llysxq.setVisibility(View.VISIBLE);
-            webView.loadData(getHtmlData(richText), "text/html; charset=UTF-8", null);
+            webView.loadDataWithBaseURL(null, getHtmlData(richText), "text/html", "UTF-8", null);
         }
 
         shareTitle = this.data.getData().getServiceName() + ":" + tvSc.getText().toString();
