@@ -163,7 +163,7 @@ public class ShoppingDetailActivity extends BaseActivity {
         LogUtils.i("cl", "doStuffWithResult: " + str);
         // When the rich text is empty or null, the page body is that value as a string, and the
         // details block stays in its layout-defined visibility.
-        webView.loadData(getHtmlData(str), "text/html; charset=UTF-8", null);
+        webView.loadDataWithBaseURL(null, getHtmlData(str), "text/html", "UTF-8", null);
 
     }
 
