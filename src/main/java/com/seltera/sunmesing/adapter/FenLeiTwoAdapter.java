@@ -60,9 +60,11 @@ public class FenLeiTwoAdapter extends RecyclerView.Adapter<FenLeiTwoAdapter.View
 
         viewHolder.tv_num.setText("销售：" + listBean.get(position).getShowSales());
 
-        // An empty supplier name leaves the text from the previous bind on a recycled row.
+        // An empty supplier name clears the text, so a recycled row shows no supplier.
         if (!TextUtils.isEmpty(listBean.get(position).getSupplierName()))
             viewHolder.tv_address.setText(listBean.get(position).getSupplierName());
+        else
+            viewHolder.tv_address.setText("");
         // The tag is assigned right before the == test, so the test is always true and the first
         // branch always loads. Either way the URL is the same.
         viewHolder.ren_img.setTag(R.id.tagName, listBean.get(position).getImgMainUrl());
