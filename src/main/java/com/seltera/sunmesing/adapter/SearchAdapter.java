@@ -272,10 +272,11 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         holder.tvMoney.setText("￥" + item.getPriceSale() + "起");
         holder.tvMoneyTwo.setText("￥" + item.getOnlinePrice() + "");
         holder.tvNum.setText("销售：" + item.getShowSales());
-        // An empty supplier name leaves the previous row's address text in place when the view is
-        // recycled.
+        // An empty supplier name clears the address text, so a recycled view shows no supplier.
         if (!TextUtils.isEmpty(item.getSupplierName())) {
             holder.tvAddress.setText(item.getSupplierName());
+        } else {
+            holder.tvAddress.setText("");
         }
         holder.imgRM.setTag(R.id.tagName, item.getImgMainUrl());
         // The tag was just set to this same object, so the first branch always runs. Both branches
