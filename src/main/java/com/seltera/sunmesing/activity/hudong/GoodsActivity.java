@@ -105,6 +105,8 @@ public class GoodsActivity extends BaseActivity implements XListView.IXListViewL
                 holder.setText(R.id.tv_num, "销售：" + bean.getShowSales());
                 if (!TextUtils.isEmpty(bean.getSupplierName()))
                     holder.setText(R.id.tv_address, bean.getSupplierName());
+                else
+                    holder.setText(R.id.tv_address, "");
             }
         };
         adapter.clearList();
