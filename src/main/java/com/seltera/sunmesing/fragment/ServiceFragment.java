@@ -15,6 +15,10 @@ public class ServiceFragment extends BaseFragment{
 		super();
 	}
 
+	public ServiceFragment() {
+		super();
+	}
+
 	@Override
 	public int getLayoutId() {
 		return R.layout.fragment_ervice;
