@@ -350,13 +350,14 @@ public class MinePersonalDataActivity extends BaseActivity {
                             currentProvince = procince;
                             currentCity = city;
                             currentArea = area;
-                            // Names equal to "市辖区" or "县" are skipped. A level that is null or
-                            // skipped keeps its string from an earlier pick rather than being
-                            // cleared. Each kept name ends in a space, which is the separator
-                            // baocun splits on.
+                            // Names equal to "市辖区" or "县" are skipped. A province or area level
+                            // that is null or skipped keeps its string from an earlier pick; a
+                            // skipped city level clears the city. Each kept name ends in a space,
+                            // which is the separator baocun splits on.
                             if (!TextUtils.isEmpty(procince.getName()) && !"市辖区".equalsIgnoreCase(procince.getName()) && !"县".equalsIgnoreCase(procince.getName())) {
                                 provinceStr = procince.getName() + " ";
                             }
+                            cityStr = "";
                             if (city != null && !TextUtils.isEmpty(city.getName()) && !"市辖区".equalsIgnoreCase(city.getName()) && !"县".equalsIgnoreCase(city.getName())) {
                                 cityStr = city.getName() + " ";
                             }
