@@ -183,8 +183,13 @@ public class MinePersonalDataActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // The whole response body is taken as the image path and prefixed with the host
-                // when displayed.
+                if (!response.isSuccessful()) {
+                    Log.i("cl", "上传失败 " + response.code());
+                    response.close();
+                    return;
+                }
+                // On a successful status the whole response body is taken as the image path and
+                // prefixed with the host when displayed.
                 String content = response.body().string();
                 Log.i("cl", "上传success: " + "http://api.sample-host.example" + content);
                 //更新界面ui的消息
@@ -376,14 +381,15 @@ public class MinePersonalDataActivity extends BaseActivity {
                             currentArea = area;
 
                             // Region names equal to the two filtered strings are skipped. When
-                            // that happens, the field keeps its value from an earlier selection
-                            // instead of being cleared. Each kept name gets a trailing space,
-                            // which the save path splits on.
+                            // that happens, the province or area field keeps its value from an
+                            // earlier selection, and the city field is cleared. Each kept name
+                            // gets a trailing space, which the save path splits on.
                             if (!TextUtils.isEmpty(province.getName())) {
                                 if (!"市辖区".equalsIgnoreCase(province.getName()) && !"县".equalsIgnoreCase(province.getName())) {
                                     provinceStr = province.getName() + " ";
                                 }
                             }
+                            cityStr = "";
                             if (city != null) {
                                 if (!TextUtils.isEmpty(city.getName())) {
                                     if (!"市辖区".equalsIgnoreCase(city.getName()) && !"县".equalsIgnoreCase(city.getName())) {
