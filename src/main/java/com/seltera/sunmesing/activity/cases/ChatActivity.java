@@ -204,15 +204,19 @@ public class ChatActivity extends BaseActivity {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.i("cl", "上传图片失败 ");
-                // A single failed upload terminates the whole process.
-                System.exit(0);
+                Log.e("cl", e.toString());
             }
 
             @Override
             public void onResponse(Call call, okhttp3.Response response) throws IOException {
                 // This runs on an OkHttp worker thread, so the result goes through iHandler to
-                // touch the lists and adapter on the main thread.
+                // touch the lists and adapter on the main thread; an HTTP error status is not
+                // passed on.
                 String kk = response.body().string();
+                if (!response.isSuccessful()) {
+                    Log.i("cl", "上传图片失败 " + response.code());
+                    return;
+                }
                 Message msg = iHandler.obtainMessage();
                 msg.what = 0x65;
                 msg.obj = kk;
