@@ -224,9 +224,18 @@ public class MinePersonalDataActivity extends BaseActivity {
             //成功回调
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // The raw body is treated as the image path on success, with no status check, so
-                // an error page would be stored as the avatar path.
+                // The raw body is treated as the image path only when the status is successful.
                 String result = response.body().string();
+                if (!response.isSuccessful()) {
+                    progressDialog.cancel();
+                    mActivity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            UiCommon.INSTANCE.showTip("上传图片失败！");
+                        }
+                    });
+                    return;
+                }
 
                 LogUtils.i("cl", "上传success: http://api.app.example" + result);
                 img = result;
