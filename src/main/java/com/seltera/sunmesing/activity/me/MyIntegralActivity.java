@@ -56,7 +56,9 @@ public class MyIntegralActivity extends BaseActivity {
             case R.id.ll_jfmx:
                 Bundle bundleP = new Bundle();
                 bundleP.putInt("key", 2);
-                bundleP.putInt("integral", bean.getData().getPointsBalances());
+                if (bean != null) {
+                    bundleP.putInt("integral", bean.getData().getPointsBalances());
+                }
                 UiCommon.INSTANCE.showActivity(47, bundleP);
                 break;
             case R.id.ll_zqjf:
