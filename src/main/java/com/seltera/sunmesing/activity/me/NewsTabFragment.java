@@ -93,8 +93,8 @@ public class NewsTabFragment extends BaseFragment {
      */
     private String jsonStr = "";//逗号分隔的会话用户名
     /**
-     * Static, so the values are shared by every instance of this fragment. allUnReadMsgCnt is only
-     * ever added to here.
+     * Static, so the values are shared by every instance of this fragment. allUnReadMsgCnt is summed
+     * again from zero on every private-message load.
      */
     public static int onReadMegCnt, allUnReadMsgCnt;
     /**
@@ -172,6 +172,7 @@ public class NewsTabFragment extends BaseFragment {
                         // Cleared first, so names from an earlier load are not appended a second
                         // time.
                         jsonStr = "";
+                        allUnReadMsgCnt = 0;
                         for (int i = 0; i < conversationList.size(); i++) {
                             allUnReadMsgCnt += conversationList.get(i).getUnReadMsgCnt();
                             LogUtils.i("消息的红点   总的未读信息: NewsTabFragment.allUnReadMsgCnt=" + allUnReadMsgCnt);
@@ -323,10 +324,11 @@ public class NewsTabFragment extends BaseFragment {
                     setUnReadMsg(unReadMsgCnt, tvUnReadMsgCnt);
                 }
 
+                helper.setText(R.id.tv_focus, "");
                 List<Message> allMessage = conversation.getAllMessage();
                 if (allMessage.size() > 0) {
                     // Shows the newest message only when it is received text. In any other case
-                    // the row keeps the text it already had.
+                    // the text is cleared.
                     if (allMessage.get(allMessage.size() - 1).getContentType() == ContentType.text && allMessage.get(allMessage.size() - 1).getDirect() == MessageDirect.receive) {
                         helper.setText(R.id.tv_focus, ((TextContent) allMessage.get(allMessage.size() - 1).getContent()).getText());//显示消息列表里边的最后一条数据
                     }
