@@ -145,8 +145,10 @@ public class MailListAdapter extends RecyclerView.Adapter<MailListAdapter.MyView
                                 // Requires that the user is logged in.
                                 String user_id = MyApplication.loginInfo.getData().getId();
                                 String target_id = bean.getId();
-                                // The typed content is sent whether or not confirm is true.
-                                getBeiZhu(user_id, target_id, content,holder.mailTitle);
+                                // Only a confirmed dialog sends its text as the new memo name.
+                                if (confirm) {
+                                    getBeiZhu(user_id, target_id, content,holder.mailTitle);
+                                }
                             }
                         }).setTitle("设置备注");
                 dialog.show();
