@@ -109,8 +109,8 @@ public class MyOrderActivity extends BaseActivity {
         refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
-                // The page is advanced before the request is made. A failed request does not roll
-                // it back, so the next load-more skips that page.
+                // The page is advanced before the request is made. A failed request rolls it
+                // back, so the next load-more asks for that page again.
                 pageindex++;
                 getList();
             }
@@ -258,6 +258,7 @@ public class MyOrderActivity extends BaseActivity {
                 if (pageindex == 1) {
                     refreshLayout.finishRefresh();
                 } else {
+                    pageindex--;
                     refreshLayout.finishLoadmore();
                 }
             }
