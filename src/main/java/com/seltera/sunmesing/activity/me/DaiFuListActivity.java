@@ -112,8 +112,8 @@ public class DaiFuListActivity extends BaseActivity {
         refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
-                // The page is incremented before the request and is never rolled back on error or
-                // on an empty page, so a failed load-more skips that page next time.
+                // The page is incremented before the request and rolled back on error, not on an
+                // empty page, so a failed load-more asks for that page again next time.
                 pageindex++;
                 getList();
             }
@@ -217,6 +217,7 @@ public class DaiFuListActivity extends BaseActivity {
                 if (pageindex == 1) {
                     refreshLayout.finishRefresh();
                 } else {
+                    pageindex--;
                     refreshLayout.finishLoadmore();
                 }
             }
