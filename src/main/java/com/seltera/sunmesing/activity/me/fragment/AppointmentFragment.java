@@ -112,8 +112,8 @@ public class AppointmentFragment extends BaseFragment {
         refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
-                // The page number rises even if the request later fails, so the next load-more
-                // asks for the page after it.
+                // The page number rises before the request; a failed request rolls it back, so
+                // the next load-more asks for the same page again.
                 pageindex++;
                 getList();
             }
@@ -176,6 +176,7 @@ public class AppointmentFragment extends BaseFragment {
                 if (pageindex == 1) {
                     refreshLayout.finishRefresh();
                 } else {
+                    pageindex--;
                     refreshLayout.finishLoadmore();
                 }
 
