@@ -99,8 +99,9 @@ public class TeamChildFragment extends BaseFragment {
                     holder.setText(R.id.tv_total_money, "共" + item.getGoodsCount() + "件,金额￥" + UiCommon.INSTANCE.doubleFormat0(item.getGoodsCount() * item.getOnlinePrice()));
                 }
                 int status = item.getStatus();
-                // Only types 1, 2 and 7 get status text and hidden buttons; for others the
-                // recycled row keeps whatever the previous item set.
+                // Only types 1, 2 and 7 get status text and hidden buttons; other types and
+                // unlisted statuses show no status text.
+                tv_status.setText("");
                 if (type == 1 || type == 2 || type == 7) {
                     switch (status) {
                         case 0:
