@@ -155,6 +155,10 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
      */
     private void setTabSelection(int index) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (homeFragment == null) homeFragment = (HomeFragment) getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName());
+        if (ymFragment == null) ymFragment = (YmFragment) getSupportFragmentManager().findFragmentByTag(YmFragment.class.getName());
+        if (scFragment == null) scFragment = (ScFragment) getSupportFragmentManager().findFragmentByTag(ScFragment.class.getName());
+        if (mineFragment == null) mineFragment = (MineFragment) getSupportFragmentManager().findFragmentByTag(MineFragment.class.getName());
         hideFragments(transaction);
         switch (index) {
             case 0:
