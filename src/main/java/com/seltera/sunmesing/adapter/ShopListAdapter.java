@@ -48,7 +48,7 @@ public class ShopListAdapter extends RecyclerView.Adapter<ShopListAdapter.ViewHo
     public void setDate(List<ScBrandBean> billLimputBeans) {
         //需要更新的集合
         if (listBins != null) {
-            listBins.clear();
+            if (listBins != billLimputBeans) listBins.clear();
             listBins = billLimputBeans;
         } else {
             listBins = new ArrayList<>();
