@@ -50,7 +50,7 @@ public class CommodityAdapter extends RecyclerView.Adapter<CommodityAdapter.View
     /**刷新数据*/
     public void setDate(List<CommodityBean> listBins) {
         if (this.listBins != null){
-            this.listBins.clear();
+            if (this.listBins != listBins) this.listBins.clear();
             this.listBins =listBins;
         }else {
             // The new ArrayList is overwritten on the next line, so a null argument leaves the
