@@ -106,8 +106,7 @@ public class PersonalShopActivity extends BaseActivity {
         refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout loadmoreLayout) {
-                // Advanced before the request, so a failed load-more still skips that page number
-                // next time.
+                // Advanced before the request and stepped back in getSase if the load-more fails.
                 pageindex++;
                 getSase(shopCode);
             }
@@ -156,6 +155,17 @@ public class PersonalShopActivity extends BaseActivity {
             public void onSuccess(Response<LzyResponse<List<CardReceiptBean>>> response) {
                 List<CardReceiptBean> moreListList = response.body().data;
                 setData(moreListList);
+            }
+
+            @Override
+            public void onError(Response<LzyResponse<List<CardReceiptBean>>> response) {
+                super.onError(response);
+                if (pageindex > 1) {
+                    pageindex--;
+                    if (refreshLayout != null){
+                        refreshLayout.finishLoadmore();
+                    }
+                }
             }
         });
     }
