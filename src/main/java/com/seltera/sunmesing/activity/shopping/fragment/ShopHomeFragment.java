@@ -143,6 +143,14 @@ public class ShopHomeFragment extends BaseFragment {
                 setData(beans);
             }
 
+            @Override
+            public void onError(Response<LzyResponse<List<CommodityBean>>> response) {
+                super.onError(response);
+                if (refreshLayout != null) {
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadmore();
+                }
+            }
         });
     }
 
