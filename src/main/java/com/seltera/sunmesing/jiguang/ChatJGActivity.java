@@ -1021,9 +1021,10 @@ public class ChatJGActivity extends BaseActivity implements FuncLayout.OnFuncKey
 						new CommomDialog(mActivity, R.style.dialog,"1-20个字符", new CommomDialog.OnCloseListener() {
 							@Override
 							public void onClick(Dialog dialog, boolean confirm,String text) {
-								// The new group is requested whether the dialog was confirmed or
-								// not.
-								new DoAddGroupTask(mActivity, R.string.loading, R.string.load_fail, text).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+								// The new group is requested only when the dialog is confirmed.
+								if (confirm) {
+									new DoAddGroupTask(mActivity, R.string.loading, R.string.load_fail, text).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+								}
 								dialog.dismiss();
 							}
 						});
@@ -1100,7 +1101,9 @@ public class ChatJGActivity extends BaseActivity implements FuncLayout.OnFuncKey
                     new CommomDialog(mActivity, R.style.dialog,"1-20个字符", new CommomDialog.OnCloseListener() {
                         @Override
                         public void onClick(Dialog dialog, boolean confirm,String text) {
-                            new DoRemarkTask(mActivity, R.string.loading, R.string.load_fail, mTargetId, text).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                            if (confirm) {
+                                new DoRemarkTask(mActivity, R.string.loading, R.string.load_fail, mTargetId, text).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                            }
                             dialog.dismiss();
                         }
                     });
