@@ -98,6 +98,8 @@ public class MemberFragment extends BaseFragment {
         };
         listView.setAdapter(adapter);
         listView.setOverScrollMode(View.OVER_SCROLL_NEVER);
+        // Attach the keyboard search action up front so it works before the field is tapped.
+        onViewClicked(etSearch);
     }
 
     /**
@@ -144,8 +146,8 @@ public class MemberFragment extends BaseFragment {
                 UiCommon.INSTANCE.showActivity(63, bundle);
                 break;
             case R.id.et_search:
-                // The search action listener is attached only after the field is first clicked;
-                // each later click attaches a fresh one.
+                // The search action listener is first attached from initData; each click attaches
+                // a fresh one.
                 etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                     @Override
                     public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
