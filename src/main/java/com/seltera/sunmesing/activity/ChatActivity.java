@@ -218,12 +218,16 @@ public class ChatActivity extends BaseActivity {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.i("cl", "上传图片失败 ");
-                // A failed upload ends the whole process, not just this screen.
-                System.exit(0);
+                Log.e("cl", e.toString());
             }
 
             @Override
             public void onResponse(Call call, final Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    Log.i("cl", "上传失败 " + response.code());
+                    response.close();
+                    return;
+                }
 
                 // This runs on an OkHttp thread, so the result goes through iHandler to change
                 // lists and views on the main thread.
