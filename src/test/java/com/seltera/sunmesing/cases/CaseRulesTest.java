@@ -119,13 +119,7 @@ public class CaseRulesTest extends AppTest {
 
     @Test
     public void marksEditedBeforeTheOperationAreSaved() throws Exception {
-        login("13800000001", "123456");
-        CaseDetail2Activity page = Robolectric.buildActivity(CaseDetail2Activity.class,
-                new Intent().putExtra("caseId", "2002")).setup().get();
-        waitFor(() -> texts(page).contains("刚打完，有一点点肿"));
-        tap(page.getWindow().getDecorView(), "编辑");
-        CaseQianActivity edit = Robolectric.buildActivity(CaseQianActivity.class,
-                started(page, CaseQianActivity.class)).setup().get();
+        CaseQianActivity edit = editCase2002();
         click(((ViewGroup) edit.findViewById(R.id.ratingbar2)).getChildAt(3));
         assertEquals("比较满意", ((TextView) edit.findViewById(R.id.pj_operation)).getText().toString());
         click(edit.findViewById(R.id.txt_right));
@@ -135,13 +129,7 @@ public class CaseRulesTest extends AppTest {
 
     @Test
     public void pictureReplacedBeforeTheOperationIsSavedInItsPlace() throws Exception {
-        login("13800000001", "123456");
-        CaseDetail2Activity page = Robolectric.buildActivity(CaseDetail2Activity.class,
-                new Intent().putExtra("caseId", "2002")).setup().get();
-        waitFor(() -> texts(page).contains("刚打完，有一点点肿"));
-        tap(page.getWindow().getDecorView(), "编辑");
-        CaseQianActivity edit = Robolectric.buildActivity(CaseQianActivity.class,
-                started(page, CaseQianActivity.class)).setup().get();
+        CaseQianActivity edit = editCase2002();
         ImageView first = edit.findViewById(R.id.iv_img01);
         waitFor(() -> first.getDrawable() != null);
         Drawable before = first.getDrawable();
@@ -152,6 +140,16 @@ public class CaseRulesTest extends AppTest {
         waitFor(() -> "保存成功！".equals(ShadowToast.getTextOfLatestToast()));
         String pictures = server.store().table("cases", JsonObject.class).get("2002").get("pictures").getAsString();
         assertTrue(pictures, pictures.matches("/upload/live/[^#]+"));
+    }
+
+    /** 张美丽 opens her case 2002 and taps 编辑: its before-the-operation page. */
+    private CaseQianActivity editCase2002() throws Exception {
+        login("13800000001", "123456");
+        CaseDetail2Activity page = Robolectric.buildActivity(CaseDetail2Activity.class,
+                new Intent().putExtra("caseId", "2002")).setup().get();
+        waitFor(() -> texts(page).contains("刚打完，有一点点肿"));
+        tap(page.getWindow().getDecorView(), "编辑");
+        return Robolectric.buildActivity(CaseQianActivity.class, started(page, CaseQianActivity.class)).setup().get();
     }
 
     @Test

@@ -43,12 +43,7 @@ public class ShortVideoTest extends AppTest {
 
     @Test
     public void aVideoPlaysAndIsLikedOnceCommentedAndShared() throws Exception {
-        login("13800000002", "654321");
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        Banner videoBanner = home.findViewById(R.id.banner_two);
-        waitFor(() -> ((ViewGroup) videoBanner.getChildAt(0)).getChildCount() > 0);
-        click(((ViewGroup) videoBanner.getChildAt(0)).getChildAt(0));
-        ActivityController<DouYinActivity> screen = Robolectric.buildActivity(DouYinActivity.class, started(home, DouYinActivity.class)).setup();
+        ActivityController<DouYinActivity> screen = feedFromTheVideoBanner();
         DouYinActivity feed = screen.get();
 
         RecyclerView pages = feed.findViewById(R.id.rv_page2);
@@ -107,12 +102,7 @@ public class ShortVideoTest extends AppTest {
 
     @Test
     public void aReplyGoesToTheCommentItWasWrittenUnder() throws Exception {
-        login("13800000002", "654321");
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        Banner videoBanner = home.findViewById(R.id.banner_two);
-        waitFor(() -> ((ViewGroup) videoBanner.getChildAt(0)).getChildCount() > 0);
-        click(((ViewGroup) videoBanner.getChildAt(0)).getChildAt(0));
-        ActivityController<DouYinActivity> screen = Robolectric.buildActivity(DouYinActivity.class, started(home, DouYinActivity.class)).setup();
+        ActivityController<DouYinActivity> screen = feedFromTheVideoBanner();
         DouYinActivity feed = screen.get();
         RecyclerView pages = feed.findViewById(R.id.rv_page2);
         waitFor(() -> pages.getAdapter().getItemCount() == 4);
@@ -141,6 +131,16 @@ public class ShortVideoTest extends AppTest {
         JsonObject reply = stored.values().stream().filter(c -> "大概一周".equals(c.get("content").getAsString())).findFirst().get();
         assertEquals(asked.get("id").getAsInt(), reply.get("parentId").getAsInt());
         screen.pause().stop().destroy();
+    }
+
+    /** 李小花 taps the home tab's video banner: the short-video feed it opens. */
+    private ActivityController<DouYinActivity> feedFromTheVideoBanner() throws Exception {
+        login("13800000002", "654321");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Banner videoBanner = home.findViewById(R.id.banner_two);
+        waitFor(() -> ((ViewGroup) videoBanner.getChildAt(0)).getChildCount() > 0);
+        click(((ViewGroup) videoBanner.getChildAt(0)).getChildAt(0));
+        return Robolectric.buildActivity(DouYinActivity.class, started(home, DouYinActivity.class)).setup();
     }
 
     private static VideoViewHolder video(RecyclerView pages) {
