@@ -140,18 +140,6 @@ public class ShopCarDialogActivity extends BaseActivity {
             price = data.getGoodsUnits().get(0).getDownPayment();
             minNum = data.getGoodsUnits().get(0).getMinimumCount();
             maxNum =  data.getGoodsUnits().get(0).getMaximumCount();
-            // The button states are set here from the default BuyNum of 1, and set again once
-            // BuyNum is replaced by pageQuantity further down.
-            if (BuyNum <= minNum) {
-                btnReduce.setEnabled(false);
-            } else {
-                btnReduce.setEnabled(true);
-            }
-            if (BuyNum < maxNum) {
-                btnAdd.setEnabled(true);
-            } else {
-                btnAdd.setEnabled(false);
-            }
             // A pageQuantity of 0 means no preset quantity, and the count falls back to 1.
             int pageQuantity = data.getGoodsUnits().get(0).getPageQuantity();
             String realQuantity = data.getGoodsUnits().get(0).getRealQuantity();
@@ -161,6 +149,7 @@ public class ShopCarDialogActivity extends BaseActivity {
             } else {
                 BuyNum = 1;
             }
+            // The button states follow BuyNum once it holds pageQuantity.
             updateButtons();
             tvNumber.setText(""+BuyNum);
             tvMoney.setText("￥" + price);
