@@ -61,7 +61,9 @@ public class ScOrderListAdapter extends RecyclerView.Adapter<ScOrderListAdapter.
      */
     public void setDate(List<OrderListBean> listBins) {
         if (this.listBins != null) {
-            this.listBins.clear();
+            if (this.listBins != listBins) {
+                this.listBins.clear();
+            }
             this.listBins=listBins;
         } else {
             this.listBins = new ArrayList<>();
@@ -107,8 +109,8 @@ public class ScOrderListAdapter extends RecyclerView.Adapter<ScOrderListAdapter.
         // Captured as final so the click listeners below act on the status at bind time, not on a
         // later rebind.
         final   int statusType=bean.getStatus();
-        // Status 3 only sets the label and leaves button visibility and text as the recycled view
-        // had them. Any other value changes nothing in the row.
+        // Statuses 0 to 4 set the label and the button visibility and text. Any other value
+        // changes nothing in the row.
         switch (statusType){
             case 0:
                 holder.tv_type.setText("待付款");
@@ -132,6 +134,9 @@ public class ScOrderListAdapter extends RecyclerView.Adapter<ScOrderListAdapter.
                 break;
             case 3:
                 holder.tv_type.setText("已评价");
+                holder.btLeft.setVisibility(View.GONE);
+                holder.btRight.setVisibility(View.VISIBLE);
+                holder.btRight.setText("查看详情");
                 break;
             case 4:
                 holder.tv_type.setText("已取消");
