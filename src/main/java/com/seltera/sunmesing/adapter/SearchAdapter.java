@@ -229,11 +229,10 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             holder.layoutCase.setVisibility(View.VISIBLE);
             //整容前照片
             String pictures = item.getPictures();
-            // A pictures string with no "#" leaves this array empty, so the before photo is not
-            // loaded. The recycled holder then keeps whatever image it showed before. For example,
-            // "a.jpg#b.jpg" loads a.jpg, but a plain "a.jpg" loads nothing.
+            // The first entry of the pictures string is the before photo. For example,
+            // "a.jpg#b.jpg" loads a.jpg, and a plain "a.jpg" loads a.jpg.
             String[] split = new String[0];
-            if (pictures.contains("#")) {
+            if (!TextUtils.isEmpty(pictures)) {
                 split = pictures.split("#");
             }
             //获取整容后照片

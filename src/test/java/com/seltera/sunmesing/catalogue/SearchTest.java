@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.seltera.sunmesing.AppTest;
 import com.seltera.sunmesing.R;
 import com.seltera.sunmesing.activity.meigou.SearchActivity;
+import com.seltera.sunmesing.activity.meigou.SearchTableFragment;
 import com.seltera.sunmesing.activity.meigou.YmSearchActivity;
 import com.seltera.sunmesing.widget.GoodsViewGroup;
 
@@ -91,6 +93,15 @@ public class SearchTest extends AppTest {
         waitFor(() -> !texts(list).contains("韩式双眼皮"));
         assertTrue(texts(list).contains("开眼角"));
         assertTrue(texts(list).contains("杭州"));
+    }
+
+    @Test
+    public void caseWithOnePictureShowsItsBeforePhoto() {
+        SearchTableFragment.setCity("");   // all cities, as at a fresh start
+        Intent cases = results("玻尿酸").putExtra("businessCode", "0032").putExtra("position", 4);
+        SearchActivity list = Robolectric.buildActivity(SearchActivity.class, cases).setup().get();
+        waitFor(() -> texts(list).contains("张美丽"));     // case 2002: pictures "/upload/case/2002-1.jpg"
+        waitFor(() -> ((ImageView) list.findViewById(R.id.home_case_iv1)).getDrawable() != null);
     }
 
     /** The words in the search screen's history group, comma-joined. */
