@@ -62,7 +62,7 @@ public class SheBeiAdapter extends RecyclerView.Adapter<SheBeiAdapter.ViewHolder
      */
     public void setDate(List<BindingGoodsBean> billLimputBeans){
         //需要更新的集合
-        if (listBins!= null){
+        if (listBins!= null && listBins != billLimputBeans){
             listBins.clear();
             listBins=billLimputBeans;
         }else {
