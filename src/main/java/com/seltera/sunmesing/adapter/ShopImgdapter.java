@@ -53,7 +53,7 @@ public class ShopImgdapter extends RecyclerView.Adapter<ShopImgdapter.ViewHolder
      */
     public void setDate(List<String> billLimputBeans){
         //需要更新的集合
-        if (listBins!= null){
+        if (listBins!= null && listBins != billLimputBeans){
             listBins.clear();
             listBins=billLimputBeans;
         }else {
