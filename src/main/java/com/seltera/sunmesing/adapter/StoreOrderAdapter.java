@@ -46,10 +46,11 @@ public class StoreOrderAdapter extends RecyclerView.Adapter<StoreOrderAdapter.Vi
     }
 
     /**
-     * Empties the list without notifying, so the view may show stale rows until the next refresh.
+     * Empties the list and notifies the view.
      */
     public void clear() {
         listBins.clear();
+        notifyDataSetChanged();
     }
 
     public void addItems(List<OrderListBean> list) {
