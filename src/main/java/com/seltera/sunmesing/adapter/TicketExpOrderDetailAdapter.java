@@ -58,12 +58,14 @@ public class TicketExpOrderDetailAdapter extends RecyclerView.Adapter<TicketExpO
     }
 
     /**
-     * Clears the old list before taking the new reference, so a caller's copy of the old list is
-     * emptied; no notify is sent.
+     * Clears the old list before taking the new reference, unless both are the same list, so a
+     * caller's copy of a different old list is emptied; no notify is sent.
      */
     public void setDate(List<TicketExpOrderDetailBean> listBins) {
         if (this.listBins != null) {
-            this.listBins.clear();
+            if (this.listBins != listBins) {
+                this.listBins.clear();
+            }
             this.listBins = listBins;
         } else {
             this.listBins = new ArrayList<>();
