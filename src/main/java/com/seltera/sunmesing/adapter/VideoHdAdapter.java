@@ -80,7 +80,7 @@ public class VideoHdAdapter extends RecyclerView.Adapter<VideoHdAdapter.ViewHold
      * caller may still hold. No notify is sent.
      */
     public void setDate(List<InteractVideoBean.DataBean> list) {
-        if (this.listBins != null) {
+        if (this.listBins != null && this.listBins != list) {
             this.listBins.clear();
             this.listBins = list;
         } else {
