@@ -160,7 +160,7 @@ public class VideoTwoAdapter extends RecyclerView.Adapter<VideoTwoAdapter.ViewHo
         holder.tvDz.setText(dataBean.getPraiseCount()+"");
         holder.tvPl.setText(dataBean.getCommentCount()+"");
 
-        holder.ivImg.setOnClickListener(new View.OnClickListener() {
+        holder.ll_case_video.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
