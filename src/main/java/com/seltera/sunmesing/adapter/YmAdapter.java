@@ -118,10 +118,12 @@ public class YmAdapter extends RecyclerView.Adapter<YmAdapter.ViewHolder> {
             GlideUtil.getInstance().loadImageViewCenterCrop(context, "http://api.shop.example" + url, holder.image);
         }
         holder.tiyan_tv01.setText(dataBean.getName());
-        // The appointment count is shown only when sales is non-null. Otherwise a recycled cell
-        // keeps its old text.
+        // The appointment count is shown only when sales is non-null. Otherwise the text is
+        // cleared.
         if (dataBean.getSales() != null) {
             holder.tiyan_tv02.setText("预定" + dataBean.getAppointmentCount() + "人");
+        } else {
+            holder.tiyan_tv02.setText("");
         }
         holder.image.setOnClickListener(new View.OnClickListener() {
             @Override
