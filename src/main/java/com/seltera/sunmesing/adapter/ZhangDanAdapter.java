@@ -41,7 +41,7 @@ public class ZhangDanAdapter extends RecyclerView.Adapter<ZhangDanAdapter.ViewHo
      */
     public void setDate(List<ZhangDanBean> newlist) {
         if (listBins != null) {
-            listBins.clear();
+            if (listBins != newlist) listBins.clear();
             listBins = newlist;
         } else {
             listBins = new ArrayList<>();
