@@ -109,11 +109,11 @@ public class JSONFunctions {
         // Both spellings are checked because either key name may appear in a response.
         if (jsonobj.has("status") || jsonobj.has("Status")) {
 //            如没有指明Status为true,表示接口调用有问题
-            if (jsonobj.optBoolean("status") || jsonobj.has("Status")) {
+            if (jsonobj.optBoolean("status") || jsonobj.optBoolean("Status")) {
                 // 1 is the success code that every gated parser compares against.
                 result.setErrcode(1);
             } else {
-                // Reached only for a lowercase "status" that is not true and no "Status" key.
+                // Reached when neither "status" nor "Status" is true.
                 result.setErrcode(0);
             }
         }
