@@ -44,7 +44,9 @@ public class AreaDB {
 			initData(context);
 		}
 		//打开文档数据库
-		db = SQLiteDatabase.openOrCreateDatabase(file, null);
+		if (file.exists()) {
+			db = SQLiteDatabase.openOrCreateDatabase(file, null);
+		}
 		Log.i("cl", "文件存存存存存存存存存存存存存存存在");
 	}
 	//从assets目录中复制数据库文件
@@ -75,6 +77,7 @@ public class AreaDB {
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
+			new File(PATH, DBNAME).delete();
 		}
 	}
 	//获取全部一级地区信息
