@@ -335,6 +335,13 @@ public class AnswersFragment extends BaseFragment {
                         ll_img06.setVisibility(View.GONE);
                     }
 
+                } else {
+                    holder.getView(R.id.iv_img01).setVisibility(View.GONE);
+                    holder.getView(R.id.ll_img02).setVisibility(View.GONE);
+                    holder.getView(R.id.ll_img03).setVisibility(View.GONE);
+                    holder.getView(R.id.ll_img04).setVisibility(View.GONE);
+                    holder.getView(R.id.ll_img05).setVisibility(View.GONE);
+                    holder.getView(R.id.ll_img06).setVisibility(View.GONE);
                 }
 
 
