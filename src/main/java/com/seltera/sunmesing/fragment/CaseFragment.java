@@ -95,14 +95,16 @@ public class CaseFragment extends BaseFragment {
                 String[] split = picture.split("#");
                 String url = item.getLastRecordPictures();
                 if (split.length > 0){
-                    // Rows that get no second image keep the picture from a recycled row, because
-                    // iv2 is only set when url is non-empty.
+                    // Rows that get no second image show the default picture in iv2, so a
+                    // recycled row does not keep its old picture.
                     Glide.with(mActivity).load("http://api.caseshare.example" + split[0]).error(R.drawable.icon_default).into((ImageView) holder.getView(R.id.home_case_iv1));
                 }
                 //显示图片
                 if (!TextUtils.isEmpty(url)) {//服务器返回相对路径，前面拼接域名
                     Glide.with(mActivity).load("http://api.caseshare.example" + url).error(R.drawable.icon_default).into((ImageView) holder.getView(R.id.home_case_iv2));
 
+                } else {
+                    Glide.with(mActivity).load((String) null).error(R.drawable.icon_default).into((ImageView) holder.getView(R.id.home_case_iv2));
                 }
                 holder.setText(R.id.tv_content, item.getLastRecordContent());
                 TextView tvTab=(TextView) holder.getView(R.id.tv_tab);
