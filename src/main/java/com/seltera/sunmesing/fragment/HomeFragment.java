@@ -80,9 +80,11 @@ public class HomeFragment extends BaseFragment {
     private BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            // Returns to the first tab when HOME is broadcast; it assumes the tab layout is still
-            // bound, as tabLayout is nulled by unbind after onDestroyView.
-            tabLayout.getTabAt(0).select();
+            // Returns to the first tab when HOME is broadcast; tabLayout is null-checked, as it
+            // is nulled by unbind after onDestroyView.
+            if (tabLayout != null) {
+                tabLayout.getTabAt(0).select();
+            }
 
         }
     };
