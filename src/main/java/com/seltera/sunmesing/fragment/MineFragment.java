@@ -611,10 +611,12 @@ public class MineFragment extends BaseFragment {
                 data = response.body();
                 AccountInfoBean.DataBean dataBean = data.getData();
                 if (dataBean != null) {
-                    guanzhu_tv.setText(String.valueOf(dataBean.getFollowCount()));
-                    jifen_tv.setText(String.valueOf(dataBean.getPointsBalances()));
-                    kaquan_tv.setText(String.valueOf(dataBean.getTicketsCount()));
-                    fensi_tv.setText(String.valueOf(dataBean.getFansCount()));
+                    if (guanzhu_tv != null) {
+                        guanzhu_tv.setText(String.valueOf(dataBean.getFollowCount()));
+                        jifen_tv.setText(String.valueOf(dataBean.getPointsBalances()));
+                        kaquan_tv.setText(String.valueOf(dataBean.getTicketsCount()));
+                        fensi_tv.setText(String.valueOf(dataBean.getFansCount()));
+                    }
 
                     String users1 = null;
                     try {
@@ -644,6 +646,9 @@ public class MineFragment extends BaseFragment {
         HttpUtil.Post(Adress.getMarketingUserId, null, new JsonCallback<LzyResponse<String>>() {
             @Override
             public void onSuccess(Response<LzyResponse<String>> response) {
+                if (tvMarketing == null) {
+                    return;
+                }
                 if (response.body().data.equals("success")) {
                     tvMarketing.setVisibility(View.VISIBLE);
                 } else {
@@ -659,6 +664,9 @@ public class MineFragment extends BaseFragment {
         HttpUtil.Get(Adress.GetAppCashAccount, null, new JsonCallback<LzyResponse<MoneyBeam>>() {
             @Override
             public void onSuccess(Response<LzyResponse<MoneyBeam>> response) {
+                if (yue_tv == null) {
+                    return;
+                }
                 MoneyBeam.AppUserAccountBean appUserAccount = response.body().data.getAppUserAccount();
                 if (appUserAccount==null){
                     yue_tv.setText("0");

@@ -3,11 +3,14 @@ package com.seltera.sunmesing.me;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.view.View;
 
+import com.lzy.okgo.OkGo;
 import com.seltera.sunmesing.R;
 import com.seltera.sunmesing.activity.HomeActivity;
 import com.seltera.sunmesing.activity.login.LoginActivity;
@@ -17,6 +20,7 @@ import com.seltera.sunmesing.activity.me.MyCollectionActivity;
 import com.seltera.sunmesing.utils.SharedPreferencesUtils;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -38,6 +42,18 @@ public class MeTabTest extends MeScreens {
 
         clickText(home.findViewById(R.id.recyclerview), "我的收藏");
         next(home, MyCollectionActivity.class);
+    }
+
+    @Test
+    public void answersArrivingAfterTheUserLeftTheTabAreLetInQuietly() throws Exception {
+        login("13800000001", "123456");
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        home.get().findViewById(R.id.tab4).performClick();
+        home.get().getSupportFragmentManager().executePendingTransactions();   // the tab asks for the account and the balance
+        home.pause().stop().destroy();                                         // and the user leaves before they answer
+        waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
