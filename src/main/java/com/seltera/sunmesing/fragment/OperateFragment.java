@@ -243,7 +243,7 @@ public class OperateFragment extends BaseFragment {
                                 // The map is keyed by the child's position in the child list. A
                                 // child whose first path segment matches no group code adds no
                                 // entry, so the map can hold fewer entries than the child list.
-                                hashMap.put(i, childrenList.get(j));
+                                hashMap.put(i, childrenList.get(i));
                             }
                         }
                     }
@@ -263,7 +263,7 @@ public class OperateFragment extends BaseFragment {
                         // Returning false leaves the click unconsumed, so the list view's default
                         // child-click handling still runs after the toast.
                         Toast.makeText(mActivity, "当前点击的是:" + groupsList.get(groupPosition).getConsumeAmount()
-                                + "国的" + children[groupPosition][childPosition], Toast.LENGTH_SHORT).show();
+                                + "国的" + parent.getExpandableListAdapter().getChild(groupPosition, childPosition), Toast.LENGTH_SHORT).show();
                         return false;
                     }
                 });
