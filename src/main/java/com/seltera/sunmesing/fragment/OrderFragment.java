@@ -58,12 +58,12 @@ public class OrderFragment extends BaseFragment {
      */
     private int type = 1;
     /**
-     * Orders per tab, filled only after the load succeeds. They stay null until then, so a tab or
-     * filter click before the load finishes fails on .size() or hands the adapter null.
+     * Orders per tab, filled only after the load succeeds. They stay empty until then, so a tab or
+     * filter click before the load finishes shows an empty list.
      */
-    private ArrayList<SubOrderAllBean.DataBean.OnLineSubOrdersBean> dataBeen1;
-    private ArrayList<SubOrderAllBean.DataBean.OnLineSubOrdersBean> dataBeen2;
-    private ArrayList<SubOrderAllBean.DataBean.OnLineSubOrdersBean> dataBeen3;
+    private ArrayList<SubOrderAllBean.DataBean.OnLineSubOrdersBean> dataBeen1 = new ArrayList<>();
+    private ArrayList<SubOrderAllBean.DataBean.OnLineSubOrdersBean> dataBeen2 = new ArrayList<>();
+    private ArrayList<SubOrderAllBean.DataBean.OnLineSubOrdersBean> dataBeen3 = new ArrayList<>();
     /**
      * Scratch lists for the pending and completed filters; onViewClicked clears both first, so
      * filter results never pile up across clicks.
