@@ -73,9 +73,8 @@ public class ScFragment extends BaseFragment {
     private BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            // Calling initData again rebuilds the tabs and also registers this same receiver a
-            // second time.
-            initData();
+            // Rebuilds the tabs only; the receiver stays registered once.
+            getTabLayout();
         }
     };
 
