@@ -40,8 +40,8 @@ import java.util.List;
 
 /**
  * Lint is suppressed because the fragment keeps a constructor with arguments; state set there
- * (type) is not in the arguments Bundle and is lost if the system recreates the fragment with the
- * empty constructor.
+ * (type) is also put in the arguments Bundle by newInstance, so it survives when the system
+ * recreates the fragment with the empty constructor.
  */
 @SuppressLint("ValidFragment")
 public class ScTableFragment extends BaseFragment {
@@ -64,6 +64,8 @@ public class ScTableFragment extends BaseFragment {
 
     private static final String EXTRA_CONTENT =
             "content";
+    private static final String EXTRA_TYPE =
+            "type";
     @Bind(R.id.txt_left)
     TextView txtLeft;
     @Bind(R.id.img_back)
@@ -96,12 +98,13 @@ public class ScTableFragment extends BaseFragment {
     }
 
     /**
-     * The content string goes into the arguments Bundle, while data goes through the constructor
-     * and is held only in a field.
+     * The content string and data's code go into the arguments Bundle; data also goes through the
+     * constructor.
      */
     public static ScTableFragment newInstance(String content, MedicalBeautyTable2Bean.DataBean data) {
         Bundle arguments = new Bundle();
         arguments.putString(EXTRA_CONTENT, content);
+        arguments.putString(EXTRA_TYPE, data.getDataCode());
         ScTableFragment fragment = new ScTableFragment(data);
         fragment.setArguments(arguments);
         return fragment;
@@ -111,6 +114,9 @@ public class ScTableFragment extends BaseFragment {
     @Override
     public void initData() {
         sp = SharedPreferencesUtils.getInstance(mActivity);
+        if (getArguments() != null) {
+            type = getArguments().getString(EXTRA_TYPE, type);
+        }
         titleLayout.setVisibility(View.GONE);
 
 
@@ -191,6 +197,9 @@ public class ScTableFragment extends BaseFragment {
 
         @Override
         public void doStuffWithResult(ResultModel result) {
+            if (MyRecyclerView == null) {
+                return;
+            }
             // Only errcode 1 counts as success; any other code shows a generic error tip and
             // leaves the current list in place.
             if (result.getErrcode() == 1) {
