@@ -160,7 +160,7 @@ public class VideoFragment extends BaseFragment implements VideoAdapter.CallBack
 				BaseBean bean = (BaseBean) result.getData();
 				if (TextUtils.isEmpty(bean.getErrorMessage())) {
 					int praiseCount = this.bean.getPraiseCount();
-					this.bean.setPraiseCount(praiseCount);
+					this.bean.setPraiseCount(praiseCount + 1);
 					UiCommon.INSTANCE.showTip(getString(R.string.dzcg));
 				} else {
 					UiCommon.INSTANCE.showTip(bean.getErrorMessage());
@@ -192,7 +192,7 @@ public class VideoFragment extends BaseFragment implements VideoAdapter.CallBack
 		public void doStuffWithResult(ResultModel result) {
 			if (result.getErrcode() == 1){
 				int views = dataBean.getViews();
-				dataBean.setViews(views);
+				dataBean.setViews(views + 1);
 			}else {
 				UiCommon.INSTANCE.showTip(result.getErrmsg());
 			}
