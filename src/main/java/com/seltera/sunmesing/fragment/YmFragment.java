@@ -307,6 +307,7 @@ public class YmFragment extends BaseFragment implements ShaiXuanClickListener {
             if (cityText != null) {
                 cityText.setText(cityName);
             }
+            pageIndex = 1;
             getSase();
         }
     };
@@ -374,11 +375,13 @@ public class YmFragment extends BaseFragment implements ShaiXuanClickListener {
         HttpUtil.Get(Adress.getAppBanner, map, new DialogCallback<LzyResponse<List<AppBannerBean>>>(mActivity) {
             @Override
             public void onSuccess(Response<LzyResponse<List<AppBannerBean>>> response) {
-                listLunBo.clear();
                 List<AppBannerBean> bean = response.body().data;
-                // The new list takes the place of the field, so later clicks index the latest
-                // data. An empty or null result still leaves the banner's own images as they were.
-                listLunBo = bean;
+                // A non-empty list takes the place of the field, so later clicks index the latest
+                // data. An empty or null result leaves the field and the banner's images as they were.
+                if (bean != null && bean.size() > 0) {
+                    listLunBo.clear();
+                    listLunBo = bean;
+                }
                 loadData(bean);
             }
         });
@@ -550,8 +553,11 @@ public class YmFragment extends BaseFragment implements ShaiXuanClickListener {
             @Override
             public void onSuccess(Response<LzyResponse<List<FenLeiYMBean>>> response) {
                 List<FenLeiYMBean> bean = response.body().data;
-                // An empty later page leaves the current list as it is. A null data field would
-                // throw here.
+                if (bean == null) {
+                    bean = new ArrayList<>();
+                }
+                // An empty later page leaves the current list as it is. A null data field counts
+                // as empty.
                 if (bean.size() > 0) {
                     if (pageIndex != 1) {
                         fenLeiAdapter.addItems(bean);
@@ -681,6 +687,9 @@ public class YmFragment extends BaseFragment implements ShaiXuanClickListener {
             @Override
             public void onSuccess(Response<LzyResponse<List<KaQuanCodeBean>>> response) {
                 kaQuanList = response.body().data;
+                if (kaQuanList == null) {
+                    kaQuanList = new ArrayList<>();
+                }
                 if (type == 2) {
                     inteKaQuan(kaQuanList);
                 } else {
@@ -759,7 +768,7 @@ public class YmFragment extends BaseFragment implements ShaiXuanClickListener {
         switch (view.getId()) {
             case R.id.city_text:
 
-                // After a fetch that returned null, this size() call would throw.
+                // After a fetch that returned null or no codes, the codes are fetched again.
                 if (kaQuanList.size() <= 0) {
                     getKaQuan(2);
                 } else {

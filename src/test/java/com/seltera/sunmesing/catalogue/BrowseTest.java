@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.PopupWindow;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +19,8 @@ import com.seltera.sunmesing.AppTest;
 import com.seltera.sunmesing.R;
 import com.seltera.sunmesing.activity.HomeActivity;
 import com.seltera.sunmesing.activity.home.FenLeiActivity;
+import com.seltera.sunmesing.fragment.YmFragment;
+import com.seltera.sunmesing.utils.SharedPreferencesUtils;
 import com.seltera.sunmesing.widget.FenleiViewPager;
 
 import org.junit.Test;
@@ -62,12 +66,7 @@ public class BrowseTest extends AppTest {
 
     @Test
     public void sortByPriceOrdersTheProjects() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.findViewById(R.id.tab2).performClick();
-        waitFor(() -> texts(home).contains("水光补水体验卡"));
-        home.findViewById(R.id.project_text).performClick();
-        waitFor(() -> latestPopup() != null);
-        click(latestPopup().getContentView().findViewById(R.id.listView), 0);       // 全部项目
+        HomeActivity home = allProjects();
         waitFor(() -> texts(home).contains("假体隆鼻"));
 
         home.findViewById(R.id.Intelligence_text).performClick();
@@ -76,6 +75,36 @@ public class BrowseTest extends AppTest {
         RecyclerView goods = home.findViewById(R.id.home_listView_two);
         waitFor(() -> titles(goods).startsWith("激光祛斑,光子嫩肤,瘦脸针,"));
         assertTrue(titles(goods).endsWith("韩式双眼皮,假体隆鼻"));
+    }
+
+    @Test
+    public void aCityChosenAfterLoadingMoreShowsThatCitysProjects() {
+        HomeActivity home = allProjects();
+        RecyclerView goods = home.findViewById(R.id.home_listView_two);
+        waitFor(() -> titles(goods).endsWith("水光针补水护理,光子嫩肤"));
+
+        // pulled up at the end of the list: there is no second page
+        View pull = home.getSupportFragmentManager().findFragmentByTag(YmFragment.class.getName()).getView().findViewById(R.id.refreshLayout);
+        ScrollView scroll = pull.findViewById(R.id.scrollView);
+        scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
+        shadowOf(Looper.getMainLooper()).idle();
+        pullUp(pull, 360);
+
+        // a city chosen meanwhile (as LocationActivity does): its first page replaces the list
+        SharedPreferencesUtils.put(home, "city2", "北京市");
+        home.sendBroadcast(new Intent("dingwei"));
+        waitFor(() -> titles(goods).equals("假体隆鼻,激光祛斑"));
+    }
+
+    /** The 美购 tab of a new main page, its project filter set to 全部项目. */
+    private static HomeActivity allProjects() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.tab2).performClick();
+        waitFor(() -> texts(home).contains("水光补水体验卡"));
+        home.findViewById(R.id.project_text).performClick();
+        waitFor(() -> latestPopup() != null);
+        click(latestPopup().getContentView().findViewById(R.id.listView), 0);       // 全部项目
+        return home;
     }
 
     /** The titles of a goods list's rows, in order, comma-joined. */
