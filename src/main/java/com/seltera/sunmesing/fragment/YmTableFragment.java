@@ -35,8 +35,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * State from the argument constructor (goodsTag, ColumnCode) is not saved in the Bundle and is
- * lost if the system recreates this fragment.
+ * State from the argument constructor (goodsTag, ColumnCode) is copied into the arguments Bundle
+ * by newInstance and restored from it if the system recreates this fragment.
  */
 @SuppressLint("ValidFragment")
 public class YmTableFragment extends BaseFragment {
@@ -76,6 +76,8 @@ public class YmTableFragment extends BaseFragment {
         Bundle arguments = new Bundle();
         arguments.putString(EXTRA_CONTENT, content);
         YmTableFragment fragment = new YmTableFragment(data);
+        arguments.putString("goodsTag", fragment.goodsTag);
+        arguments.putString("ColumnCode", fragment.ColumnCode);
         fragment.setArguments(arguments);
         return fragment;
     }
@@ -85,7 +87,11 @@ public class YmTableFragment extends BaseFragment {
 
     @Override
     public void initData() {
-
+        Bundle args = getArguments();
+        if (args != null && args.containsKey("goodsTag")) {
+            goodsTag = args.getString("goodsTag");
+            ColumnCode = args.getString("ColumnCode");
+        }
 
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
