@@ -204,7 +204,11 @@ public class ChattingListAdapter extends BaseAdapter {
                 });
                 break;
             default:
-                content.setText(((FileContent) msg.getContent()).getStringExtra("video") != null ? "[视频]" : "[文件]");
+                if (msg.getContent() instanceof FileContent) {
+                    content.setText(((FileContent) msg.getContent()).getStringExtra("video") != null ? "[视频]" : "[文件]");
+                } else {
+                    content.setText("");
+                }
                 break;
         }
         body.setOnLongClickListener(new View.OnLongClickListener() {
