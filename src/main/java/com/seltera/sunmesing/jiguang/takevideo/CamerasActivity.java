@@ -44,12 +44,16 @@ public class CamerasActivity extends Activity implements SurfaceHolder.Callback 
         txtPhoto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                camera.takePicture(null, null, new Camera.PictureCallback() {
-                    @Override
-                    public void onPictureTaken(byte[] data, Camera camera) {
-                        savePhoto(data);
-                    }
-                });
+                try {
+                    camera.takePicture(null, null, new Camera.PictureCallback() {
+                        @Override
+                        public void onPictureTaken(byte[] data, Camera camera) {
+                            savePhoto(data);
+                        }
+                    });
+                } catch (RuntimeException e) {
+                    // a picture is already being taken
+                }
             }
         });
         txtRecord.setOnClickListener(new View.OnClickListener() {
@@ -154,11 +158,21 @@ public class CamerasActivity extends Activity implements SurfaceHolder.Callback 
     }
 
     private void stopRecording() {
-        recorder.stop();
+        boolean recorded = true;
+        try {
+            recorder.stop();
+        } catch (RuntimeException e) {
+            // nothing was recorded yet
+            recorded = false;
+        }
         recorder.release();
         recorder = null;
         closeVideo();
-        setResult(88, new Intent().putExtra("video", videoPath));
+        if (recorded) {
+            setResult(88, new Intent().putExtra("video", videoPath));
+        } else {
+            setResult(RESULT_CANCELED);
+        }
         finish();
     }
 
