@@ -14,6 +14,18 @@ public class Event {
         draft = builder.draft;
     }
 
+    public EventType getType() {
+        return type;
+    }
+
+    public Conversation getConversation() {
+        return conversation;
+    }
+
+    public String getDraft() {
+        return draft;
+    }
+
     public static class Builder {
         private EventType type;
         private Conversation conversation;
