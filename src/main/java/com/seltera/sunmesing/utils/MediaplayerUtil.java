@@ -72,6 +72,7 @@ public class MediaplayerUtil implements MediaPlayer.OnPreparedListener, MediaPla
                 player.reset();
                 player.setDataSource(fileDescriptor.getFileDescriptor(), fileDescriptor.getStartOffset(),
                         fileDescriptor.getLength());
+                fileDescriptor.close();
                 // Prepares synchronously; playback itself starts in onPrepared, not here.
                 player.prepare();
             } catch (IllegalArgumentException e) {
