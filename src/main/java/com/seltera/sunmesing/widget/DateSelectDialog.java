@@ -41,6 +41,7 @@ public class DateSelectDialog extends Dialog implements OnWheelChangedListener,O
 		mContext = context;
 		initData();
 		initView(context,listener);
+		setDate(selectedCalendar);
 	}
 
 	private void initData(){
@@ -138,6 +139,7 @@ public class DateSelectDialog extends Dialog implements OnWheelChangedListener,O
 		int month = date.get(Calendar.MONTH)+1;
 		int day = date.get(Calendar.DATE);
 		int hour = date.get(Calendar.HOUR_OF_DAY);
+		int year = date.get(Calendar.YEAR);
 		wheelView1.setCurrentItem(month-1);
 		int aDay = date.getActualMaximum(Calendar.DATE);
 		// The day wheel is rebuilt from the given date's month so that day-1 stays within range,
@@ -156,6 +158,7 @@ public class DateSelectDialog extends Dialog implements OnWheelChangedListener,O
 		}
 		wheelView3.setViewAdapter(new MyWheelAdapter(mContext,times));
 		wheelView3.setCurrentItem(hour);
+		selectedCalendar.set(year, month-1, day, hour, 0, 0);
 	}
 	
 	public interface DateSelectListener {
