@@ -11,7 +11,7 @@ import com.seltera.sunmesing.beans.ComisionDetailBean;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Map;
+import java.util.TreeMap;
 
 /**
  * Adapter whose group rows show two amounts from groups and whose child rows show entries from
@@ -71,13 +71,8 @@ public class ExpandableAdapter extends BaseExpandableListAdapter {
 
 	@Override
 	public Object getChild(int groupPosition, int childPosition) {
-		// Returns the last value in the children map
-		ComisionDetailBean.DataBean entry = null;
-		// The result is whichever entry the HashMap's iteration order puts last, and HashMap does
-		// not promise any order.
-		for (Map.Entry<Integer, ComisionDetailBean.DataBean> bean: children.entrySet()) {
-			entry = bean.getValue();
-		}
+		// Returns the childPosition-th value in key order; the keys may skip numbers
+		ComisionDetailBean.DataBean entry = new ArrayList<>(new TreeMap<>(children).values()).get(childPosition);
 		return entry;
 	}
 
