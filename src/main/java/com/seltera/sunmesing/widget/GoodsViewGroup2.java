@@ -289,12 +289,11 @@ public class GoodsViewGroup2 extends ViewGroup {
 	}
 
 	/**
-	 * The check is done by value, but the removal is by index. pos must be a valid index into
-	 * posList, or an IndexOutOfBoundsException is thrown.
+	 * The check and the removal are both done by value, so pos is not used to index posList.
 	 */
 	private void delView(int pos, String text) {
 		if (posList.contains(text)) {
-				posList.remove(pos);
+				posList.remove(text);
 		}
 	}
 
