@@ -117,7 +117,7 @@ public class JoinBitmaps {
         
         // The outer save/restore leaves the caller's canvas state as it found it.
         canvas.save();
-        for (int i = 0; i < list.size(); i++) {
+        for (int i = 0; i < Math.min(count, list.size()); i++) {
             Bitmap bitmap = list.get(i);
             
             // 缩放每张图片
