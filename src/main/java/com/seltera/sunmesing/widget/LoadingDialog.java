@@ -57,8 +57,8 @@ public abstract class LoadingDialog<Input, Result> extends
 	}
 
     /**
-     * mLoadingMsg stays 0 here. With mEnddismiss true, onPreExecute calls getString(0), which
-     * fails resource lookup.
+     * mLoadingMsg stays 0 here. With mEnddismiss true, onPreExecute shows the dialog without a
+     * title.
      */
     public LoadingDialog(Context context,boolean mEnddismiss, boolean isNoTip){
         this.mActivity = context;
@@ -68,6 +68,8 @@ public abstract class LoadingDialog<Input, Result> extends
 
     @Override
     public void onCancelled() {
+        if (mProgressDialog != null)
+            mProgressDialog.dismiss();
         failMsg();
         super.onCancelled();
     }
@@ -76,7 +78,7 @@ public abstract class LoadingDialog<Input, Result> extends
     public void onPreExecute() {
         // mEnddismiss controls both showing the dialog here and dismissing it in onPostExecute.
         if (mEnddismiss) {
-            String mMessage = mActivity.getString(mLoadingMsg);
+            String mMessage = mLoadingMsg != 0 ? mActivity.getString(mLoadingMsg) : null;
 			mProgressDialog = new ProgressDialog(mActivity,R.style.myDialogTheme);
             // show() is called before setContentView and the window attributes are changed. That
             // way the dialog window exists when they are applied.
