@@ -22,6 +22,7 @@ import com.seltera.sunmesing.R;
 import com.seltera.sunmesing.activity.HomeActivity;
 import com.seltera.sunmesing.activity.home.DouYinActivity;
 import com.seltera.sunmesing.activity.hudong.HdPingLunActivity;
+import com.seltera.sunmesing.widget.doudemo.holder.ImageViewHolder;
 import com.seltera.sunmesing.widget.doudemo.holder.VideoViewHolder;
 import com.youth.banner.Banner;
 
@@ -131,6 +132,25 @@ public class ShortVideoTest extends AppTest {
         JsonObject reply = stored.values().stream().filter(c -> "大概一周".equals(c.get("content").getAsString())).findFirst().get();
         assertEquals(asked.get("id").getAsInt(), reply.get("parentId").getAsInt());
         screen.pause().stop().destroy();
+    }
+
+    @Test
+    public void aCaseLikedAndUnlikedShowsItsCountAsBefore() throws Exception {
+        ActivityController<DouYinActivity> screen = feedFromTheVideoBanner();
+        RecyclerView pages = screen.get().findViewById(R.id.rv_page2);
+        waitFor(() -> caseRow(pages) != null);
+        String before = caseRow(pages).tv_zan.getText().toString();
+        click(caseRow(pages).po_image0);
+        waitFor(() -> caseRow(pages) != null && !before.contentEquals(caseRow(pages).tv_zan.getText()));
+        click(caseRow(pages).po_image0);
+        waitFor(() -> "取消成功".equals(ShadowToast.getTextOfLatestToast()) && caseRow(pages) != null);
+        assertEquals(before, caseRow(pages).tv_zan.getText().toString());
+        screen.pause().stop().destroy();
+    }
+
+    private static ImageViewHolder caseRow(RecyclerView pages) {
+        RecyclerView.ViewHolder row = pages.findViewHolderForAdapterPosition(0);
+        return row instanceof ImageViewHolder ? (ImageViewHolder) row : null;
     }
 
     /** 李小花 taps the home tab's video banner: the short-video feed it opens. */

@@ -423,8 +423,8 @@ public class ListVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     textView.setChecked(true);
                 }else {
                     Toast.makeText(context,"取消成功",Toast.LENGTH_SHORT).show();
-                    // The cancel branch clears the praise flag but leaves the praise count
-                    // unchanged.
+                    // The cancel branch clears the praise flag and lowers the praise count by one.
+                    listBean.get(position).setPraiseCount(bean.getPraiseCount()-1);
                     listBean.get(position).setIsPraise(0);
                     notifyDataSetChanged();
                     textView.setChecked(false);
