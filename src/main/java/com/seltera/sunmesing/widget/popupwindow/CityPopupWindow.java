@@ -93,10 +93,11 @@ public class CityPopupWindow extends PopupWindow {
                 // A province with no city list, null or empty, is a final pick and is reported at
                 // once; only a non-empty list replaces the grid. The "全部城市" row reports an empty
                 // value so the caller can treat it as no filter.
-                shiBeans = beans.get(position).getCity();
-                if (shiBeans == null) {
+                List<ProvinceAndCityBean.CityBean> cities = beans.get(position).getCity();
+                if (cities == null) {
                     listener.onItemClick(1, beans.get(position).getProvince(), beans.get(position).getProvince().equals("全部城市") ? "" : beans.get(position).getProvince());
-                } else if (shiBeans.size() > 0) {
+                } else if (cities.size() > 0) {
+                    shiBeans = cities;
                     shiAdapter = new Shi2Adapter(context, shiBeans);
                     gridview.setAdapter(shiAdapter);
                 } else {
