@@ -110,6 +110,8 @@ public class ProjectPopupWindow extends PopupWindow {
                     shiAdapter = new TwoAdapter(context, rightBeanList);
                     gridview.setAdapter(shiAdapter);
                 }else{
+                    shiAdapter = new TwoAdapter(context, rightBeanList);
+                    gridview.setAdapter(shiAdapter);
                     listener.onItemClick(2, na, ""+code);
                 }
             }
