@@ -34,11 +34,15 @@ public class ShopListAdapter extends RecyclerView.Adapter<ShopListAdapter.ViewHo
         if (listBins != null) {
             listBins.clear();
         }
+        notifyDataSetChanged();
     }
 
     public void addItems(List<ScBrandBean> list) {
         if (list != null) {
-            // Throws if the adapter was created with a null list.
+            // Starts a new list if the adapter was created with a null list.
+            if (listBins == null) {
+                listBins = new ArrayList<>();
+            }
             listBins.addAll(list);
             notifyDataSetChanged();
         }
