@@ -316,11 +316,10 @@ public class VideoTwoAdapter extends RecyclerView.Adapter<VideoTwoAdapter.ViewHo
 
         @Override
         public void doStuffWithResult(ResultModel result) {
-            // On success the view count is read and written back unchanged, so the displayed views
-            // do not change.
+            // On success the view count goes up by one.
             if (result.getErrcode()==1){
                 int views = dataBean.getViews() ;
-                dataBean.setViews(views);
+                dataBean.setViews(views + 1);
 
             }else {
                 UiCommon.INSTANCE.showTip(result.getErrmsg());
