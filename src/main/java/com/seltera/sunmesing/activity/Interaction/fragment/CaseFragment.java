@@ -103,10 +103,12 @@ public class CaseFragment extends BaseFragment {
                     Glide.with(mActivity).load("http://api.host-one.example" + picture[0]).error(R.drawable.icon_default).into((ImageView) holder.getView(R.id.home_case_iv1));
                 }
 
-                // The second image is only loaded when a last-record picture exists; otherwise the
-                // view keeps whatever a recycled row showed before.
+                // The second image is loaded when a last-record picture exists; otherwise the view
+                // shows the default picture, so a recycled row does not keep its old one.
                 if (!TextUtils.isEmpty(picture2)) {
                     Glide.with(mActivity).load("http://api.host-one.example" + picture2).error(R.drawable.icon_default).into((ImageView) holder.getView(R.id.home_case_iv2));
+                } else {
+                    Glide.with(mActivity).load((String) null).error(R.drawable.icon_default).into((ImageView) holder.getView(R.id.home_case_iv2));
                 }
 
                 holder.setText(R.id.tv_content, item.getLastRecordContent());
