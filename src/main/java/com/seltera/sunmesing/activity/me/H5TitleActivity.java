@@ -145,6 +145,9 @@ public class H5TitleActivity extends BaseActivity {
     private BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
+            // initData registers this receiver again, so it is let go first and stays
+            // registered once.
+            unregisterReceiver(this);
             initData();
         }
     };
