@@ -1419,7 +1419,7 @@ public class HeadPortraitActivity extends BaseActivity implements HotAdapter.Cal
             if (result.getErrcode() == 1) {
 
                 int views = dataBean.getViews();
-                dataBean.setViews(views);
+                dataBean.setViews(views + 1);
 
             } else {
                 UiCommon.INSTANCE.showTip(result.getErrmsg());
@@ -1546,7 +1546,7 @@ public class HeadPortraitActivity extends BaseActivity implements HotAdapter.Cal
 
                 if (TextUtils.isEmpty(baseBean.getErrorMessage())) {
                     int  i= bean.getPraiseCount();
-                    bean.setPraiseCount(i);
+                    bean.setPraiseCount(i + 1);
                     UiCommon.INSTANCE.showTip("点赞成功");
                 }else {
                     UiCommon.INSTANCE.showTip(baseBean.getErrorMessage());
