@@ -41,8 +41,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The system recreates it through the public no-arg constructor; state set by the constructor
- * that takes arguments is lost on recreation.
+ * The system recreates it through the public no-arg constructor; businessCode, set by the
+ * constructor that takes arguments, is also kept in the arguments Bundle and restored from it.
  */
 @SuppressLint("ValidFragment")
 public class SearchTableFragment extends BaseFragment {
@@ -114,6 +114,7 @@ public class SearchTableFragment extends BaseFragment {
     public static SearchTableFragment newInstance(String content, SearchLeiXingBean bean, String search) {
         Bundle args = new Bundle();
         args.putString(EXTRA_CONTENT, content);
+        args.putString("businessCode", bean.getBusinessCode());
         SearchTableFragment fragment = new SearchTableFragment(bean, search);
         fragment.setArguments(args);
         return fragment;
@@ -126,6 +127,9 @@ public class SearchTableFragment extends BaseFragment {
     public void initData() {
         super.initData();
         sp = SharedPreferencesUtils.getInstance(mActivity);
+        if (getArguments() != null) {
+            businessCode = getArguments().getString("businessCode", businessCode);
+        }
         //加载网路数据
         pageIndex = 1;
         getSearch();
