@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,7 +20,6 @@ import com.seltera.sunmesing.widget.MyViewPager;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.Map;
 
 import backend.InteractionHandlers;
@@ -66,13 +63,7 @@ public class MyReleaseTest extends InteractionTest {
         rows.scrollToPosition(9);
         shadowOf(Looper.getMainLooper()).idle();
         View pull = asked.getView().findViewById(R.id.refreshLayout);
-        long t = SystemClock.uptimeMillis();
-        pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 400, 0));
-        for (int y = 380; y >= 20; y -= 20) {
-            pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 400 - y, MotionEvent.ACTION_MOVE, 100, y, 0));
-        }
-        pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, 100, 20, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        pullUp(pull, 400);
         waitFor(() -> rows.getAdapter().getItemCount() == 11);
 
         rows.scrollToPosition(10);
