@@ -517,8 +517,9 @@ public class HomeHomeFragment extends BaseFragment {
 
     private void initMagicIndicator3() {
         mExamplePagerAdapter = new ExamplePagerAdapter(mDataList);
-        // A null pager means the views are already unbound, and building the indicator would fail.
-        if (mViewPager == null) {
+        // A null pager, or no view (the main page's pager destroyed this page's view before the
+        // answer came), means the indicator is not in the activity, and building it would fail.
+        if (mViewPager == null || getView() == null) {
             return;
         }
         mViewPager.setAdapter(mExamplePagerAdapter);
