@@ -13,12 +13,12 @@
  *                         /hospitalPhoto, /Project, /Order/GetProjectsByMyTickets
  * Tables (rows are JSON objects with an "id", so other areas can read them), seeded: "searchColumns"
  * (businessCode, businessName, hotWords), "catalogs" (code, name, parentCode, propertyCode 1 for a project,
- * catalogPath, cloumnCode, knowledge: the encyclopedia page), "projects" (the goods: catalogCode, goodsTag (Part 7's
+ * catalogPath, cloumnCode, knowledge: the encyclopedia page), "projects" (the goods: catalogCode, goodsTag (the cases area's
  * "tags"), hospitalId, province, city, prices, sales, goodsUnits, goodsProperties, ...), "hospitalPhotos",
  * "catalogueTickets" (the cards on sale: kind (baseDataDic 0039), series, prices, hospitals and projects by id, ...)
  * and "ticketExpOrders". Shared: the rows of "hospitals", "doctors" and "designers" (also the home tab's lists,
  * which answer /hospital, /doctor and /designer), sort options (0027, 0036) and card kinds (0039) in "baseDataDic";
- * it reads Part 7's "cases", "caseRecords", "tags" and "posts", the "me" area's "collections" and the held
+ * it reads the cases area's "cases", "caseRecords", "tags" and "posts", the "me" area's "collections" and the held
  * "tickets". Calls that send no user id act for the session's user (Request.userId). */
 package backend;
 
@@ -276,7 +276,7 @@ public class CatalogueHandlers {
         return Reply.ok(page(all, req), all.size());
     }
 
-    /** 全部项目 grouped by project tag (Part 7's "tags" of typeCode 2) (FenLeiBean). */
+    /** 全部项目 grouped by project tag (the cases area's "tags" of typeCode 2) (FenLeiBean). */
     static Reply goodsByTag(Request req) {
         Store s = req.store();
         List<Map<String, Object>> out = new ArrayList<>();

@@ -14,7 +14,7 @@
  *   GetApi (UrlConstants.BASE_URL): /hospital, /doctor, /designer, /active, /Branch/GetBaseTicketsInfoAllForAPP,
  *                         /BranchShop/GetShopByPage, /BranchShop/GetShopById[/{id}]
  * Tables: homeBanners, appBanners, homeTags, appMessages, diaries, diaryRecords, diaryComments, praises, follows,
- * feedVideos, hospitals, doctors, designers, activities, merchants, baseTickets (seeded); it reads Part 7's
+ * feedVideos, hospitals, doctors, designers, activities, merchants, baseTickets (seeded); it reads the cases area's
  * "tags" (project tags, typeCode 2), "cases", "caseRecords" and "comments" (comments on the feed's cases and
  * videos are written there by its /comment), and the "me" area's "collections" (an event's, themeType 5). Calls that send no user id act for the session's user
  * (Store.sessionUserId, set at log-in). */
@@ -83,7 +83,7 @@ public class HomeHandlers {
         public String title;
         public String content;
         public String imgUrl;
-        /** the project tag's code (Part 7's "tags") */
+        /** the project tag's code (the cases area's "tags") */
         public String tagType;
         public String goodsId;
         public String type;
@@ -141,7 +141,7 @@ public class HomeHandlers {
         public String createOn;
     }
 
-    /** A short video of the feed ("feedVideos"); the feed's pictures items are Part 7's cases. */
+    /** A short video of the feed ("feedVideos"); the feed's pictures items are the cases area's cases. */
     public static class FeedVideo {
         public String id;
         public String userId;
@@ -663,7 +663,7 @@ public class HomeHandlers {
     // ---- the short-video feed ----
 
     /**
-     * 短视频: the reviewed cases (Part 7's "cases", typeName "case": their newest record's text and pictures) and
+     * 短视频: the reviewed cases (the cases area's "cases", typeName "case": their newest record's text and pictures) and
      * the videos ("feedVideos"), newest first, with their likes, comments (the shared "comments" table, type 6 a
      * case, 4 a video) and whether the session's user liked each.
      */

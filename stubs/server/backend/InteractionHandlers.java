@@ -3,13 +3,13 @@
  * and a user's home page.
  *   GetApi (UrlConstants.BASE_URL):  GET /question, POST /question, POST /answer, POST /questionPraise,
  *                                    POST /addVideo, GET /GetHotVideoTags, GET /BaseGoods/GetAppGoodsByConditions
- *                                    (Part 8's project list, the video's related project),
+ *                                    (the catalogue area's project list, the video's related project),
  *                                    POST /deleteQuestion, /deletePost, /deleteVideo
  *   OkGo (okgo.Adress):              /api/userQuestion, /api/userPost, /api/userVideo,
  *                                    /api/Sumei/GetOtherUserInfo
- * Tables: hdQuestions, hdAnswers, hdVideos, hdVideoTags (seeded), hdPraises. It reads Part 5's "follows"
- * (HomeHandlers, which with MeHandlers also answers follow, check-follow and my follows), Part 8's
- * "projects" (the goods a video links to) and Part 7's picture posts "posts" and "comments" (CaseHandlers,
+ * Tables: hdQuestions, hdAnswers, hdVideos, hdVideoTags (seeded), hdPraises. It reads the home area's "follows"
+ * (HomeHandlers, which with MeHandlers also answers follow, check-follow and my follows), the catalogue area's
+ * "projects" (the goods a video links to) and the cases area's picture posts "posts" and "comments" (CaseHandlers,
  * which also answers /post and the uploads). Calls that send no user id act for the session's user
  * (Request.userId). */
 package backend;
@@ -88,7 +88,7 @@ public class InteractionHandlers {
         r.post("/questionPraise", InteractionHandlers::praise);
         r.post("/addVideo", InteractionHandlers::addVideo);
         r.get("/GetHotVideoTags", InteractionHandlers::hotVideoTags);
-        // the video's related project is picked from Part 8's catalogue, here through GetApi
+        // the video's related project is picked from the catalogue area's projects, here through GetApi
         r.get("/BaseGoods/GetAppGoodsByConditions", CatalogueHandlers::goodsByConditions);
         r.post("/deleteQuestion", req -> delete(req, questions(req.store()), q -> q.userId));
         r.post("/deletePost", req -> delete(req, posts(req.store()), p -> CaseHandlers.str(p, "userId")));
@@ -296,7 +296,7 @@ public class InteractionHandlers {
         return Reply.ok(rows, mine.size());
     }
 
-    /** 我的帖子: the user's picture posts (Part 7's "posts"), newest first, paged (UserPostBean.DataBean rows). */
+    /** 我的帖子: the user's picture posts (the cases area's "posts"), newest first, paged (UserPostBean.DataBean rows). */
     static Reply userPosts(Request req) {
         Store s = req.store();
         User u = s.user(req.userId());
@@ -388,7 +388,7 @@ public class InteractionHandlers {
         return s.nextId(table);
     }
 
-    /** Part 7's picture posts. */
+    /** The cases area's picture posts. */
     static Map<String, JsonObject> posts(Store s) {
         return s.table("posts", JsonObject.class);
     }

@@ -9,7 +9,7 @@
  *                                    /Deposit/GetDepositServiceList, /Deposit/AddDepositService,
  *                                    /Deposit/DeleteDepositService, /Share/Invited, /Order/MyPointsRecords,
  *                                    /userCollection, /userCollectionAdd, /followList, /followAdd and /checkFollow
- *                                    (Part 5's HomeHandlers answers them, on its "follows" table),
+ *                                    (HomeHandlers answers them, on its "follows" table),
  *                                    /Verify/GetUserVerifyInfo, /Verify/VerifyApplication,
  *                                    /Order/GetLineSubOrdersListByUser, /Order/GetLineSubOrdersListByOrder
  *   OkGo (okgo.Adress):              /api/Sumei/GetAccountInfo, /api/AppVersion/GetLastVersion, /api/ServiceShop/IsService,
@@ -40,7 +40,7 @@
  * "complaints" (userId, feedbackMobile, content, imageUrl, createOn), "customerService" (by branch code or
  * "default": agentId), "appSettings" (servicePhone), "appVersions" (name, version, content, appLink, update),
  * "h5Pages" (path, title, body), "h5Images" (by path: width, height, color), "userActions" (not seeded).
- * Follows are Part 5's table ("follows", HomeHandlers.Follow: userId followed, fansId following); points,
+ * Follows are the home area's table ("follows", HomeHandlers.Follow: userId followed, fansId following); points,
  * tickets and sub-orders are Store's shared tables. */
 package backend;
 
@@ -964,7 +964,7 @@ public class MeHandlers {
         return Reply.ok(page(all, req), all.size());
     }
 
-    /** The follows (Part 5's "follows" table, HomeHandlers.Follow) where userId is the fan, newest first. */
+    /** The follows (the home area's "follows" table, HomeHandlers.Follow) where userId is the fan, newest first. */
     static List<HomeHandlers.Follow> followed(Store s, String userId) {
         List<HomeHandlers.Follow> list = new ArrayList<>();
         for (HomeHandlers.Follow f : HomeHandlers.follows(s).values()) {

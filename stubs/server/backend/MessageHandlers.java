@@ -7,8 +7,8 @@
  * The chat screen's other calls are answered elsewhere: /UserCenter/GetUserById (UserCenterHandlers),
  * /UserCenter/GetUserByIds, /char/getcustomerservicesinfo, /followAdd (MeHandlers, HomeHandlers).
  * Tables: "imGroups" (id, userId: the owner, name, createOn) and "imGroupMembers" (by "owner_contact": userId the
- * owner, targetUserId, groupId; a contact is in at most one of the owner's groups). It reads Part 7's "comments"
- * and "cases", Part 5's "praises", "diaries", "diaryComments", "feedVideos" and "follows", the interaction area's "hdPraises",
+ * owner, targetUserId, groupId; a contact is in at most one of the owner's groups). It reads the cases area's "comments"
+ * and "cases", the home area's "praises", "diaries", "diaryComments", "feedVideos" and "follows", the interaction area's "hdPraises",
  * "hdQuestions" and "hdAnswers", and writes remarks into the "me" area's "userMemos" (by "owner_contact":
  * memoName), so the address books show them. Calls act for the "userId" header, else the session's user. */
 package backend;

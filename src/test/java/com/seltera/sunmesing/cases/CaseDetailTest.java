@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J19: a case opened from a link shows its author, hospital, doctor, marks and before/after records; follow and share. */
+/** A case opened from a link shows its author, hospital, doctor, marks and before/after records; follow and share. */
 public class CaseDetailTest extends AppTest {
 
     @Test

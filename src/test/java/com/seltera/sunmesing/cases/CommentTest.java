@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J21: the comments on a case: a reply shows under the comment, a new comment with a photo shows in the list. */
+/** The comments on a case: a reply shows under the comment, a new comment with a photo shows in the list. */
 public class CommentTest extends AppTest {
 
     static Intent caseComments() {

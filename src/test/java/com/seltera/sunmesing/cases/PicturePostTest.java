@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** #22 (J12, from the publish menu): a picture post with two photos is published. */
+/** #22 (from the publish menu): a picture post with two photos is published. */
 public class PicturePostTest extends AppTest {
 
     @Test

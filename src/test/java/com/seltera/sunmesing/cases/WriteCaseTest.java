@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
-/** J20: from the main page's publish menu, a case written in two steps is listed in my cases and opens with its record. */
+/** From the main page's publish menu, a case written in two steps is listed in my cases and opens with its record. */
 public class WriteCaseTest extends AppTest {
 
     @Test

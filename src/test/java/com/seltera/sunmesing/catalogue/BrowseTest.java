@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** J23: the 美购 tab of the main page, its cards and its project filter. */
+/** The 美购 tab of the main page, its cards and its project filter. */
 public class BrowseTest extends AppTest {
 
     @Test

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Store;
 
-/** J42: the cards of the 美购 tab, a card's page, collecting it and putting it in the cart. */
+/** The cards of the 美购 tab, a card's page, collecting it and putting it in the cart. */
 public class CardTest extends AppTest {
 
     @Test

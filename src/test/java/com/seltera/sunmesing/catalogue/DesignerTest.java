@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Store;
 
-/** J41: the 首页 › 咨询 list: a designer's row opens the designer's page (the cases, a like), and the row's 预约
+/** The 首页 › 咨询 list: a designer's row opens the designer's page (the cases, a like), and the row's 预约
  *  books the designer (with a consignee picked from the address list) to the pay page. */
 public class DesignerTest extends AppTest {
 

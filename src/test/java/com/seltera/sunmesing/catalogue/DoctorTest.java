@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J40: a doctor's page, opened as the 面诊 list opens it: collect the doctor, then consult. */
+/** A doctor's page, opened as the 面诊 list opens it: collect the doctor, then consult. */
 public class DoctorTest extends AppTest {
 
     @Test

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** J25: the project encyclopedia, opened as banner link 13 opens it. */
+/** The project encyclopedia, opened as banner link 13 opens it. */
 public class EncyclopediaTest extends AppTest {
 
     @Test

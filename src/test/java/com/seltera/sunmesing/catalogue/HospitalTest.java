@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** J39: a hospital with its cases and photos, opened as the 找机构 list opens it. */
+/** A hospital with its cases and photos, opened as the 找机构 list opens it. */
 public class HospitalTest extends AppTest {
 
     @Test

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J24: a project's page: its details, properties, and collecting it. */
+/** A project's page: its details, properties, and collecting it. */
 public class ProjectTest extends AppTest {
 
     @Test

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J7: search the catalogue from the search screen, with the local history. */
+/** Search the catalogue from the search screen, with the local history. */
 public class SearchTest extends AppTest {
 
     @Test

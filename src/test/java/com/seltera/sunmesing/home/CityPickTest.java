@@ -27,7 +27,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J5: pick the current city from the home header; the feed's banners follow it. */
+/** Pick the current city from the home header; the feed's banners follow it. */
 public class CityPickTest extends AppTest {
 
     @After

@@ -35,7 +35,7 @@ import java.util.Calendar;
 
 import backend.HomeHandlers;
 
-/** J16: publish a beauty diary (title, tag, date, photo) from the home tab's button, then add its first dated entry. */
+/** Publish a beauty diary (title, tag, date, photo) from the home tab's button, then add its first dated entry. */
 public class DiaryPublishTest extends AppTest {
 
     @Test

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.HomeHandlers;
 
-/** J17: read a diary from the feed; like it (once), follow its author, comment on it and share it. */
+/** Read a diary from the feed; like it (once), follow its author, comment on it and share it. */
 public class DiaryReadTest extends AppTest {
 
     @Test

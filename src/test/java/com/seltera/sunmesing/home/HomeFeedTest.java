@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 
 import java.util.Arrays;
 
-/** J4: the home feed — banners, category icons, the notice and the diary waterfall by tag. */
+/** The home feed — banners, category icons, the notice and the diary waterfall by tag. */
 public class HomeFeedTest extends AppTest {
 
     @Test

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 
 import java.util.Map;
 
-/** J8: the list pages a banner opens (HomeMoreActivity's six kinds), and the events (collected, they stay so) and merchants they lead to. */
+/** The list pages a banner opens (HomeMoreActivity's six kinds), and the events (collected, they stay so) and merchants they lead to. */
 public class ListPagesTest extends AppTest {
 
     /** The list page as MyActivityUtils.jumpTo opens it for a banner. */

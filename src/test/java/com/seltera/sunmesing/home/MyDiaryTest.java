@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** J18: review my diaries (every review state) and add an entry to one of them. */
+/** Review my diaries (every review state) and add an entry to one of them. */
 public class MyDiaryTest extends AppTest {
 
     @Test

@@ -29,7 +29,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 
-/** J6: scan a QR code from the home header; the camera's preview frames are decoded with zxing. */
+/** Scan a QR code from the home header; the camera's preview frames are decoded with zxing. */
 public class QrScanTest extends AppTest {
 
     @Test

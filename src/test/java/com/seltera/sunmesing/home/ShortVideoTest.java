@@ -39,7 +39,7 @@ import backend.HomeHandlers;
 import cn.jzvd.JZVideoPlayer;
 import cn.jzvd.JZVideoPlayerManager;
 
-/** J9: the short-video feed from the home tab's video banner — play, like, comment, share, scroll on and leave. */
+/** The short-video feed from the home tab's video banner — play, like, comment, share, scroll on and leave. */
 public class ShortVideoTest extends AppTest {
 
     @Test

@@ -28,7 +28,7 @@ import java.util.List;
 
 import backend.InteractionHandlers;
 
-/** J13: ask a question (with photos) from the publish menu; it shows among my questions. */
+/** Ask a question (with photos) from the publish menu; it shows among my questions. */
 public class AskQuestionTest extends InteractionTest {
 
     private QuestionsActivity openFromPublishMenu() {

@@ -29,7 +29,7 @@ import java.io.FileOutputStream;
 import java.util.Collections;
 
 /**
- * J14: announce a live show (预热直播) from the publish menu: cover, title, abstract, date and the rich-text
+ * Announce a live show (预热直播) from the publish menu: cover, title, abstract, date and the rich-text
  * content. Publishing a trailer is not open yet in the app: it checks the form and says so.
  */
 public class LiveTrailerTest extends InteractionTest {

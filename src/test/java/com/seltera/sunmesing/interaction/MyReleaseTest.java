@@ -24,7 +24,7 @@ import java.util.Map;
 
 import backend.InteractionHandlers;
 
-/** J15: the interaction lists a screen hosts: 我的发布 (me #38) shows my posts, questions and videos. */
+/** The interaction lists a screen hosts: 我的发布 (me #38) shows my posts, questions and videos. */
 public class MyReleaseTest extends InteractionTest {
 
     @Test

@@ -22,7 +22,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Collections;
 
-/** J12: publish a picture post (随便聊, Part 7's screen #22) from the publish menu; it shows among my posts. */
+/** Publish a picture post (随便聊, screen #22) from the publish menu; it shows among my posts. */
 public class PicturePostTest extends InteractionTest {
 
     @Test

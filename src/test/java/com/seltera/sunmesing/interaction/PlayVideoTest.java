@@ -23,7 +23,7 @@ import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerManager;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 
-/** J10: play a single video, here one of my videos from 我的发布, and leave it. */
+/** Play a single video, here one of my videos from 我的发布, and leave it. */
 public class PlayVideoTest extends InteractionTest {
 
     @Test

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.InteractionHandlers;
 
-/** J11: read a question (banner link 10 opens it by id) and answer it. */
+/** Read a question (banner link 10 opens it by id) and answer it. */
 public class QuestionAnswerTest extends InteractionTest {
 
     private ActivityController<AnswersDetailActivity> openQuestion(String id) {

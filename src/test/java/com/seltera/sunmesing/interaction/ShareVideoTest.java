@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 
-/** J14: share a video from the phone: publish menu → pick a local video → watch it → title, tags → publish. */
+/** Share a video from the phone: publish menu → pick a local video → watch it → title, tags → publish. */
 public class ShareVideoTest extends InteractionTest {
 
     /** The phone's media store, holding the one video the test puts there. */

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J22: a user's home page (#68, opened with the user's id): their diaries, follow and unfollow. */
+/** A user's home page (#68, opened with the user's id): their diaries, follow and unfollow. */
 public class UserPageTest extends InteractionTest {
 
     private static HeadPortraitActivity openUserPage(String userId) {

@@ -13,7 +13,7 @@ import com.seltera.sunmesing.activity.me.MyNewsActivity;
 
 import org.junit.Test;
 
-/** J57: collections, the users I follow and my fans, from the 我的 tab. */
+/** Collections, the users I follow and my fans, from the 我的 tab. */
 public class CollectionsAndFollowsTest extends MeScreens {
 
     private HomeActivity meTabOf1001() throws Exception {

@@ -28,7 +28,7 @@ import java.util.Collections;
 
 import javax.imageio.ImageIO;
 
-/** J55 inviting friends and their rewards, J56 identity verification. */
+/** Inviting friends and their rewards; identity verification. */
 public class FriendsAndIdentityTest extends MeScreens {
 
     private HomeActivity meTabOf(String mobile, String password) throws Exception {

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import cn.jpush.im.android.api.JMessageClient;
 
-/** J44: the 我的 tab, and what it shows after the profile changes or the user logs out. */
+/** The 我的 tab, and what it shows after the profile changes or the user logs out. */
 public class MeTabTest extends MeScreens {
 
     @Test

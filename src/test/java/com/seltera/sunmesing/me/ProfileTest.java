@@ -21,7 +21,7 @@ import javax.imageio.ImageIO;
 
 import backend.User;
 
-/** J45 profile and avatar, J46 phone number and password. */
+/** Profile and avatar; phone number and password. */
 public class ProfileTest extends MeScreens {
 
     private MineSettngActivity settings() throws Exception {

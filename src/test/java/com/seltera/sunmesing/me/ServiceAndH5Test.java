@@ -43,7 +43,7 @@ import java.util.Map;
 
 import javax.imageio.ImageIO;
 
-/** J60 customer service, complaints and the info pages; J64 the H5 screens and their JS bridge. */
+/** Customer service, complaints and the info pages; the H5 screens and their JS bridge. */
 public class ServiceAndH5Test extends MeScreens {
 
     private HomeActivity meTabOf1001() throws Exception {

@@ -45,7 +45,7 @@ import java.util.Collections;
 
 import javax.imageio.ImageIO;
 
-/** J47 settings, J48 changing the referrer, J49 the default and the entrusted shop, J50 sales statistics. */
+/** Settings, changing the referrer, the default and the entrusted shop, sales statistics. */
 public class SettingsTest extends MeScreens {
 
     private static final String APK = "http://api.beautymall.example/download/sunmesing-2.1.0.apk";

@@ -25,7 +25,7 @@ import com.seltera.sunmesing.utils.CommomDialog;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J58 the team's address book, J59 my appointments and my team's orders. */
+/** The team's address book; my appointments and my team's orders. */
 public class TeamTest extends MeScreens {
 
     private HomeActivity meTabOf1001() throws Exception {

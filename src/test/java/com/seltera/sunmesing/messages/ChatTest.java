@@ -46,7 +46,7 @@ import cn.jpush.im.android.api.enums.ContentType;
 import cn.jpush.im.android.api.model.Conversation;
 import cn.jpush.im.android.api.model.Message;
 
-/** J63: chat with a user, opened as its callers open it (extra targetId) or from a notification tap. */
+/** Chat with a user, opened as its callers open it (extra targetId) or from a notification tap. */
 public class ChatTest extends MessageScreens {
 
     /** The chat with userId as its openers start it (UiCommon #86 with MyApplication.TARGET_ID). */

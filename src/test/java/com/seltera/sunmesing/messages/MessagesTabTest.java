@@ -35,7 +35,7 @@ import backend.User;
 import cn.jpush.android.api.JPushInterface;
 import cn.jpush.im.android.api.RemoteSide;
 
-/** J62: the 消息 tab (and 我的 → 粉丝, the same tabs): private messages, notices, likes, fans, comments. */
+/** The 消息 tab (and 我的 → 粉丝, the same tabs): private messages, notices, likes, fans, comments. */
 public class MessagesTabTest extends MessageScreens {
 
     @Test

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.ShopHandlers;
 
-/** J34: delivery addresses (ReceivingAddressActivity → AddAddressActivity). */
+/** Delivery addresses (ReceivingAddressActivity → AddAddressActivity). */
 public class AddressTest extends AppTest {
 
     /** A new address marked default is listed first with the mark, and the old default loses it. */
@@ -68,7 +68,7 @@ public class AddressTest extends AppTest {
         assertEquals(1, defaults);
     }
 
-    /** J28: the consignee list's 添加收货人 opens the address form; the saved address is listed and can be picked. */
+    /** The consignee list's 添加收货人 opens the address form; the saved address is listed and can be picked. */
     @Test
     public void consigneeListAddsAnAddressAndPicksIt() throws Exception {
         login("13800000001", "123456");

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import backend.ShopHandlers;
 import backend.Store;
 
-/** J28: buy a project now (ShopCarDialogActivity with key 2 → Order2Activity, a red packet from MyRedPacketActivity → ConfirmYEActivity). */
+/** Buy a project now (ShopCarDialogActivity with key 2 → Order2Activity, a red packet from MyRedPacketActivity → ConfirmYEActivity). */
 public class BuyNowTest extends AppTest {
 
     @Test

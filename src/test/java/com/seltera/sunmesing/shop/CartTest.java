@@ -26,7 +26,7 @@ import java.util.List;
 
 import backend.Store;
 
-/** J27: add projects to the cart (ShopCarDialogActivity) and check out (ShopCarActivity → OrderActivity). */
+/** Add projects to the cart (ShopCarDialogActivity) and check out (ShopCarActivity → OrderActivity). */
 public class CartTest extends AppTest {
 
     /** Adds a project in the unit picker as the project page opens it (key 1: add to cart). */

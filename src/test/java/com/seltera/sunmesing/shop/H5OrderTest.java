@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 
 import backend.Store;
 
-/** J30: an order from an H5 campaign page (the page's JS bridge → H5OrderActivity → ConfirmYEActivity). */
+/** An order from an H5 campaign page (the page's JS bridge → H5OrderActivity → ConfirmYEActivity). */
 public class H5OrderTest extends AppTest {
 
     @Test

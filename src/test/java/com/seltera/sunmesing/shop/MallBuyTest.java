@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.ShopHandlers;
 import backend.Store;
 
-/** J33: buy mall goods (ShoppingDetailActivity → ScShopCarDialogActivity → ScOrderActivity → pay; or the mall cart ScShopCarActivity → OrderActivity → pay). */
+/** Buy mall goods (ShoppingDetailActivity → ScShopCarDialogActivity → ScOrderActivity → pay; or the mall cart ScShopCarActivity → OrderActivity → pay). */
 public class MallBuyTest extends AppTest {
 
     private ScShopCarDialogActivity sizePicker(String button) {

@@ -19,7 +19,7 @@ import com.seltera.sunmesing.activity.shopping.StoreOrderActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J35: mall orders by state (ScMeFragment → ScOrderListActivity → ScOrderDetailActivity) and pick-up orders (StoreOrderActivity). */
+/** Mall orders by state (ScMeFragment → ScOrderListActivity → ScOrderDetailActivity) and pick-up orders (StoreOrderActivity). */
 public class MallOrdersTest extends AppTest {
 
     @Test

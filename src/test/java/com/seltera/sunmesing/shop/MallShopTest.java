@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import cn.jpush.im.android.api.JMessageClient;
 
-/** J32: a mall shop (ShoppActivity: its goods, its own categories, chat with its owner). */
+/** A mall shop (ShoppActivity: its goods, its own categories, chat with its owner). */
 public class MallShopTest extends AppTest {
 
     @Test

@@ -27,7 +27,7 @@ import com.seltera.sunmesing.activity.shopping.ShoppingSearchActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J31: the clothing mall (ShoppingActivity's tabs, CommodityActivity, ShoppingSearchActivity, ShoppingDetailActivity). */
+/** The clothing mall (ShoppingActivity's tabs, CommodityActivity, ShoppingSearchActivity, ShoppingDetailActivity). */
 public class MallTest extends AppTest {
 
     /** The mall's home lists its goods newest first; a goods opens its page with its price and name. */

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Store;
 
-/** J61: my shop's marketing (MarketingManagementActivity: goods, 进货, orders with deposits, after-sales). */
+/** My shop's marketing (MarketingManagementActivity: goods, 进货, orders with deposits, after-sales). */
 public class MarketingTest extends AppTest {
 
     private MarketingManagementActivity marketing() throws Exception {

@@ -20,7 +20,7 @@ import com.seltera.sunmesing.activity.shop.ShopListActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J26: members' shops (ShopListActivity → PersonalShopActivity → a project's page). */
+/** Members' shops (ShopListActivity → PersonalShopActivity → a project's page). */
 public class MemberShopsTest extends AppTest {
 
     @Test

@@ -33,7 +33,7 @@ import org.robolectric.util.ReflectionHelpers;
 import backend.ShopHandlers;
 import backend.Store;
 
-/** J29: pay an order (ConfirmYEActivity) with the balance, Alipay or WeChat Pay → ConfirmOrderActivity2. */
+/** Pay an order (ConfirmYEActivity) with the balance, Alipay or WeChat Pay → ConfirmOrderActivity2. */
 public class PayTest extends AppTest {
 
     private String orderCode;

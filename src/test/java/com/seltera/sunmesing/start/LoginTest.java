@@ -28,7 +28,7 @@ import java.time.Duration;
 
 import backend.User;
 
-/** J2: log in or sign up with a phone number, the captcha and the SMS code. */
+/** Log in or sign up with a phone number, the captcha and the SMS code. */
 public class LoginTest extends AppTest {
 
     /** Types the phone on the login screen, ticks the agreement, passes the captcha; returns the code screen. */

@@ -19,7 +19,7 @@ import com.seltera.sunmesing.widget.ViewPagerForPhoteoView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J65: a tapped picture opens the full-screen viewer on that picture, with its place among the others. */
+/** A tapped picture opens the full-screen viewer on that picture, with its place among the others. */
 public class PhotoViewTest extends AppTest {
 
     @Test

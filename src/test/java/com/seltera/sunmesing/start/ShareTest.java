@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayOutputStream;
 
 /**
- * J66: the share helpers. The share SDK stand-in taps the board's first entry (WeChat); no WeChat app is
+ * The share helpers. The share SDK stand-in taps the board's first entry (WeChat); no WeChat app is
  * installed beside the app, so a link share ends with the "not installed" tip, an image share goes through.
  */
 public class ShareTest extends AppTest {

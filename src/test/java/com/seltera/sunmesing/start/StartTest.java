@@ -25,7 +25,7 @@ import java.time.Duration;
 import cn.jpush.im.android.api.JMessageClient;
 import cn.jpush.im.android.api.RemoteSide;
 
-/** J1: the launcher opens the main page, logged out and with a saved login (and logs that user in to the IM). */
+/** The launcher opens the main page, logged out and with a saved login (and logs that user in to the IM). */
 public class StartTest extends AppTest {
 
     /** Starts the launcher, lets its second pass and returns the main page it opens. */

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.User;
 
 /**
- * J3: log in with WeChat (LoginActivity's WeChat icon → WeChat's answer to wxapi.WXEntryActivity → OAuthLogin); a
+ * Log in with WeChat (LoginActivity's WeChat icon → WeChat's answer to wxapi.WXEntryActivity → OAuthLogin); a
  * WeChat user without a phone binds one (LoginActivity "bean" → RegistActivity type 3 → BindWxUser).
  */
 public class WeChatBindTest extends AppTest {

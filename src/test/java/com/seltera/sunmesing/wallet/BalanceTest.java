@@ -13,7 +13,7 @@ import com.seltera.sunmesing.activity.me.MoneyActivity;
 
 import org.junit.Test;
 
-/** J51: the wallet's balance, its ledger and the frozen amounts. */
+/** The wallet's balance, its ledger and the frozen amounts. */
 public class BalanceTest extends WalletTestBase {
 
     @Test

@@ -17,7 +17,7 @@ import com.seltera.sunmesing.activity.me.MyOrderDetailActivity;
 
 import org.junit.Test;
 
-/** J36: my service orders by state, paying, the redemption code, the detail and cancelling. */
+/** My service orders by state, paying, the redemption code, the detail and cancelling. */
 public class MyOrdersTest extends WalletTestBase {
 
     @Test

@@ -17,7 +17,7 @@ import org.junit.Test;
 import backend.Store;
 import backend.WalletHandlers;
 
-/** J38: an order someone asked me to pay: paying it or refusing. */
+/** An order someone asked me to pay: paying it or refusing. */
 public class PayForOthersTest extends WalletTestBase {
 
     private static final String ASKED = "SO201905210001";

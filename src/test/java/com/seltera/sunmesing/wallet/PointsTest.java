@@ -11,7 +11,7 @@ import com.seltera.sunmesing.activity.me.MyWealthActivity;
 
 import org.junit.Test;
 
-/** J54: my points, their records and how they are earned. */
+/** My points, their records and how they are earned. */
 public class PointsTest extends WalletTestBase {
 
     @Test

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import backend.Store;
 
-/** J37: asking a refund for a paid order with a reason, following it, cancelling it or asking again. */
+/** Asking a refund for a paid order with a reason, following it, cancelling it or asking again. */
 public class RefundTest extends WalletTestBase {
 
     private static final String PAID = "SO201905180001";

@@ -18,7 +18,7 @@ import com.seltera.sunmesing.activity.me.MenPiaoActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J43: my tickets: showing the code, checking in, giving one to another user. */
+/** My tickets: showing the code, checking in, giving one to another user. */
 public class TicketsTest extends WalletTestBase {
 
     private static final String CARD = "TK20190501001";

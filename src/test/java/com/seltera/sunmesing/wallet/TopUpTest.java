@@ -20,7 +20,7 @@ import java.util.List;
 
 import backend.WalletHandlers;
 
-/** J52: topping up the balance through Alipay, and the top-up records. */
+/** Topping up the balance through Alipay, and the top-up records. */
 public class TopUpTest extends WalletTestBase {
 
     private RechargeActivity topUpScreen() {

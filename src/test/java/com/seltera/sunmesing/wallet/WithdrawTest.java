@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowActivity;
 import backend.Store;
 import backend.WalletHandlers;
 
-/** J53: withdrawing to an Alipay account: the accounts, the application, its state, the bills. */
+/** Withdrawing to an Alipay account: the accounts, the application, its state, the bills. */
 public class WithdrawTest extends WalletTestBase {
 
     /** From the wallet to the withdrawal form, with the saved Alipay account picked. */
