@@ -119,10 +119,10 @@ public class PhotoViewActivity extends BaseActivity {
             photoView.setBackgroundColor(ViewCompat.MEASURED_STATE_MASK);
             // Both -1 values mean match parent in width and height.
             container.addView(photoView, -1, -1);
-            String url = (String) PhotoViewActivity.this.mImages.get(position);
+            String url = PhotoViewActivity.this.mImages.get(position);
             // Empty or null paths skip loading and leave the photo view blank.
             if (!TextUtils.isEmpty(url)) {
-                Glide.with((Activity) PhotoViewActivity.this.mActivity).load("http://api.imagehost.example" + url).error(DecodeResources.Drawable(PhotoViewActivity.this.mActivity, R.drawable.icon_default)).placeholder(R.drawable.icon_default).into(photoView);
+                Glide.with(PhotoViewActivity.this.mActivity).load("http://api.imagehost.example" + url).error(DecodeResources.Drawable(PhotoViewActivity.this.mActivity, R.drawable.icon_default)).placeholder(R.drawable.icon_default).into(photoView);
             }
             photoView.setOnViewTapListener(new PhotoViewAttacher.OnViewTapListener() {
                 public void onViewTap(View view, float x, float y) {

@@ -171,7 +171,7 @@ public class SalesStatisticsAdapter extends BaseExpandableListAdapter {
 
         // Child rows are read straight from the group's children, matching the list used by
         // getChildrenCount.
-        final SalesStatisticsBean.ChildrenBean child = (SalesStatisticsBean.ChildrenBean) list.get(groupPosition).getChildren().get(childPosition);
+        final SalesStatisticsBean.ChildrenBean child = list.get(groupPosition).getChildren().get(childPosition);
 
         holder.tvName.setText(child.getGoodsName());
         holder.tvNun.setText(""+child.getRefCount());

@@ -149,7 +149,7 @@ public class CaseDetail2Activity extends BaseActivity {
                 // Kept for the add and edit screens, which receive it as a parcelable.
                 dataBean = caseByIdIncludeRecordBean.getData();
                 //加载用户头像
-                Glide.with((Context) mActivity).load("http://api.shop.example" + caseByIdIncludeRecordBean.getData().getUserImgUrl()).error(
+                Glide.with(mActivity).load("http://api.shop.example" + caseByIdIncludeRecordBean.getData().getUserImgUrl()).error(
                         R.drawable.img_user_photo).into(ivImgHead);
                 //用户名
                 if (!TextUtils.isEmpty(caseByIdIncludeRecordBean.getData().getUserRealName())) {
@@ -182,19 +182,19 @@ public class CaseDetail2Activity extends BaseActivity {
                 ivImg03.setImageDrawable(null);
                 ivImg04.setImageDrawable(null);
                 if (imgurls.length <= 1) {
-                    Glide.with((Context) mActivity).load("http://api.shop.example" + imgurls[0]).error(R.drawable.icon_case_create_picture).into(ivImg01);
+                    Glide.with(mActivity).load("http://api.shop.example" + imgurls[0]).error(R.drawable.icon_case_create_picture).into(ivImg01);
                 } else if (imgurls.length <= 2) {
-                    Glide.with((Context) mActivity).load("http://api.shop.example" + imgurls[0]).error(R.drawable.icon_case_create_picture).into(ivImg01);
-                    Glide.with((Context) mActivity).load("http://api.shop.example" + imgurls[1]).error(R.drawable.icon_case_create_picture).into(ivImg02);
+                    Glide.with(mActivity).load("http://api.shop.example" + imgurls[0]).error(R.drawable.icon_case_create_picture).into(ivImg01);
+                    Glide.with(mActivity).load("http://api.shop.example" + imgurls[1]).error(R.drawable.icon_case_create_picture).into(ivImg02);
                 } else if (imgurls.length <= 3) {
-                    Glide.with((Context) mActivity).load("http://api.shop.example" + imgurls[0]).error(R.drawable.icon_case_create_picture).into(ivImg01);
-                    Glide.with((Context) mActivity).load("http://api.shop.example" + imgurls[1]).error(R.drawable.icon_case_create_picture).into(ivImg02);
-                    Glide.with((Context) mActivity).load("http://api.shop.example" + imgurls[2]).error(R.drawable.icon_case_create_picture).into(ivImg03);
+                    Glide.with(mActivity).load("http://api.shop.example" + imgurls[0]).error(R.drawable.icon_case_create_picture).into(ivImg01);
+                    Glide.with(mActivity).load("http://api.shop.example" + imgurls[1]).error(R.drawable.icon_case_create_picture).into(ivImg02);
+                    Glide.with(mActivity).load("http://api.shop.example" + imgurls[2]).error(R.drawable.icon_case_create_picture).into(ivImg03);
                 } else {
-                    Glide.with((Context) mActivity).load("http://api.shop.example" + imgurls[0]).error(R.drawable.icon_case_create_picture).into(ivImg01);
-                    Glide.with((Context) mActivity).load("http://api.shop.example" + imgurls[1]).error(R.drawable.icon_case_create_picture).into(ivImg02);
-                    Glide.with((Context) mActivity).load("http://api.shop.example" + imgurls[2]).error(R.drawable.icon_case_create_picture).into(ivImg03);
-                    Glide.with((Context) mActivity).load("http://api.shop.example" + imgurls[3]).error(R.drawable.icon_case_create_picture).into(ivImg04);
+                    Glide.with(mActivity).load("http://api.shop.example" + imgurls[0]).error(R.drawable.icon_case_create_picture).into(ivImg01);
+                    Glide.with(mActivity).load("http://api.shop.example" + imgurls[1]).error(R.drawable.icon_case_create_picture).into(ivImg02);
+                    Glide.with(mActivity).load("http://api.shop.example" + imgurls[2]).error(R.drawable.icon_case_create_picture).into(ivImg03);
+                    Glide.with(mActivity).load("http://api.shop.example" + imgurls[3]).error(R.drawable.icon_case_create_picture).into(ivImg04);
                 }
                 List<CaseByIdIncludeRecordBean.DataBean.CaseRecordsBean> caseRecords = caseByIdIncludeRecordBean.getData()
                                                                                                                 .getCaseRecords();

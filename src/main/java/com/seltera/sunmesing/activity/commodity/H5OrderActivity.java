@@ -170,7 +170,7 @@ public class H5OrderActivity extends BaseActivity {
         try {
             // If parsing throws IOException, remainAmount and remainSystemPoints keep their
             // previous values (0.0 on first use), and the screen still renders.
-            accountInfoBean = (AccountInfoBean) JsonManager.readJson2Entity(account,
+            accountInfoBean = JsonManager.readJson2Entity(account,
                     AccountInfoBean.class);
             remainAmount = accountInfoBean.getData().getAccountBalances();
             remainSystemPoints = accountInfoBean.getData().getPointsBalances();

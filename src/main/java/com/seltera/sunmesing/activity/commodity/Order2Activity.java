@@ -543,7 +543,7 @@ public class Order2Activity extends BaseActivity {
                     tvAvaIntegral.setText("暂无积分可用");
                 } else if (medicalBeautyDetailsBean.getPrice() > 10000) {
                     if(remainSystemPoints > 10000){//用户积分大于1w
-                        int tempPrice = (int)((medicalBeautyDetailsBean.getPrice() - 10000)/2)+10000;
+                        int tempPrice = (medicalBeautyDetailsBean.getPrice() - 10000)/2+10000;
                         if(tempPrice>remainSystemPoints){
                             tvAvaIntegral.setText("当前积分到院可抵");
                             etIntegral.setText(UiCommon.INSTANCE.doubleFormat0(remainSystemPoints));

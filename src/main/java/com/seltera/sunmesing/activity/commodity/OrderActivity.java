@@ -341,7 +341,7 @@ public class OrderActivity extends BaseActivity {
 
                         // Discount in tenths. For example, price 80 against old price 100 gives
                         // 80/100 × 10 = 8.0折.
-                        holder.setText(R.id.tv_name, "折扣:" + UiCommon.INSTANCE.doubleFormat1((double) info.getTicketInfo().getPrice() / (double) info.getTicketInfo().getOldPrice() * (double) 10) + "折");
+                        holder.setText(R.id.tv_name, "折扣:" + UiCommon.INSTANCE.doubleFormat1(info.getTicketInfo().getPrice() / info.getTicketInfo().getOldPrice() * (double) 10) + "折");
 
                         holder.setText(R.id.tv_money, "￥" + UiCommon.INSTANCE.doubleFormat0(info.getTicketInfo().getPrice()));
 

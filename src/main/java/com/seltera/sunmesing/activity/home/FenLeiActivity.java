@@ -116,7 +116,7 @@ public class FenLeiActivity extends BaseActivity {
             @Override
             public void onSuccess(Response<LzyResponse<List<FenLeiBean>>> response) {
                 // A null data field throws at the size() check below.
-                List<FenLeiBean> bean = (List<FenLeiBean>) response.body().data;
+                List<FenLeiBean> bean = response.body().data;
 
                 if (bean.size() > 0) {
                     fenLeiAdapter.clear();

@@ -150,7 +150,7 @@ public class ListActivity extends BaseActivity {
         HttpUtil.Get(Adress.CaseVideo, map, new JsonCallback<LzyResponse<List<ListVideoBean>>>() {
             @Override
             public void onSuccess(Response<LzyResponse<List<ListVideoBean>>> response) {
-                final List<ListVideoBean> bean = (List<ListVideoBean>) response.body().data;
+                final List<ListVideoBean> bean = response.body().data;
                 for (int i = 0; i < bean.size(); i++) {
                     if (bean.get(i).getTypeName().equals("video")) {
                         // Remote video URLs require the application's proxy; calling getProxy only

@@ -261,7 +261,7 @@ public class ReleaseDetailActivity extends BaseActivity {
             }
 
             // Only the first goods entry is shown.
-            ReleaseDetailBean.GoodsInfoBean info = (ReleaseDetailBean.GoodsInfoBean) bean.getGoodsInfo().get(0);
+            ReleaseDetailBean.GoodsInfoBean info = bean.getGoodsInfo().get(0);
             childBq.setText(bean.getRealname()+"购买的商品");
             GlideUtil.getInstance().loadImageViewFillet(mActivity,"http://api.beauty-app.example" +info.getImgMainUrl(),childImg);
             childTitle.setText(info.getGoodsName());
@@ -371,9 +371,9 @@ public class ReleaseDetailActivity extends BaseActivity {
                    // Type 1 opens screen 14 with the goods entry's own id. Any other type opens
                    // screen 13 with the entry's goodsId. A missing or empty goods list throws, and
                    // the empty catch swallows it.
-                   if (((ReleaseDetailBean.GoodsInfoBean) bean.getGoodsInfo().get(0)).getType() == 1) {
+                   if (bean.getGoodsInfo().get(0).getType() == 1) {
                        Bundle bundle = new Bundle();
-                       bundle.putString("Id", String.valueOf(((ReleaseDetailBean.GoodsInfoBean) bean.getGoodsInfo().get(0)).getGoodsId()));
+                       bundle.putString("Id", String.valueOf(bean.getGoodsInfo().get(0).getGoodsId()));
                        bundle.putInt("type", 1);
                        UiCommon.INSTANCE.showActivity(14,bundle);
                    } else {

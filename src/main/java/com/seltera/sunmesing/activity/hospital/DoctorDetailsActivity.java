@@ -236,7 +236,7 @@ public class DoctorDetailsActivity extends BaseActivity {
                 // The image path from the server is relative and is joined to the fixed host; the
                 // same host is prepended again for the share link.
                 shareImg = "http://api.site.example" + data.getData().getImgUrl();
-                Glide.with((Context) mActivity)
+                Glide.with(mActivity)
                         .load(shareImg)
                         .transform(new GlideRoundTransform(mActivity, 3))
                         .into(civImg);

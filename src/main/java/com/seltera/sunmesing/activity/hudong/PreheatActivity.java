@@ -149,7 +149,7 @@ public class PreheatActivity extends BaseActivity {
                         imageUrl = (String) msg.obj;
                         llImg.setVisibility(View.GONE);
                         ivImg.setVisibility(View.VISIBLE);
-                        Glide.with((Activity) mActivity).load("http://api.host.example" + imageUrl).into(ivImg);
+                        Glide.with(mActivity).load("http://api.host.example" + imageUrl).into(ivImg);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -233,7 +233,7 @@ public class PreheatActivity extends BaseActivity {
                 String user = sp.getUSER();
                 LoginBean loginBean = null;
                 try {
-                    loginBean = (LoginBean) JsonManager.readJson2Entity(user, LoginBean.class);
+                    loginBean = JsonManager.readJson2Entity(user, LoginBean.class);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

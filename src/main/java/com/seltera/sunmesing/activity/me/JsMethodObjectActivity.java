@@ -165,10 +165,10 @@ public class JsMethodObjectActivity extends Activity {
             }else if (linkType.equals("33")) {
                 Bundle bundle = new Bundle();
                 if(type.equals("7")){
-                    bundle.putParcelable("h5", (H5OrderBean) GsonTools.getObject(jsonObject.toString(), H5OrderBean.class));
+                    bundle.putParcelable("h5", GsonTools.getObject(jsonObject.toString(), H5OrderBean.class));
                     UiCommon.INSTANCE.showActivity(70, bundle);
                 }else{
-                    bundle.putParcelable("h5OMoreRederBean", (H5OMoreRederBean) GsonTools.getObject(jsonObject.toString(), H5OMoreRederBean.class));
+                    bundle.putParcelable("h5OMoreRederBean", GsonTools.getObject(jsonObject.toString(), H5OMoreRederBean.class));
                     bundle.putString("H5Type", type);
                     UiCommon.INSTANCE.showActivity(20, bundle);
                 }

@@ -433,7 +433,7 @@ public class MinePersonalDataActivity extends BaseActivity {
                 // URL.
                 data = (UserInfoBean) result.getData();
                 //图片地址拼接
-                Glide.with((Context) mActivity).load("http://api.app.example" + data.getImgUrl()).transform(new GlideCircleTransform(mActivity)).error(R.drawable.img_user_photo).into(ivImg);
+                Glide.with(mActivity).load("http://api.app.example" + data.getImgUrl()).transform(new GlideCircleTransform(mActivity)).error(R.drawable.img_user_photo).into(ivImg);
                 etName.setText(data.getRealname());
                 etBirthday.setText(data.getBirthday());
                 etEmail.setText(data.getEmail());

@@ -69,7 +69,7 @@ public class MyCollectionActivity extends BaseActivity {
                 // The theme image path from the server is joined onto this fixed host to form the
                 // full URL.
                 String imgUrl = "http://api.demo-shop.example" + item.getThemeImage();
-                Glide.with((Activity) mActivity).load(imgUrl).error(R.drawable.icon_default).into((ImageView) holder.getView(R.id.iv_img));
+                Glide.with(mActivity).load(imgUrl).error(R.drawable.icon_default).into((ImageView) holder.getView(R.id.iv_img));
                 holder.setText(R.id.tv_time, DayUtils.friendly_time(item.getCreateDate()));
                 holder.setText(R.id.tv_content, item.getThemeTitle());
                 TextView tv_type = (TextView) holder.getView(R.id.tv_type);
@@ -97,23 +97,23 @@ public class MyCollectionActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Only types 1, 2, 4 and 5 open a screen; type 3 and unknown types do nothing on
                 // click.
-                int themeType = ((UserCollectionBean.DataBean) adapter.getItem(position)).getThemeType();
+                int themeType = adapter.getItem(position).getThemeType();
                 Bundle bundle = new Bundle();
                 if (themeType == 4) {
-                    bundle.putString("doctorId", String.valueOf(((UserCollectionBean.DataBean) adapter.getItem(position)).getThemeId()));
+                    bundle.putString("doctorId", String.valueOf(adapter.getItem(position).getThemeId()));
                     // The Bundle key differs per target screen: "doctorId" here, "Id" for types 1
                     // and 2, "ActiveId" for type 5.
                     UiCommon.INSTANCE.showActivity(11, bundle);
                 } else if (themeType == 1) {
-                    bundle.putString("Id", String.valueOf(((UserCollectionBean.DataBean) adapter.getItem(position)).getThemeId()));
+                    bundle.putString("Id", String.valueOf(adapter.getItem(position).getThemeId()));
                     bundle.putInt("type", 1);
                     bundle.putInt("activityId", 0);
                     UiCommon.INSTANCE.showActivity(14, bundle);
                 } else if (themeType == 2) {
-                    bundle.putString("Id", String.valueOf(((UserCollectionBean.DataBean) adapter.getItem(position)).getThemeId()));
+                    bundle.putString("Id", String.valueOf(adapter.getItem(position).getThemeId()));
                     UiCommon.INSTANCE.showActivity(13, bundle);
                 } else if (themeType == 5) {
-                    bundle.putString("ActiveId", String.valueOf(((UserCollectionBean.DataBean) adapter.getItem(position)).getThemeId()));
+                    bundle.putString("ActiveId", String.valueOf(adapter.getItem(position).getThemeId()));
                     UiCommon.INSTANCE.showActivity(12, bundle);
                 }
             }

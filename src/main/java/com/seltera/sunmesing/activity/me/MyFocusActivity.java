@@ -73,7 +73,7 @@ public class MyFocusActivity extends BaseActivity {
                 String path = "http://api.demo-shop.example" + item.getUserImgUrl();
                 // Loads the avatar with a rounded transform of 3 into a CircleImageView; on
                 // failure it falls back to the default user photo.
-                Glide.with((Activity) mActivity).load(path).transform(new GlideRoundTransform(mActivity, 3)).error(R.drawable.img_user_photo)
+                Glide.with(mActivity).load(path).transform(new GlideRoundTransform(mActivity, 3)).error(R.drawable.img_user_photo)
                         .into((CircleImageView) holder.getView(R.id.civ_img));
                 if (!TextUtils.isEmpty(item.getUserRealName())) {
                     holder.setText(R.id.tv_name, item.getUserRealName());

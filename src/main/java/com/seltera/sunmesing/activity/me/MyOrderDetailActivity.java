@@ -120,7 +120,7 @@ public class MyOrderDetailActivity extends BaseActivity {
             }
 
             // Points usable for this order: capped by the balance, and above 10000 only half of the rest counts
-            int xiaofei = (int) (new Double(bean.getPrice()).intValue());
+            int xiaofei = new Double(bean.getPrice()).intValue();
             // Worked examples. Price 30000 with 50000 points gives (30000 - 10000) / 2 + 10000 =
             // 20000, which is under the balance, so 20000 stays. Price 30000 with 8000 points
             // gives 8000, because a balance at or below 10000 is used whole. Price 8000 with 5000
@@ -132,9 +132,9 @@ public class MyOrderDetailActivity extends BaseActivity {
                     xiaofei = xiaofei - 10000;
                     xiaofei = xiaofei / 2 + 10000;
                     if (xiaofei > jifen)
-                        xiaofei = (int) (new Double(jifen).intValue());
+                        xiaofei = new Double(jifen).intValue();
                 } else {
-                    xiaofei = (int) (new Double(jifen).intValue());
+                    xiaofei = new Double(jifen).intValue();
                 }
             } else {
                 // An empty branch leaves xiaofei equal to the whole-number price. At or below
@@ -143,7 +143,7 @@ public class MyOrderDetailActivity extends BaseActivity {
                 if (jifen >= 10000 || jifen >= xiaofei) {
 
                 } else {
-                    xiaofei = (int) (new Double(jifen).intValue());
+                    xiaofei = new Double(jifen).intValue();
                 }
             }
             int type = bean.getType();

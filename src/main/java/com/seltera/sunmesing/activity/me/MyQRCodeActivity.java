@@ -202,7 +202,7 @@ public class MyQRCodeActivity extends BaseActivity {
                     }
                     // If the width is 0, scale stays 0 and the height becomes 0, which makes
                     // createScaledBitmap throw and returns the logo.
-                    bitmap = Bitmap.createScaledBitmap(bitmap,(int)screenWidthPixels , (int) (hi*scale),true);
+                    bitmap = Bitmap.createScaledBitmap(bitmap,screenWidthPixels , (int) (hi*scale),true);
                     in.close();
                 } catch (IOException e) {
                     e.printStackTrace();

@@ -482,10 +482,10 @@ public class YmDetailActivity extends BaseActivity implements ObservableScrollVi
         imgBack.setVisibility(View.VISIBLE);
         // The title bar starts fully transparent, with alpha 0, so it overlays the banner.
         // onScrollChanged fades it in as the page scrolls.
-        txtTitle.setBackgroundColor(Color.argb((int) 0, 0xE3, 0x1D, 0x1A));
-        txtTitle.setTextColor(Color.argb((int) 0, 0xE3, 0x1D, 0x1A));
-        tvLine.setBackgroundColor(Color.argb((int) 0, 0, 0, 0));
-        v_statusbasr.setBackgroundColor(Color.argb((int) 0, 0xE3, 0x1D, 0x1A));
+        txtTitle.setBackgroundColor(Color.argb(0, 0xE3, 0x1D, 0x1A));
+        txtTitle.setTextColor(Color.argb(0, 0xE3, 0x1D, 0x1A));
+        tvLine.setBackgroundColor(Color.argb(0, 0, 0, 0));
+        v_statusbasr.setBackgroundColor(Color.argb(0, 0xE3, 0x1D, 0x1A));
         mBanner.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
@@ -507,10 +507,10 @@ public class YmDetailActivity extends BaseActivity implements ObservableScrollVi
         // At or above the top (y <= 0, including overscroll), every bar element is fully
         // transparent, matching the initial state set in initListeners.
         if (y <= 0) {
-            txtTitle.setBackgroundColor(Color.argb((int) 0, 0xE3, 0x1D, 0x1A));
-            txtTitle.setTextColor(Color.argb((int) 0, 0xE3, 0x1D, 0x1A));
-            tvLine.setBackgroundColor(Color.argb((int) 0, 0, 0, 0));
-            v_statusbasr.setBackgroundColor(Color.argb((int) 0, 0xE3, 0x1D, 0x1A));
+            txtTitle.setBackgroundColor(Color.argb(0, 0xE3, 0x1D, 0x1A));
+            txtTitle.setTextColor(Color.argb(0, 0xE3, 0x1D, 0x1A));
+            tvLine.setBackgroundColor(Color.argb(0, 0, 0, 0));
+            v_statusbasr.setBackgroundColor(Color.argb(0, 0xE3, 0x1D, 0x1A));
         } else if (y > 0 && y <= imageHeight) {
             // Alpha grows linearly with scroll depth across the banner height. For example, y =
             // 100 and imageHeight = 400 give 100 / 400 * 255 = 63.75, which the int cast truncates
@@ -522,10 +522,10 @@ public class YmDetailActivity extends BaseActivity implements ObservableScrollVi
             tvLine.setBackgroundColor(Color.argb((int) alpha, 0xf4, 0xf4, 0xf4));
             v_statusbasr.setBackgroundColor(Color.argb((int) alpha, 0xff, 0xff, 0xff));
         } else {
-            txtTitle.setBackgroundColor(Color.argb((int) 255, 0xff, 0xff, 0xff));
-            txtTitle.setTextColor(Color.argb((int) 255, 0x43, 0x3d, 0x52));
-            tvLine.setBackgroundColor(Color.argb((int) 255, 0xf4, 0xf4, 0xf4));
-            v_statusbasr.setBackgroundColor(Color.argb((int) 255, 0xff, 0xff, 0xff));
+            txtTitle.setBackgroundColor(Color.argb(255, 0xff, 0xff, 0xff));
+            txtTitle.setTextColor(Color.argb(255, 0x43, 0x3d, 0x52));
+            tvLine.setBackgroundColor(Color.argb(255, 0xf4, 0xf4, 0xf4));
+            v_statusbasr.setBackgroundColor(Color.argb(255, 0xff, 0xff, 0xff));
         }
     }
 
@@ -638,7 +638,7 @@ public class YmDetailActivity extends BaseActivity implements ObservableScrollVi
             @Override
             public void convert(ViewHolder helper, final MedicalBeautyFragmentBean.DataBean item) {
                 String url = "http://api.mall.example" + item.getImgMainUrl();
-                Glide.with((Activity) mActivity).load(url).into((ImageView) helper.getView(R.id.ren_img));
+                Glide.with(mActivity).load(url).into((ImageView) helper.getView(R.id.ren_img));
                 helper.setText(R.id.tv_title, item.getName());
                 helper.setText(R.id.tv_address, item.getCatalogName());
                 helper.setText(R.id.tv_money, "￥" + UiCommon.INSTANCE.doubleFormat(item.getPriceSale()) + "起");
@@ -683,7 +683,7 @@ public class YmDetailActivity extends BaseActivity implements ObservableScrollVi
         map.put("IsActivity", "false");
         map.put("ActivityId", activityId);
         map.put("GoodsId", id);
-        HttpUtil.Get(Adress.getGoodsFullInfo, map, new DialogCallback<LzyResponse<MedicalBeautyFragmentDetailsBean.DataBean>>((Activity) mActivity) {
+        HttpUtil.Get(Adress.getGoodsFullInfo, map, new DialogCallback<LzyResponse<MedicalBeautyFragmentDetailsBean.DataBean>>(mActivity) {
             @Override
             public void onSuccess(Response<LzyResponse<MedicalBeautyFragmentDetailsBean.DataBean>> response) {
                 bean = response.body().data;

@@ -220,7 +220,7 @@ public class PingLunFragment extends BaseFragment{
                 // A tap without a logged-in user shows a tip and opens screen 2 instead of
                 // following the link.
                 if(!TextUtils.isEmpty(sp.getUSER())){
-                    JPushTwoBean pushTwoBean = (JPushTwoBean) pushAdapter.getItem(i);
+                    JPushTwoBean pushTwoBean = pushAdapter.getItem(i);
                     Gson gson=new Gson();
                     // Extras holds a JSON string. An empty or missing value gives a null bean, and
                     // the tap then does nothing.
@@ -435,7 +435,7 @@ public class PingLunFragment extends BaseFragment{
                     Bundle bd=new Bundle();
                     // Opens screen 86 for the fan, with the fan ID passed as a string under
                     // TARGET_ID.
-                    bd.putString(MyApplication.TARGET_ID,String.valueOf(((FansToUserListBean.DataBean) fansAdapter.getItem(i)).getFansId())); //用户 ID
+                    bd.putString(MyApplication.TARGET_ID,String.valueOf(fansAdapter.getItem(i).getFansId())); //用户 ID
                     UiCommon.INSTANCE.showActivity(86,bd);
                 }else{
                     UiCommon.INSTANCE.showTip(mActivity.getString(R.string.please_login));

@@ -219,7 +219,7 @@ public class CaseFragment extends BaseFragment {
                 // on the server.
                 bundle.putParcelable("bean", (Parcelable) adapter.getItem(position));
                 UiCommon.INSTANCE.showActivity(57, bundle);
-                new DoAddViewsTask(mActivity, R.string.loading, R.string.load_fail, (InteractCaseBean.DataBean) adapter.getItem(position)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, String.valueOf(((InteractCaseBean.DataBean) adapter.getItem(position)).getId()));
+                new DoAddViewsTask(mActivity, R.string.loading, R.string.load_fail, adapter.getItem(position)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, String.valueOf(adapter.getItem(position).getId()));
             }
         });
 

@@ -149,7 +149,7 @@ public class ShoppActivity extends BaseActivity {
                 }
                 // The result goes to a SimpleTarget rather than an ImageView, so the cropped and
                 // rounded drawable becomes the background of layout_bj.
-                Glide.with((Activity) mActivity).load(shopBackgroundImg).transform(new CenterCrop(),
+                Glide.with(mActivity).load(shopBackgroundImg).transform(new CenterCrop(),
                         new GlideRoundTransform(mActivity)).diskCacheStrategy(DiskCacheStrategy.ALL).into(target);
             }
         });
