@@ -37,7 +37,7 @@ abstract class MeScreens extends AppTest {
         if (!expected.getName().equals(intent.getComponent().getClassName())) {
             throw new AssertionError("started " + intent.getComponent().getClassName() + ", not " + expected.getName());
         }
-        return (T) Robolectric.buildActivity(expected, intent).setup().get();
+        return Robolectric.buildActivity(expected, intent).setup().get();
     }
 
     /** The intent of the next screen the activity starts (waiting for it), without creating that screen. */
