@@ -1,6 +1,5 @@
 package com.seltera.sunmesing.activity;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;

@@ -30,7 +30,6 @@ abstract class MeScreens extends AppTest {
     }
 
     /** The next screen the activity starts (waiting for it when an answer from the stand-in opens it), created and resumed. */
-    @SuppressWarnings("unchecked")
     protected static <T extends Activity> T next(Activity from, Class<T> expected) {
         waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
         Intent intent = shadowOf(from).getNextStartedActivity();

@@ -1,7 +1,6 @@
 package com.seltera.sunmesing.activity.cases;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.text.TextUtils;

@@ -2,7 +2,6 @@ package com.seltera.sunmesing.activity.hospital;
 
 import android.annotation.TargetApi;
 import android.app.Activity;
-import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;

@@ -1,6 +1,5 @@
 package com.seltera.sunmesing.activity.shopping.shop;
 
-import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
