@@ -736,10 +736,10 @@ public class ChatJGActivity extends BaseActivity implements FuncLayout.OnFuncKey
 
             onPickImageActivityResult(requestCode, data);
         }
-        // Branches on the result code, not the request code. 27 carries message ids, 88 a video
-        // path, 99 a photo path.
+        // Branches on the result code, not the request code. RESULT_CODE_SEND_FILE carries message
+        // ids, 88 a video path, 99 a photo path.
         switch(resultCode){
-        case 27:
+        case MyApplication.RESULT_CODE_SEND_FILE:
             // Each id in the array is handed to the adapter. This branch expects data to be
             // present.
             int[] msgIDs = data.getIntArrayExtra(MsgIDs);

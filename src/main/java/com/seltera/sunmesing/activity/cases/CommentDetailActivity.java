@@ -213,7 +213,7 @@ public class CommentDetailActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 100 && resultCode == RESULT_OK) {
+        if (requestCode == ACTIVITY_REQUEST_SELECT_PHOTO && resultCode == RESULT_OK) {
             List<String> pathList = Album.parseResult(data);
             for (int i = 0; i < pathList.size(); i++) {
                 updateImg(pathList.get(i), "live");
