@@ -1113,7 +1113,7 @@ public class ChatJGActivity extends BaseActivity implements FuncLayout.OnFuncKey
 
         @Override
         public void onBigV() {
-            CommomDialog dialog = new CommomDialog(mActivity, R.style.dialog, 2,"1-20个字符", new CommomDialog.OnCloseListener() {
+            CommomDialog dialog = new CommomDialog(mActivity, R.style.dialog, CommomDialog.TYPE_RATIO,"1-20个字符", new CommomDialog.OnCloseListener() {
             @Override
             public void onClick(Dialog dialog, boolean confirm,String text) {
 

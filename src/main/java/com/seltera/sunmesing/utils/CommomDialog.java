@@ -20,8 +20,8 @@ import com.seltera.sunmesing.R;
 public class CommomDialog extends Dialog implements View.OnClickListener {
 
     private static final int TYPE_TEXT = 0;
-    private static final int TYPE_CODE = 1;
-    private static final int TYPE_RATIO = 2;
+    public static final int TYPE_CODE = 1;
+    public static final int TYPE_RATIO = 2;
 
     private final int type;
     private final String content;

@@ -396,7 +396,7 @@ public class MineSettngActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<LzyResponse<String>> response) {
                         if (response.body().data.equals("1")) {
-                            CommomDialog commomDialog = new CommomDialog(mActivity, R.style.dialog, 1, "6位邀请码", new CommomDialog.OnCloseListener() {
+                            CommomDialog commomDialog = new CommomDialog(mActivity, R.style.dialog, CommomDialog.TYPE_CODE, "6位邀请码", new CommomDialog.OnCloseListener() {
                                 @Override
                                 public void onClick(Dialog dialog, boolean confirm, String code) {
                                     dialog.dismiss();
