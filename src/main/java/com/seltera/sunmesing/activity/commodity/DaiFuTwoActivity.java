@@ -133,9 +133,9 @@ public class DaiFuTwoActivity extends BaseActivity {
                         bundle.putString("img", bean.getImgUrl());
                         bundle.putString("branchCode", bean.getPayerBranchCode());
                         intent.putExtras(bundle);
-                        // -1 is Activity.RESULT_OK. The caller reads "name", "img" and
-                        // "branchCode"; the phone number is not returned.
-                        setResult(-1, intent);
+                        // The caller reads "name", "img" and "branchCode"; the phone number is not
+                        // returned.
+                        setResult(RESULT_OK, intent);
                         finish();
                     }
                 }

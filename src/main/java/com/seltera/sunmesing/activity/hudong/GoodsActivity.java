@@ -123,11 +123,11 @@ public class GoodsActivity extends BaseActivity implements XListView.IXListViewL
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // The list has a header row, so position i maps to adapter item i - 1; the tapped
                 // product is appended to list and returned to the caller as the "bean" extra with
-                // result code -1 (RESULT_OK).
+                // RESULT_OK.
                 list.add(adapter.getItem(i - 1));
                 Intent intent = new Intent();
                 intent.putParcelableArrayListExtra("bean",list);
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
             }
         });
