@@ -4,6 +4,7 @@
 package com.yanzhenjie.recyclerview.swipe;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.ViewGroup;
 
 public class SwipeMenuItem {
@@ -11,7 +12,7 @@ public class SwipeMenuItem {
     final Context mContext;
     int mBackgroundRes;
     String mText;
-    int mTextColor = 0xFF000000;
+    int mTextColor = Color.BLACK;
     int mWidth = ViewGroup.LayoutParams.WRAP_CONTENT;
     int mHeight = ViewGroup.LayoutParams.WRAP_CONTENT;
 

@@ -78,8 +78,8 @@ public class PhotoViewActivity extends BaseActivity {
     }
 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Key code 4 is the back key; other keys get the default handling.
-        if (keyCode != 4) {
+        // Keys other than back get the default handling.
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
             return super.onKeyDown(keyCode, event);
         }
         finish();
@@ -88,8 +88,8 @@ public class PhotoViewActivity extends BaseActivity {
     }
 
     public boolean onTouchEvent(MotionEvent event) {
-        // Action 1 is a finger lift, which closes the viewer.
-        if (event.getAction() == 1) {
+        // A finger lift closes the viewer.
+        if (event.getAction() == MotionEvent.ACTION_UP) {
             finish();
         }
         return true;
@@ -116,8 +116,7 @@ public class PhotoViewActivity extends BaseActivity {
             PhotoView photoView = new PhotoView(true, container.getContext());
             // This constant sets an opaque black background behind the photo.
             photoView.setBackgroundColor(ViewCompat.MEASURED_STATE_MASK);
-            // Both -1 values mean match parent in width and height.
-            container.addView(photoView, -1, -1);
+            container.addView(photoView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             String url = PhotoViewActivity.this.mImages.get(position);
             // Empty or null paths skip loading and leave the photo view blank.
             if (!TextUtils.isEmpty(url)) {

@@ -2,6 +2,7 @@ package com.seltera.sunmesing.activity.hospital;
 
 import android.animation.ArgbEvaluator;
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -138,17 +139,17 @@ public class HospitalDetailsActivity extends BaseActivity implements RefreshUtil
                 // At or below 0 both colours are fully transparent. At 400 and above the bar is
                 // opaque white with black text.
                 if (sumY <= 0) {
-                    bg = 0;
-                    textColor = 0;
+                    bg = Color.TRANSPARENT;
+                    textColor = Color.TRANSPARENT;
                 } else if (sumY >= 400) {
-                    bg = 0xFFFFFFFF;
-                    textColor = 0xFF000000;
+                    bg = Color.WHITE;
+                    textColor = Color.BLACK;
                 } else {
                     // The 400 used as duration matches the upper bound, so the fraction stays
                     // between 0 and 1. For example, sumY 100 gives 0.25, about a quarter of the
                     // way to opaque.
-                    bg = (int) argbEvaluator.evaluate(sumY / duration, 0X00000000, 0XFFFFFFFF);
-                    textColor = (int) argbEvaluator.evaluate(sumY / duration, 0X00000000, 0XFF000000);
+                    bg = (int) argbEvaluator.evaluate(sumY / duration, Color.TRANSPARENT, Color.WHITE);
+                    textColor = (int) argbEvaluator.evaluate(sumY / duration, Color.TRANSPARENT, Color.BLACK);
                 }
                 Log.e("AAAAAAAAAA", sumY + "");
                 tvTitle.setBackgroundColor(bg);

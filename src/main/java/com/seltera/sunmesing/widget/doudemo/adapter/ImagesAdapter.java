@@ -1,6 +1,7 @@
 package com.seltera.sunmesing.widget.doudemo.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,9 +57,8 @@ public class ImagesAdapter extends PagerAdapter {
 	@Override
 	public Object instantiateItem(ViewGroup container, int position) {
 		ImageView imageView = new ImageView(container.getContext());
-		imageView.setBackgroundColor(0xff000000);
-		// -1, -1 fill the container in both dimensions.
-		container.addView(imageView, -1, -1);
+		imageView.setBackgroundColor(Color.BLACK);
+		container.addView(imageView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		String url = listImg.get(position);
 		LogUtils.d("ssssssssssssssssssssssssssssss       " + url);
 		// Empty or null entries still produce a black page with no image loaded.
