@@ -1,5 +1,6 @@
 package com.seltera.sunmesing.activity;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -8,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.core.view.ViewCompat;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -114,8 +114,7 @@ public class PhotoViewActivity extends BaseActivity {
 
         public Object instantiateItem(ViewGroup container, int position) {
             PhotoView photoView = new PhotoView(true, container.getContext());
-            // This constant sets an opaque black background behind the photo.
-            photoView.setBackgroundColor(ViewCompat.MEASURED_STATE_MASK);
+            photoView.setBackgroundColor(Color.BLACK);
             container.addView(photoView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             String url = PhotoViewActivity.this.mImages.get(position);
             // Empty or null paths skip loading and leave the photo view blank.
