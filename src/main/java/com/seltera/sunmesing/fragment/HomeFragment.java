@@ -201,7 +201,7 @@ public class HomeFragment extends BaseFragment {
             case R.id.img_share:
                 // On API 23 and above the camera permission is requested at run time; below it,
                 // install-time grant is assumed.
-                if (Build.VERSION.SDK_INT>=23) { //6.0
+                if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.M) { //6.0
                     if (ContextCompat.checkSelfPermission(mActivity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) { //判断是否已经获得权限
                         Intent i = new Intent(getActivity(), CaptureActivity.class);
                         i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

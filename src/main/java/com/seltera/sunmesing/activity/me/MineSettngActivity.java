@@ -212,7 +212,7 @@ public class MineSettngActivity extends BaseActivity {
      * continue from this class after it is granted.
      */
     private void checkAndUpdate(final int versionCode, final String versionName, final String versionContent, final String urlPath, final boolean isUpdate) {
-        if (Build.VERSION.SDK_INT < 23)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)
             update(versionCode, versionName, versionContent, urlPath, isUpdate);
         else {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)
