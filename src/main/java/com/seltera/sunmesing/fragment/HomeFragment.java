@@ -122,9 +122,8 @@ public class HomeFragment extends BaseFragment {
         tabLayout.setSelectedTabIndicatorColor(mActivity.getResources().getColor(R.color.app_bj));
         tabLayout.setSelectedTabIndicatorHeight(5);
         tabLayout.setMinimumWidth(50);
-        // Mode 0 keeps the XTabLayout mode constant that 0 maps to; changing it alters how four
-        // tabs share the width.
-        tabLayout.setTabMode(0);
+        // Changing the mode alters how four tabs share the width.
+        tabLayout.setTabMode(XTabLayout.MODE_SCROLLABLE);
         tabLayout.setOnTabSelectedListener(new XTabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(XTabLayout.Tab tab) {

@@ -65,7 +65,7 @@ public class ScFragment extends BaseFragment {
         tabLayout.setSelectedTabIndicatorColor(Color.parseColor("#433D52"));
         tabLayout.setSelectedTabIndicatorHeight(5);
         tabLayout.setMinimumWidth(50);
-        tabLayout.setTabMode(0);
+        tabLayout.setTabMode(XTabLayout.MODE_SCROLLABLE);
 
 
     }

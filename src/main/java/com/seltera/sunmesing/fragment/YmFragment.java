@@ -61,6 +61,7 @@ import com.seltera.sunmesing.widget.popupwindow.IntePopup2Window;
 import com.seltera.sunmesing.widget.popupwindow.IntePopupWindow;
 import com.seltera.sunmesing.widget.popupwindow.ProjectPopupWindow;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
@@ -161,7 +162,7 @@ public class YmFragment extends BaseFragment implements ShaiXuanClickListener {
         // 设置轮播时间
         banner.setDelayTime(3000);
         // 设置指示器位置（当banner模式中有指示器时）
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
 
 
         //下拉刷新

@@ -17,6 +17,7 @@ import com.seltera.sunmesing.utils.LogUtils;
 import com.seltera.sunmesing.utils.UiCommon;
 import com.seltera.sunmesing.widget.CircleImageView;
 
+import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 
 /**
@@ -68,11 +69,12 @@ public class PlayVideoActivity extends AppCompatActivity implements View.OnClick
                     // it prepended, so the prefix is never added twice.
                     if (videoBean.getVideoUrl().contains("http://video-bucket.example/")){
                         videoPlayer.setUp(videoBean.getVideoUrl()
-                                , 2, videoBean.getTitle()+"  观看人数："+videoBean.getViews());
+                                , JCVideoPlayer.SCREEN_WINDOW_FULLSCREEN, videoBean.getTitle()+"  观看人数："+videoBean.getViews());
                     }else {
-                        // Relative paths use screen mode 0, while full URLs use mode 2.
+                        // Relative paths use screen mode SCREEN_LAYOUT_NORMAL, while full URLs use
+                        // SCREEN_WINDOW_FULLSCREEN.
                         videoPlayer.setUp("http://video-bucket.example/"+videoBean.getVideoUrl()
-                                , 0, videoBean.getTitle()+"观看人数："+videoBean.getViews());
+                                , JCVideoPlayer.SCREEN_LAYOUT_NORMAL, videoBean.getTitle()+"观看人数："+videoBean.getViews());
                     }
                     Glide.with(this)
                             .load("http://api.app-server.example"+videoBean.getPicture())
@@ -89,9 +91,9 @@ public class PlayVideoActivity extends AppCompatActivity implements View.OnClick
                 String videoUrl =bundle.getString("VideoUrl");
                 if (videoUrl!=null){
                     if (videoUrl.contains("http://video-bucket.example/")){
-                        videoPlayer.setUp(videoUrl, 2);
+                        videoPlayer.setUp(videoUrl, JCVideoPlayer.SCREEN_WINDOW_FULLSCREEN);
                     }else {
-                        videoPlayer.setUp("http://video-bucket.example/"+videoUrl, 2);
+                        videoPlayer.setUp("http://video-bucket.example/"+videoUrl, JCVideoPlayer.SCREEN_WINDOW_FULLSCREEN);
                     }
                 }
             }else if (bundle.containsKey("choiceVideo")){
@@ -100,7 +102,7 @@ public class PlayVideoActivity extends AppCompatActivity implements View.OnClick
                     llLayout.setVisibility(View.GONE);
                     llChoice.setVisibility(View.VISIBLE);
                     if (choiceVideo.getPath()!=null){
-                        videoPlayer.setUp(choiceVideo.getPath(), 2);
+                        videoPlayer.setUp(choiceVideo.getPath(), JCVideoPlayer.SCREEN_WINDOW_FULLSCREEN);
                     }
 
                 }

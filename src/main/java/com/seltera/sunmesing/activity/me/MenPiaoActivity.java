@@ -69,8 +69,7 @@ public class MenPiaoActivity extends BaseActivity {
         tabLayout.setSelectedTabIndicatorColor(Color.parseColor("#433D52"));
         tabLayout.setSelectedTabIndicatorHeight(5);
         tabLayout.setMinimumWidth(50);
-        // Mode 0 is passed as a raw int to XTabLayout.
-        tabLayout.setTabMode(0);
+        tabLayout.setTabMode(XTabLayout.MODE_SCROLLABLE);
     }
     @OnClick(R.id.img_back)
     public void onViewClicked(View view) {

@@ -71,7 +71,7 @@ public class MyNewsActivity extends BaseActivity {
         tabLayout.setSelectedTabIndicatorHeight(5);//设置下划线的高度
         tabLayout.setMinimumWidth(50);//设置最小宽度
         // Mode 0 is passed as a raw int, not a named constant.
-        tabLayout.setTabMode(0);//设置滚动模式
+        tabLayout.setTabMode(XTabLayout.MODE_SCROLLABLE);//设置滚动模式
     }
 
     @OnClick(R.id.img_back)

@@ -12,6 +12,8 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import cn.jzvd.JZVideoPlayer;
+
 import com.bumptech.glide.Glide;
 import com.lzy.okgo.model.Response;
 import com.seltera.sunmesing.MyApplication;
@@ -246,7 +248,7 @@ public class ListVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }else {
             final  VideoViewHolder videoHolder = (VideoViewHolder) holder;
             holder.itemView.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
-            videoHolder.mp_video.setUp(bean.getVideoUrl(), 0);
+            videoHolder.mp_video.setUp(bean.getVideoUrl(), JZVideoPlayer.SCREEN_WINDOW_NORMAL);
             // Only the first row starts playback on bind; every other row only prepares its
             // source.
             if (position == 0){
