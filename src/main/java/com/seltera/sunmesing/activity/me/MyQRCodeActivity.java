@@ -79,7 +79,7 @@ public class MyQRCodeActivity extends BaseActivity {
         new doTask(mActivity, R.string.loading, R.string.load_fail).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
-    private Bitmap bitmapsss;
+    private Bitmap avatarBitmap;
     /**
      * 加载头像图片并请求好友数据
      */
@@ -90,7 +90,7 @@ public class MyQRCodeActivity extends BaseActivity {
         }
 
         /**
-         * Runs on a pool thread, so bitmapsss is written here and read later in getCode on the
+         * Runs on a pool thread, so avatarBitmap is written here and read later in getCode on the
          * main thread after this task finishes.
          */
         @Override
@@ -98,7 +98,7 @@ public class MyQRCodeActivity extends BaseActivity {
             String head = "" + SharedPreferencesUtils.get(MyQRCodeActivity.this, null, "head", "");
             // Never null on the empty-path or exception paths: those fall back to the bundled
             // logo.
-            bitmapsss = decodeUriAsBitmapFromNet(""+head);
+            avatarBitmap = decodeUriAsBitmapFromNet(""+head);
             return GetApi.getfriendData();
         }
 
@@ -145,7 +145,7 @@ public class MyQRCodeActivity extends BaseActivity {
                 try {
                     // Side length 500 px; the avatar bitmap is drawn as the logo, so it must be
                     // set before this callback runs.
-                    Bitmap qrCodeBitmap = QrCodeUtil.createQRCodeWithLogo("http://activity.share-site.example/share/redbag.html?userId=" + MyApplication.loginInfo.getData().getId() + "&shareId=" + id + "&invitedCode=" + MyApplication.loginInfo.getData().getUserOnlyCode(), 500,bitmapsss);
+                    Bitmap qrCodeBitmap = QrCodeUtil.createQRCodeWithLogo("http://activity.share-site.example/share/redbag.html?userId=" + MyApplication.loginInfo.getData().getId() + "&shareId=" + id + "&invitedCode=" + MyApplication.loginInfo.getData().getUserOnlyCode(), 500,avatarBitmap);
                     code_ewm.setImageBitmap(qrCodeBitmap);
                 } catch (Exception e) {
                     e.printStackTrace();
