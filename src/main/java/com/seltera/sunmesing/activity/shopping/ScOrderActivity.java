@@ -112,7 +112,7 @@ public class ScOrderActivity extends BaseActivity {
     TextView ptJf;
 
     private ShoppingDetailBean data;
-    private double priceSalesss;
+    private double unitPrice;
     /**
      * Stays null until the default-address request returns an address or the picker hands one
      * back. A delivery order cannot be submitted while it is null.
@@ -166,13 +166,13 @@ public class ScOrderActivity extends BaseActivity {
             tvLeixing.setText(data.getName());
         }
         if (bundle.containsKey("money")) {
-            priceSalesss = bundle.getDouble("money");
-            tvMoney.setText("¥" + priceSalesss);
-            tvJine.setText("¥" + priceSalesss);
-            tvTotalMoney.setText("" + priceSalesss);
+            unitPrice = bundle.getDouble("money");
+            tvMoney.setText("¥" + unitPrice);
+            tvJine.setText("¥" + unitPrice);
+            tvTotalMoney.setText("" + unitPrice);
             // Rounding up means a balance counts as covering the price only when it reaches the
             // next whole unit. A price of 99.1 needs 100 points.
-            priceSale = (int) Math.ceil(priceSalesss);
+            priceSale = (int) Math.ceil(unitPrice);
         }
 
         if (bundle.containsKey("num")) {
@@ -311,7 +311,7 @@ public class ScOrderActivity extends BaseActivity {
                         ptJf.setText("0");
                         tvDikou.setText("0");
                         dpJf.setText("0");
-                        getMoney("" + priceSalesss);
+                        getMoney("" + unitPrice);
                     }
                     // The flip comes after both branches, so the tag records the state the branch
                     // just applied.
@@ -361,7 +361,7 @@ public class ScOrderActivity extends BaseActivity {
      * For example, 399.0 with BuyNum 2 and a balance of "30" gives 768.0.
      */
     private void getMoneyLess(String balance) {
-        String money = CalcUtils.add(CalcUtils.multiply(priceSalesss, (double) BuyNum), -Double.parseDouble(balance)) + "";
+        String money = CalcUtils.add(CalcUtils.multiply(unitPrice, (double) BuyNum), -Double.parseDouble(balance)) + "";
         tvTotalMoney.setText(money);
         tvChajia.setText(money);
         tvChajia2.setText(money);
