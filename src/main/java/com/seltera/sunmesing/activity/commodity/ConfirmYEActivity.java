@@ -560,8 +560,7 @@ public class ConfirmYEActivity extends BaseActivity {
 
     public static JiYanCode2Bean getObject(String json) {
         Gson gson = new Gson();
-        JiYanCode2Bean classs = gson.fromJson(json, JiYanCode2Bean.class);
-        return classs;
+        return gson.fromJson(json, JiYanCode2Bean.class);
     }
 
 
