@@ -133,7 +133,7 @@ public class TiXianActivity extends BaseActivity {
 
                 // The button is disabled right after the request is sent so a second tap cannot
                 // submit a duplicate application; onError re-enables it.
-                getNesVersionssss(  getmoney);
+                submitCashApply(  getmoney);
                 tixian_ok.setClickable(false);
                 tixian_ok.setBackgroundResource(R.color.a);
 
@@ -204,7 +204,7 @@ public class TiXianActivity extends BaseActivity {
     }
 
     //提现
-    public void getNesVersionssss( double money) {
+    public void submitCashApply( double money) {
         Map<String, String> params = new HashMap<>();
         params.put("applyAmount", String.valueOf(money));
         // The "" + prefix turns null values into the text "null" instead of failing.
