@@ -676,8 +676,8 @@ public class TicketsDetailsActivity extends BaseActivity implements CountdownVie
     public void getOrderCounts(String Id,final String type){
         Map<String, String> map = new HashMap<>();
         map.put("goodsId",Id);
-        String usl = Adress.getOrderCounts;
-        HttpUtil.Get(usl, map, new DialogCallback<LzyResponse<List<HospitalListBean>>>(TicketsDetailsActivity.this) {
+        String url = Adress.getOrderCounts;
+        HttpUtil.Get(url, map, new DialogCallback<LzyResponse<List<HospitalListBean>>>(TicketsDetailsActivity.this) {
             @Override
             public void onSuccess(Response<LzyResponse<List<HospitalListBean>>> response) {
                            List<HospitalListBean> data = response.body().data;

@@ -212,14 +212,14 @@ public class ChatActivity extends BaseActivity {
                 // This runs on an OkHttp worker thread, so the result goes through iHandler to
                 // touch the lists and adapter on the main thread; an HTTP error status is not
                 // passed on.
-                String kk = response.body().string();
+                String imgPath = response.body().string();
                 if (!response.isSuccessful()) {
                     Log.i("cl", "上传图片失败 " + response.code());
                     return;
                 }
                 Message msg = iHandler.obtainMessage();
                 msg.what = 0x65;
-                msg.obj = kk;
+                msg.obj = imgPath;
                 iHandler.sendMessage(msg);
             }
         });

@@ -126,11 +126,11 @@ public class ImgWordActivity extends BaseActivity {
                         // 101 carries the server's response text, which is appended to the host to
                         // form the image URL.
                         case 101:
-                            String resultt = (String) msg.obj;
+                            String imgPath = (String) msg.obj;
                             // A blank text block is added at the end before the image is inserted.
                             etNewContent.addEditTextAtIndex(etNewContent.getLastIndex(), " ");
                             etNewContent.insertImage("http://api.app-server.example" +
-                                    resultt,etNewContent.getMeasuredWidth());
+                                    imgPath,etNewContent.getMeasuredWidth());
                             break;
                         // 102 is posted when the request fails at the network level or the server
                         // replies with a non-2xx code.

@@ -222,10 +222,10 @@ public class QuestionsActivity extends BaseActivity {
                     Log.i("cl", "上传失败 " + response.code());
                     return;
                 }
-                Message hit = iHandler.obtainMessage();
-                hit.what = 101;
-                hit.obj = text;
-                iHandler.sendMessage(hit);
+                Message msg = iHandler.obtainMessage();
+                msg.what = 101;
+                msg.obj = text;
+                iHandler.sendMessage(msg);
             }
         });
     }

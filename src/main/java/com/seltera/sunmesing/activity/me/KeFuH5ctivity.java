@@ -94,8 +94,8 @@ public class KeFuH5ctivity extends BaseActivity {
                         return super.shouldOverrideUrlLoading(view, url);
                     }
                 });
-                String uu = webView.getSettings().getUserAgentString();
-                webView.getSettings().setUserAgentString(uu + "sumei");
+                String ua = webView.getSettings().getUserAgentString();
+                webView.getSettings().setUserAgentString(ua + "sumei");
                 //type 为 1 时链接已带参数，用 & 拼接
                 if (!TextUtils.isEmpty(sp.getUserId())) {
                     if (type.equals("1")) {

@@ -150,9 +150,9 @@ public class ShoppingSearchActivity extends BaseActivity {
         // Only the adapter for the starting mode is created here. The other stays null until its
         // tab is clicked, which is why clicks check for null.
         if (isSp){
-            StaggeredGridLayoutManager managerss = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
+            StaggeredGridLayoutManager gridManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
             recySearch.setHasFixedSize(true);
-            recySearch.setLayoutManager(managerss);
+            recySearch.setLayoutManager(gridManager);
             scHotAdapter = new CommodityAdapter(mActivity,scSpBeans);
             recySearch.setAdapter(scHotAdapter);
             recySearch.setNestedScrollingEnabled(false);
@@ -218,9 +218,9 @@ public class ShoppingSearchActivity extends BaseActivity {
                     scBrandAdapter.clear();
                     scBrandAdapter.notifyDataSetChanged();
                 }
-                StaggeredGridLayoutManager managerss = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
+                StaggeredGridLayoutManager gridManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
                 recySearch.setHasFixedSize(true);
-                recySearch.setLayoutManager(managerss);
+                recySearch.setLayoutManager(gridManager);
                 scHotAdapter = new CommodityAdapter(mActivity,scSpBeans);
                 recySearch.setAdapter(scHotAdapter);
                 recySearch.setNestedScrollingEnabled(false);

@@ -81,20 +81,20 @@ public class ProjectPopupWindow extends PopupWindow {
 
                 adapter.getPosition(position);
                 adapter.notifyDataSetChanged();
-                ProjectsBean sad = (ProjectsBean) adapter.getItem(position);
+                ProjectsBean project = (ProjectsBean) adapter.getItem(position);
 
-                String name = sad.getCatalogPath();
-                String na = sad.getName();
+                String catalogPath = project.getCatalogPath();
+                String name = project.getName();
 
-                String code = sad.getCode();
+                String code = project.getCode();
                 rightBeanList.clear();
 
                 // Any real category gets an extra first grid row "全部<name>" carrying the category
                 // code, so the whole category can be picked. The "全部项目" row is reported directly
                 // with an empty code.
-                if(!na.equals("全部项目")){
+                if(!name.equals("全部项目")){
                     ProjectsBean bean = new ProjectsBean();
-                    bean.setName("全部"+na);
+                    bean.setName("全部"+name);
                     bean.setCatalogPath("aa");
                     bean.setCode(code);
                     rightBeanList.add(bean);
@@ -103,7 +103,7 @@ public class ProjectPopupWindow extends PopupWindow {
                         ProjectsBean bean1 = list.get(i);
                         // Matching is by substring, so a path like "1" also matches "12", and
                         // every bean in list must have a non-null catalog path.
-                        if (bean1.getCatalogPath().contains(name)) {
+                        if (bean1.getCatalogPath().contains(catalogPath)) {
                             rightBeanList.add(bean1);
                         }
                     }
@@ -112,7 +112,7 @@ public class ProjectPopupWindow extends PopupWindow {
                 }else{
                     shiAdapter = new TwoAdapter(context, rightBeanList);
                     gridview.setAdapter(shiAdapter);
-                    listener.onItemClick(2, na, ""+code);
+                    listener.onItemClick(2, name, ""+code);
                 }
             }
         });
