@@ -2612,7 +2612,7 @@ public class GetApi {
 				try {
 					JSONObject re = null;
 					re = new JSONObject(str);
-					ctm = JSONFunctions.getGiftt(re); 
+					ctm = JSONFunctions.getGift(re); 
 					LogUtils.e("ret",""+re);
 				} catch (Exception e) {
 					LogUtils.e("tomas", "DoJSONObj.error2::::" + e.toString());
@@ -2653,7 +2653,7 @@ public class GetApi {
 				try {
 					JSONObject re = null;
 					re = new JSONObject(str);
-					ctm = JSONFunctions.getGiftt(re);
+					ctm = JSONFunctions.getGift(re);
 				} catch (Exception e) {
 					LogUtils.e("tomas", "DoJSONObj.error2::::" + e.toString());
 

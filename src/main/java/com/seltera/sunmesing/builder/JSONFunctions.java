@@ -1437,9 +1437,9 @@ public class JSONFunctions {
     }
 
     /**
-     * getGiftt
+     * getGift
      */
-    public static ResultModel getGiftt(JSONObject response) {
+    public static ResultModel getGift(JSONObject response) {
         ResultModel result = doJson(response);
         if (result.getErrcode() == 1) {
             result.setData(GsonTools.getObject(response.toString(),
