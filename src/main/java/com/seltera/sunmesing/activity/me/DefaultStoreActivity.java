@@ -66,7 +66,7 @@ public class DefaultStoreActivity extends BaseActivity {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 refreshLayout.finishRefresh(2000);
-                getUser_2();
+                getDefaultStores();
             }
         });
         refreshLayout.setRefreshHeader(new MaterialHeader(mActivity));
@@ -81,13 +81,13 @@ public class DefaultStoreActivity extends BaseActivity {
         xihuan_listView.setAdapter(adapter);
         //--------------end-------------------------
 
-        getUser_2();
+        getDefaultStores();
     }
 
     /**
      * 获取默认门店
      */
-    public void getUser_2() {
+    public void getDefaultStores() {
         Map<String, String> params = new HashMap<>();
         params.put("ServiceCode", typecode);
         HttpUtil.Get(Adress.getServiceShop, params, new DialogCallback<LzyResponse<List<DefaultStoreBean>>>(mActivity) {
