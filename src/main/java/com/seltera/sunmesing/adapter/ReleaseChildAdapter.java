@@ -58,11 +58,11 @@ public class ReleaseChildAdapter extends RecyclerView.Adapter<ReleaseChildAdapte
     }
 
 
-    public ReleaseChildAdapter(Activity context, List<PingLunListBean.CommentChildBean> listBins,PingLunListener genderListener) {
+    public ReleaseChildAdapter(Activity context, List<PingLunListBean.CommentChildBean> listBins,PingLunListener pingLunListener) {
         mInflater = LayoutInflater.from(context);
         this.context = context;
         this.listBins = listBins;
-        this.pingLunListener=genderListener;
+        this.pingLunListener=pingLunListener;
     }
 
     @Override

@@ -31,7 +31,7 @@ public class ReleaseDialogAdapter extends RecyclerView.Adapter<ReleaseDialogAdap
     private Activity context;
     private View view;
     ReleaseChildAdapter adapter;
-    PingLunListener genderListener;//回调
+    PingLunListener pingLunListener;//回调
 
     private  ReleaseDialogAdapter.onItemClickLisner onItemClickLisner;
 
@@ -68,11 +68,11 @@ public class ReleaseDialogAdapter extends RecyclerView.Adapter<ReleaseDialogAdap
     }
 
 
-    public ReleaseDialogAdapter(Activity context, List<PingLunListBean> listBins, PingLunListener genderListener) {
+    public ReleaseDialogAdapter(Activity context, List<PingLunListBean> listBins, PingLunListener pingLunListener) {
         mInflater = LayoutInflater.from(context);
         this.context = context;
         this.listBins = listBins;
-        this.genderListener=genderListener;
+        this.pingLunListener=pingLunListener;
     }
 
     @Override
@@ -109,7 +109,7 @@ public class ReleaseDialogAdapter extends RecyclerView.Adapter<ReleaseDialogAdap
         //设置布局管理器
         holder.recyclerView.setLayoutManager(layoutManager);
         //设置适配器
-        adapter = new ReleaseChildAdapter(context,bean.getCommentChild(),genderListener);
+        adapter = new ReleaseChildAdapter(context,bean.getCommentChild(),pingLunListener);
         holder.recyclerView.setAdapter(adapter);
 
         holder.rele_layout.setOnClickListener(new View.OnClickListener() {

@@ -171,7 +171,7 @@ public class ConfirmYEActivity extends BaseActivity {
                             if (v > money) {
                                 UiCommon.INSTANCE.showTip("余额过少，不可使用余额支付");
                             } else {
-                                UiCommon.INSTANCE.showDialogYE(totalAmount, genderListener);
+                                UiCommon.INSTANCE.showDialogYE(totalAmount, yueDialogListener);
                             }
                         }
                         break;
@@ -196,7 +196,7 @@ public class ConfirmYEActivity extends BaseActivity {
         }
     }
 
-    private YueDialogListener genderListener = new YueDialogListener() {
+    private YueDialogListener yueDialogListener = new YueDialogListener() {
         @Override
         public void onYZM() {
             if (phone.equals("")) {
@@ -208,7 +208,7 @@ public class ConfirmYEActivity extends BaseActivity {
 
         }
     };
-    private YueDialog2Listener genderListenerTwo = new YueDialog2Listener() {
+    private YueDialog2Listener yueDialog2Listener = new YueDialog2Listener() {
         @Override
         public void onZF(String mName, Dialog dialog) {
             getConfirmRemainAmountPay(orderCode, mName, dialog);
@@ -465,7 +465,7 @@ public class ConfirmYEActivity extends BaseActivity {
             @Override
             public void onSuccess(String s) {
                 Log.e(TAG, "GT3BaseListener-->onSuccess-->" + s);
-                UiCommon.INSTANCE.showDialogYE2(genderListenerTwo);
+                UiCommon.INSTANCE.showDialogYE2(yueDialog2Listener);
             }
 
 

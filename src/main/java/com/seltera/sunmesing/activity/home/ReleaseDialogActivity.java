@@ -92,7 +92,7 @@ public class ReleaseDialogActivity extends BaseActivity {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mActivity);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
-        adapter = new ReleaseDialogAdapter(mActivity,listBeans,genderListener);
+        adapter = new ReleaseDialogAdapter(mActivity,listBeans,pingLunListener);
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickLister(new ReleaseDialogAdapter.onItemClickLisner() {
             @Override
@@ -174,7 +174,7 @@ public class ReleaseDialogActivity extends BaseActivity {
      * Reply to a nested comment: its own id, author and parent user are passed as CommentId,
      * ParentUserId and BeReplyUserId.
      */
-    private PingLunListener genderListener = new PingLunListener() {
+    private PingLunListener pingLunListener = new PingLunListener() {
         @Override
         public void onChildPingLun(List<PingLunListBean.CommentChildBean> list, int position) {
             PingLunListBean.CommentChildBean commentChildBean = list.get(position);

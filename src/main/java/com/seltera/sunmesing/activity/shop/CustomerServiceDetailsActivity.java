@@ -171,7 +171,7 @@ public class CustomerServiceDetailsActivity extends BaseActivity {
                 if (bean == null) return;
                 // The dialog is given the real refund amount, and the same amount is sent as
                 // refundPrice.
-                UiCommon.INSTANCE.showDialogConfirmRefund(dialogPingLunListener, bean.getRefundRealAmount() + "");
+                UiCommon.INSTANCE.showDialogConfirmRefund(dialogConfirmRefundListener, bean.getRefundRealAmount() + "");
                 break;
             case R.id.tv_refuse:
                 if (bean == null) return;
@@ -187,7 +187,7 @@ public class CustomerServiceDetailsActivity extends BaseActivity {
      * Called when the refund confirmation is accepted; sends approve status "1" with an empty
      * memo.
      */
-    private DialogConfirmRefundListener dialogPingLunListener = new DialogConfirmRefundListener() {
+    private DialogConfirmRefundListener dialogConfirmRefundListener = new DialogConfirmRefundListener() {
 
         @Override
         public void onCancel(String message, Dialog dialog) {

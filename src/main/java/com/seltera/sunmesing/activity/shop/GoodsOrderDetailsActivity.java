@@ -151,7 +151,7 @@ public class GoodsOrderDetailsActivity extends BaseActivity {
     /**
      * 修改金额对话框的回调
      */
-    private DialogRegistListener dialogPingLunListener = new DialogRegistListener() {
+    private DialogRegistListener dialogPriceRevisionListener = new DialogRegistListener() {
         @Override
         public void onCancel(String content, Dialog dialog) {
             // An empty entry only shows a tip and keeps the dialog open; any other text closes it
@@ -178,7 +178,7 @@ public class GoodsOrderDetailsActivity extends BaseActivity {
                 // Ignores the click until the order has loaded, since the dialog callback needs
                 // the order id.
                 if (bean == null) return;
-                UiCommon.INSTANCE.showDialogPriceRevision(dialogPingLunListener, "");
+                UiCommon.INSTANCE.showDialogPriceRevision(dialogPriceRevisionListener, "");
                 break;
         }
     }
