@@ -60,14 +60,14 @@ public class SheBeiAdapter extends RecyclerView.Adapter<SheBeiAdapter.ViewHolder
      * Clears the old list and then swaps in the new one, so a caller still holding the old list
      * sees it emptied; no refresh is triggered here.
      */
-    public void setDate(List<BindingGoodsBean> billLimputBeans){
+    public void setDate(List<BindingGoodsBean> items){
         //需要更新的集合
-        if (listBins!= null && listBins != billLimputBeans){
+        if (listBins!= null && listBins != items){
             listBins.clear();
-            listBins=billLimputBeans;
+            listBins=items;
         }else {
             listBins=new ArrayList<>();
-            listBins=billLimputBeans;
+            listBins=items;
         }
 
     }

@@ -51,14 +51,14 @@ public class ShopImgdapter extends RecyclerView.Adapter<ShopImgdapter.ViewHolder
      * Clears the old list before replacing it, so a caller still holding it sees it emptied; no
      * notify.
      */
-    public void setDate(List<String> billLimputBeans){
+    public void setDate(List<String> items){
         //需要更新的集合
-        if (listBins!= null && listBins != billLimputBeans){
+        if (listBins!= null && listBins != items){
             listBins.clear();
-            listBins=billLimputBeans;
+            listBins=items;
         }else {
             listBins=new ArrayList<>();
-            listBins=billLimputBeans;
+            listBins=items;
         }
 
     }

@@ -49,14 +49,14 @@ public class ShopListAdapter extends RecyclerView.Adapter<ShopListAdapter.ViewHo
     }
 
 
-    public void setDate(List<ScBrandBean> billLimputBeans) {
+    public void setDate(List<ScBrandBean> items) {
         //需要更新的集合
         if (listBins != null) {
-            if (listBins != billLimputBeans) listBins.clear();
-            listBins = billLimputBeans;
+            if (listBins != items) listBins.clear();
+            listBins = items;
         } else {
             listBins = new ArrayList<>();
-            listBins = billLimputBeans;
+            listBins = items;
         }
 
     }
