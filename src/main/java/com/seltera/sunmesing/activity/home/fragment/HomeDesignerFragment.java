@@ -47,7 +47,7 @@ public class HomeDesignerFragment extends BaseFragment {
      * in any instance, the delayed automatic reload in `refresh()` is skipped for every instance
      * created later in the same process.
      */
-    private static boolean mIsNeedDemo = true;
+    private static boolean mIsNeedAutoRefresh = true;
 
     /**
      * This is 1-based. Page 1 replaces the list and decides whether the empty view shows. Any
@@ -114,7 +114,7 @@ public class HomeDesignerFragment extends BaseFragment {
         refreshLayout.getLayout().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (mIsNeedDemo && refreshLayout != null) {
+                if (mIsNeedAutoRefresh && refreshLayout != null) {
                     refreshLayout.autoRefresh();
                     pageindex = 1;
                     getSase();
@@ -124,7 +124,7 @@ public class HomeDesignerFragment extends BaseFragment {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                mIsNeedDemo = false;
+                mIsNeedAutoRefresh = false;
                 // The spinner is closed after 2 s on a timer, whether the request has finished or
                 // failed.
                 refreshlayout.finishRefresh(2000);
@@ -138,7 +138,7 @@ public class HomeDesignerFragment extends BaseFragment {
         refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                mIsNeedDemo = false;
+                mIsNeedAutoRefresh = false;
                 refreshlayout.finishLoadmore(2000);
                 // The page number moves forward before the request and is not rolled back if the
                 // request fails.

@@ -45,7 +45,7 @@ public class HomeDoctorFragment extends BaseFragment {
      * This is static and shared across instances. Any manual refresh or load-more disables the
      * delayed reload for later instances too.
      */
-    private static boolean mIsNeedDemo = true;
+    private static boolean mIsNeedAutoRefresh = true;
 
     /**
      * 1-based page counter. It is passed into `getSase` by value on each request.
@@ -105,7 +105,7 @@ public class HomeDoctorFragment extends BaseFragment {
         refreshLayout.getLayout().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (mIsNeedDemo && refreshLayout != null) {
+                if (mIsNeedAutoRefresh && refreshLayout != null) {
                     refreshLayout.autoRefresh();
                     pageindex = 1;
                     getSase(pageindex, pagesize);
@@ -115,7 +115,7 @@ public class HomeDoctorFragment extends BaseFragment {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                mIsNeedDemo = false;
+                mIsNeedAutoRefresh = false;
                 // The spinner closes after a fixed 2 s, independent of the request.
                 refreshlayout.finishRefresh(2000);
                 pageindex = 1;
@@ -128,7 +128,7 @@ public class HomeDoctorFragment extends BaseFragment {
         refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                mIsNeedDemo = false;
+                mIsNeedAutoRefresh = false;
                 refreshlayout.finishLoadmore(2000);
                 // The page advances before the request and is stepped back if the request fails.
                 pageindex = pageindex + 1;

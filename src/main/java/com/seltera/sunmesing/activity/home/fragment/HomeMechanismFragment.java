@@ -65,7 +65,7 @@ public class HomeMechanismFragment extends BaseFragment {
     /**
      * Static, so once any instance clears it, later instances skip the delayed second load.
      */
-    private static boolean mIsNeedDemo = true;
+    private static boolean mIsNeedAutoRefresh = true;
 
     @Override
     public int getLayoutId() {
@@ -125,7 +125,7 @@ public class HomeMechanismFragment extends BaseFragment {
         refreshLayout.getLayout().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (mIsNeedDemo && refreshLayout != null) {
+                if (mIsNeedAutoRefresh && refreshLayout != null) {
                     refreshLayout.autoRefresh();
                     pageindex = 1;
                     getSase();
@@ -138,7 +138,7 @@ public class HomeMechanismFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshlayout) {
                 // Cancels the pending delayed reload, so a user refresh is not followed by a
                 // second page-one request.
-                mIsNeedDemo = false;
+                mIsNeedAutoRefresh = false;
                 // The spinner is closed on a fixed 2000 ms timer, not when the request finishes.
                 refreshlayout.finishRefresh(2000);
                 pageindex = 1;
@@ -149,7 +149,7 @@ public class HomeMechanismFragment extends BaseFragment {
         refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                mIsNeedDemo = false;
+                mIsNeedAutoRefresh = false;
                 refreshlayout.finishLoadmore(2000);
                 // The page number goes up before the request, so a failed request still leaves it
                 // one page ahead.

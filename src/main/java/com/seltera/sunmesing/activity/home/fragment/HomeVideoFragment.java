@@ -62,7 +62,7 @@ public class HomeVideoFragment extends BaseFragment {
      * Static and shared across instances: once any refresh or load-more clears it, later instances
      * skip the delayed reload.
      */
-    private static boolean mIsNeedDemo = true;
+    private static boolean mIsNeedAutoRefresh = true;
 
     @Override
     public int getLayoutId() {
@@ -93,7 +93,7 @@ public class HomeVideoFragment extends BaseFragment {
         refreshLayout.getLayout().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (mIsNeedDemo && refreshLayout != null) {
+                if (mIsNeedAutoRefresh && refreshLayout != null) {
                     refreshLayout.autoRefresh();
                     pageindex = 1;
                     getSase();
@@ -104,7 +104,7 @@ public class HomeVideoFragment extends BaseFragment {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                mIsNeedDemo = false;
+                mIsNeedAutoRefresh = false;
                 // The spinner is closed on a fixed 2000 ms timer, regardless of when the reply
                 // comes back.
                 refreshlayout.finishRefresh(2000);
@@ -116,7 +116,7 @@ public class HomeVideoFragment extends BaseFragment {
         refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                mIsNeedDemo = false;
+                mIsNeedAutoRefresh = false;
                 refreshlayout.finishLoadmore(2000);
                 // The page number goes up before the request is sent, and a failed request does
                 // not roll it back.

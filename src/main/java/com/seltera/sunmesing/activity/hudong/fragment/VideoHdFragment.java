@@ -44,7 +44,7 @@ public class VideoHdFragment extends BaseFragment {
      * Static, so once any refresh or load-more gesture clears it, the delayed auto-refresh stays
      * off for every later instance of this fragment in the process.
      */
-    private static boolean mIsNeedDemo = true;
+    private static boolean mIsNeedAutoRefresh = true;
     @Bind(R.id.home_video_listView)
     RecyclerView home_video_listView;
     private VideoHdAdapter jiGouAdapter;
@@ -81,12 +81,12 @@ public class VideoHdFragment extends BaseFragment {
     }
     private void refresh() {
         refreshLayout.autoRefresh();
-        // After 2000 ms, if no gesture has cleared mIsNeedDemo yet, the first page is loaded
+        // After 2000 ms, if no gesture has cleared mIsNeedAutoRefresh yet, the first page is loaded
         // again.
         refreshLayout.getLayout().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (mIsNeedDemo) {
+                if (mIsNeedAutoRefresh) {
                     refreshLayout.autoRefresh();
                     pageindex = 1;
                     getSase();
@@ -98,7 +98,7 @@ public class VideoHdFragment extends BaseFragment {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refresh) {
-                mIsNeedDemo = false;
+                mIsNeedAutoRefresh = false;
                 // The spinner is closed after a fixed 2000 ms, not when the request ends.
                 refresh.finishRefresh(2000);
                 pageindex = 1;
@@ -109,7 +109,7 @@ public class VideoHdFragment extends BaseFragment {
         refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refresh) {
-                mIsNeedDemo = false;
+                mIsNeedAutoRefresh = false;
                 refresh.finishLoadmore(2000);
                 // The page is advanced before the request, so pageindex tracks the last page
                 // requested even when that page comes back empty.
