@@ -101,7 +101,7 @@ public class GoodsRecycle2Adapter extends RecyclerView.Adapter<GoodsRecycle2Adap
         viewHolder.tv_buy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                getSase(String.valueOf(projectsBean.getId()));
+                getTicketDetail(String.valueOf(projectsBean.getId()));
             }
         });
 
@@ -111,7 +111,7 @@ public class GoodsRecycle2Adapter extends RecyclerView.Adapter<GoodsRecycle2Adap
      * Fetches ticket details for the id, then opens page 54 with them if a user is stored.
      * Otherwise it shows a login tip and opens page 2. A null detail body does nothing.
      */
-    public void getSase(String id) {
+    public void getTicketDetail(String id) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("id", id);
         HttpUtil.Get(Adress.ticketDetail, map, new DialogCallback<LzyResponse<TicketsDetailsBean.DataBean>>(mContext) {

@@ -202,7 +202,7 @@ public class HomeVideoAdapter extends RecyclerView.Adapter<HomeVideoAdapter.View
                     // Passes the bound position captured by this listener; it is not re-read when
                     // the click happens, so it only matches the item if the list has not shifted
                     // since binding.
-                    getSase(dataBean, position, toUserId, fromUserId, themeId, themeDescription, themeImage);
+                    praiseVideo(dataBean, position, toUserId, fromUserId, themeId, themeDescription, themeImage);
                 } else {
                     UiCommon.INSTANCE.showTip(context.getString(R.string.please_login));
                     UiCommon.INSTANCE.showActivity(2, null);
@@ -234,7 +234,7 @@ public class HomeVideoAdapter extends RecyclerView.Adapter<HomeVideoAdapter.View
         });
     }
 
-    public void getSase(final InteractVideoBean.DataBean item, final int position, String toUserId, String fromUserId, String themeId, String themeDescription, String themeImage) {
+    public void praiseVideo(final InteractVideoBean.DataBean item, final int position, String toUserId, String fromUserId, String themeId, String themeDescription, String themeImage) {
         Map<String, String> mData = new HashMap<>();
         mData.put("toUserId", toUserId);
         mData.put("fromUserId", fromUserId);

@@ -222,7 +222,7 @@ public class HomeXiHuanAdapter extends RecyclerView.Adapter<HomeXiHuanAdapter.Vi
             public void onClick(View view) {
                 if (!TextUtils.isEmpty(SharedPreferencesUtils.getInstance(context).getUserId())) {
 
-                    // The values are copied into fields before the call, though getSase receives
+                    // The values are copied into fields before the call, though praiseCase receives
                     // them as arguments. MyApplication.loginInfo is assumed to be filled whenever
                     // a user id is stored.
                     toUserId = item.getUserId() + "";
@@ -231,7 +231,7 @@ public class HomeXiHuanAdapter extends RecyclerView.Adapter<HomeXiHuanAdapter.Vi
                     themeDescription = item.getTitle();
                     themeImage = item.getPictures();
 
-                    getSase(item, position, toUserId, fromUserId, themeId, themeDescription, themeImage);
+                    praiseCase(item, position, toUserId, fromUserId, themeId, themeDescription, themeImage);
 
                 } else {
                     UiCommon.INSTANCE.showTip(context.getString(R.string.please_login));
@@ -328,7 +328,7 @@ public class HomeXiHuanAdapter extends RecyclerView.Adapter<HomeXiHuanAdapter.Vi
     private String themeId, themeDescription, themeImage;
 
     //点赞或取消点赞
-    public void getSase(final InteractCaseBean.DataBean item, final int positions, String toUserId, String fromUserId, String themeId, String themeDescription, String themeImage) {
+    public void praiseCase(final InteractCaseBean.DataBean item, final int positions, String toUserId, String fromUserId, String themeId, String themeDescription, String themeImage) {
 
         Map<String, String> params = new HashMap<>();
         params.put("toUserId", toUserId);

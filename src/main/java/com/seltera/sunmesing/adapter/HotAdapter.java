@@ -493,7 +493,7 @@ public class HotAdapter extends RecyclerView.Adapter<HotAdapter.ViewHolder> {
      * Praise request for the dianZanVideo address. On success the row's praise count is raised by
      * one locally rather than read back from the server, and then the whole list is redrawn.
      */
-    public void getSase(final InteractHotBean.DataBean.PostsBean postsBean,final int position, String toUserId, String fromUserId, String themeId, String themeDescription, String themeImage) {
+    public void praiseVideo(final InteractHotBean.DataBean.PostsBean postsBean,final int position, String toUserId, String fromUserId, String themeId, String themeDescription, String themeImage) {
         Map<String, String> map = new HashMap<>();
         map.put("toUserId", toUserId);
         map.put("fromUserId", fromUserId);

@@ -47,7 +47,7 @@ public class VideoHdAdapter extends RecyclerView.Adapter<VideoHdAdapter.ViewHold
     private View view;
     private SharedPreferencesUtils sp;
     /**
-     * These five fields only pass values from the praise click into getSase; they hold the values
+     * These five fields only pass values from the praise click into praiseVideo; they hold the values
      * of the last click.
      */
     private String toUserId;//用户id
@@ -188,8 +188,8 @@ public class VideoHdAdapter extends RecyclerView.Adapter<VideoHdAdapter.ViewHold
                     themeDescription = bean.getTitle();
                     themeImage = bean.getPicture();
                     // position is the position at bind time; if items are added or removed without
-                    // a rebind, getSase updates the wrong row.
-                    getSase(bean, position, toUserId, fromUserId, themeId, themeDescription, themeImage);
+                    // a rebind, praiseVideo updates the wrong row.
+                    praiseVideo(bean, position, toUserId, fromUserId, themeId, themeDescription, themeImage);
                 } else {
                     UiCommon.INSTANCE.showTip(context.getString(R.string.please_login));
                     UiCommon.INSTANCE.showActivity(2, null);
@@ -201,7 +201,7 @@ public class VideoHdAdapter extends RecyclerView.Adapter<VideoHdAdapter.ViewHold
             @Override
             public void onClick(View v) {
                 if (!TextUtils.isEmpty(sp.getUSER())) {
-                    // Only the image URL gets the host prefix here; getSase sends the bare picture
+                    // Only the image URL gets the host prefix here; praiseVideo sends the bare picture
                     // path as themeImage.
                     String hd_share = "http://api.media.example" + bean.getPicture();
                     getShard(hd_share, bean.getId(), bean.getTitle(), bean.getShareCount());
@@ -226,7 +226,7 @@ public class VideoHdAdapter extends RecyclerView.Adapter<VideoHdAdapter.ViewHold
     }
 
     //点赞
-    public void getSase(InteractVideoBean.DataBean bean, int position, String toUserId, String fromUserId, String themeId,
+    public void praiseVideo(InteractVideoBean.DataBean bean, int position, String toUserId, String fromUserId, String themeId,
                         String themeDescription, String themeImage) {
         final InteractVideoBean.DataBean bean1 = bean;
         final int pos = position;

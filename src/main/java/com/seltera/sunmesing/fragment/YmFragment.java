@@ -137,7 +137,7 @@ public class YmFragment extends BaseFragment implements ShaiXuanClickListener {
     private String catalogCode = "";
     private String paremeter = "";
     /**
-     * One-based page number shared by getSase; load-more raises it, and refresh or a new filter
+     * One-based page number shared by getYmList; load-more raises it, and refresh or a new filter
      * puts it back to 1.
      */
     int pageIndex = 1;
@@ -169,13 +169,13 @@ public class YmFragment extends BaseFragment implements ShaiXuanClickListener {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // Refresh restarts from page one. getSase then replaces the adapter contents
+                // Refresh restarts from page one. getYmList then replaces the adapter contents
                 // instead of appending.
                 pageIndex = 1;
                 if (isKaQuan) {
                     getKaQuanList();
                 } else {
-                    getSase();
+                    getYmList();
                 }
                 getTeHui();
                 getFenLei();
@@ -191,7 +191,7 @@ public class YmFragment extends BaseFragment implements ShaiXuanClickListener {
                 if (isKaQuan) {
                     getKaQuanList();
                 } else {
-                    getSase();
+                    getYmList();
                 }
             }
         });
@@ -309,7 +309,7 @@ public class YmFragment extends BaseFragment implements ShaiXuanClickListener {
                 cityText.setText(cityName);
             }
             pageIndex = 1;
-            getSase();
+            getYmList();
         }
     };
 
@@ -366,7 +366,7 @@ public class YmFragment extends BaseFragment implements ShaiXuanClickListener {
         if (isKaQuan) {
             getKaQuanList();
         } else {
-            getSase();
+            getYmList();
         }
     }
 
@@ -543,7 +543,7 @@ public class YmFragment extends BaseFragment implements ShaiXuanClickListener {
      * later pages append. The empty view only changes on page 1, and that call ends the refresh;
      * later pages end the load-more.
      */
-    public void getSase() {
+    public void getYmList() {
         Map<String, String> map = new HashMap<>();
         map.put("City", city);
         map.put("GoodsTag", goodsTag);

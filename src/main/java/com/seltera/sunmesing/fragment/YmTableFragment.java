@@ -101,7 +101,7 @@ public class YmTableFragment extends BaseFragment {
                 // than appending.
                 PageIndex = 1;
                 PageSize = 10;
-                getSase();
+                getYmList();
             }
         });
         refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
@@ -110,7 +110,7 @@ public class YmTableFragment extends BaseFragment {
                 refreshlayout.finishLoadmore(2000);
                 // Load-more advances the page; a page other than 1 is appended to the adapter.
                 PageIndex++;
-                getSase();
+                getYmList();
             }
         });
         refreshLayout.setRefreshHeader(new MaterialHeader(mActivity));
@@ -122,7 +122,7 @@ public class YmTableFragment extends BaseFragment {
 
         // The request starts before the adapter exists, relying on the callback arriving after the
         // rest of this method has run.
-        getSase();
+        getYmList();
 
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         xihuan_listView.setLayoutManager(manager);
@@ -144,7 +144,7 @@ public class YmTableFragment extends BaseFragment {
     }
 
 
-    public void getSase() {
+    public void getYmList() {
         Map params = new HashMap<>();
         params.put("KeyWords", "");
         params.put("ColumnCode", ColumnCode);
@@ -181,7 +181,7 @@ public class YmTableFragment extends BaseFragment {
         // Every resume reloads the first page and replaces the list, dropping pages added by
         // load-more.
         PageIndex = 1;
-        getSase();
+        getYmList();
     }
 
     @Override

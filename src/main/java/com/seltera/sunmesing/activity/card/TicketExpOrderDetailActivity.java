@@ -58,7 +58,7 @@ public class TicketExpOrderDetailActivity extends BaseActivity {
         homeXiHuanBeanList = new ArrayList<>();
         // Must run after id is read, since the request sends it; it also runs before the adapter
         // exists, relying on an asynchronous callback.
-        getSase();
+        getDetailList();
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setSmoothScrollbarEnabled(true);
         xihuan_listView.setLayoutManager(layoutManager);///设置为线性布局
@@ -91,7 +91,7 @@ public class TicketExpOrderDetailActivity extends BaseActivity {
      * 根据 TicketOutDetailId 拉取明细列表
      */
 
-    public void getSase() {
+    public void getDetailList() {
         // State is always sent as "0"; TicketOutDetailId comes from the "Id" extra.
         Map<String, String> map = new HashMap<>();
         map.put("State", "0");

@@ -190,7 +190,7 @@ public class TicketsDetailsActivity extends BaseActivity implements CountdownVie
         // the handlers that read bean.getId() depend on it.
         if (!TextUtils.isEmpty(id)) {
 
-            getSase();
+            getTicketDetail();
         }
         init();
         rlImg.setOnClickListener(new View.OnClickListener() {
@@ -354,7 +354,7 @@ public class TicketsDetailsActivity extends BaseActivity implements CountdownVie
         }
     }
 
-    public void getSase() {
+    public void getTicketDetail() {
 
         Map<String, String> map = new HashMap<>();
         map.put("id", id);

@@ -77,7 +77,7 @@ public class DouYinActivity extends BaseActivity {
         listBean = new ArrayList<>();
         img_finish.setVisibility(View.VISIBLE);
         refresh();
-        getSase();
+        getVideoList();
 
         layoutManager = new LinearLayoutManager(mActivity);
         layoutManager.setSmoothScrollbarEnabled(true);
@@ -96,7 +96,7 @@ public class DouYinActivity extends BaseActivity {
                 // Resetting to 1 makes the response handler call refresh (replace the list)
                 // instead of loadmore (append).
                 pageindex = 1;
-                getSase();
+                getVideoList();
             }
         });
 
@@ -106,7 +106,7 @@ public class DouYinActivity extends BaseActivity {
                 // The index is incremented before the request; it is stepped back if the
                 // request fails, but not if it returns nothing.
                 pageindex++;
-                getSase();
+                getVideoList();
             }
         });
 
@@ -165,7 +165,7 @@ public class DouYinActivity extends BaseActivity {
      * Requests the page at pageindex. An empty page or a failed request only finishes the
      * refresh or load-more spinner.
      */
-    public void getSase() {
+    public void getVideoList() {
 
         Map<String, String> map = new HashMap<>();
         map.put("pageIndex", pageindex + "");

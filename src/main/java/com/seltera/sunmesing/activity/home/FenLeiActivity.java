@@ -76,17 +76,17 @@ public class FenLeiActivity extends BaseActivity {
                 // request has returned.
                 refreshLayout.finishRefresh(2000);
                 isShuXin = true;
-                getSase();
+                getGoodsList();
             }
         });
         refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(final RefreshLayout refreshLayout) {
-                // Load-more fetches the same full list as refresh, because getSase sends no page
+                // Load-more fetches the same full list as refresh, because getGoodsList sends no page
                 // parameters; the list is replaced, not appended to.
                 refreshLayout.finishLoadmore(2000);
                 isShuXin = true;
-                getSase();
+                getGoodsList();
             }
         });
 
@@ -98,7 +98,7 @@ public class FenLeiActivity extends BaseActivity {
         listBean = new ArrayList<>();
         // The request starts before the adapter is created, so onSuccess relies on the callback
         // arriving after initData has set fenLeiAdapter.
-        getSase();
+        getGoodsList();
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setSmoothScrollbarEnabled(true);
         xihuan_listView.setLayoutManager(layoutManager);
@@ -111,7 +111,7 @@ public class FenLeiActivity extends BaseActivity {
      * Fetches every goods entry in one request. A non-empty result replaces the adapter contents;
      * an empty result leaves the current list showing.
      */
-    public void getSase() {
+    public void getGoodsList() {
         HttpUtil.Get(Adress.GetAppGoodsAll, null, new DialogCallback<LzyResponse<List<FenLeiBean>>>(mActivity) {
             @Override
             public void onSuccess(Response<LzyResponse<List<FenLeiBean>>> response) {

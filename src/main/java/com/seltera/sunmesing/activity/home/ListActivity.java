@@ -63,10 +63,10 @@ public class ListActivity extends BaseActivity {
     protected void initData() {
         sp = SharedPreferencesUtils.getInstance(mActivity);
         listBean = new ArrayList<>();
-        // Listeners are attached before the first fetch; getSase reads pageindex when the response
+        // Listeners are attached before the first fetch; getVideoList reads pageindex when the response
         // arrives, so it must be 1 here.
         refresh();
-        getSase();
+        getVideoList();
 
         layoutManager = new LinearLayoutManager(mActivity);
         layoutManager.setSmoothScrollbarEnabled(true);
@@ -81,7 +81,7 @@ public class ListActivity extends BaseActivity {
             @Override
             public void onRefresh(final RefreshLayout refreshLayout) {
                 pageindex = 1;
-                getSase();
+                getVideoList();
             }
         });
         refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
@@ -90,7 +90,7 @@ public class ListActivity extends BaseActivity {
                 // pageindex is incremented before the request; an empty or failed page is not
                 // rolled back, so the next load-more skips ahead.
                 pageindex++;
-                getSase();
+                getVideoList();
             }
         });
 
@@ -143,7 +143,7 @@ public class ListActivity extends BaseActivity {
         });
     }
 
-    public void getSase() {
+    public void getVideoList() {
         Map<String, String> map = new HashMap<>();
         map.put("pageIndex", pageindex + "");
         map.put("pageSize", pagesize + "");

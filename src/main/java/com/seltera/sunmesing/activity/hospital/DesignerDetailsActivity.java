@@ -152,9 +152,9 @@ public class DesignerDetailsActivity extends BaseActivity {
         // Both requests start before the adapter is attached. They finish asynchronously on
         // callbacks, and by then homeXiHuanAdapter has already been assigned below.
         getDetail();
-        // The first page uses DialogCallback, which shows a dialog. Later pages use getSase2 with
+        // The first page uses DialogCallback, which shows a dialog. Later pages use getCaseList2 with
         // a plain JsonCallback so refresh and paging show no dialog.
-        getSase();
+        getCaseList();
 
         // Vertical scrolling is turned off so the outer SmartRefreshLayout owns the scroll.
         // Load-more then fires from the outer container, not the list.
@@ -186,7 +186,7 @@ public class DesignerDetailsActivity extends BaseActivity {
                 // appending.
                 pageindex = 1;
                 if (isAnLi) {
-                    getSase2();
+                    getCaseList2();
                 } else {
                     // In the web tab there is nothing to reload, but the header still has to be
                     // dismissed.
@@ -203,7 +203,7 @@ public class DesignerDetailsActivity extends BaseActivity {
                 // empty load-more leaves pageindex one ahead of the data shown.
                 pageindex++;
                 if (isAnLi) {
-                    getSase2();
+                    getCaseList2();
                 } else {
                     refreshLayout.finishLoadmore();
                 }
@@ -378,7 +378,7 @@ public class DesignerDetailsActivity extends BaseActivity {
     }
 
     //获取设计师案例数据
-    public void getSase() {
+    public void getCaseList() {
         Map<String, String> map = new HashMap<String, String>();
         map.put("PageIndex", pageindex + "");
         map.put("PageSize", pagesize + "");
@@ -395,7 +395,7 @@ public class DesignerDetailsActivity extends BaseActivity {
     }
 
     //刷新或加载更多时获取案例数据
-    public void getSase2() {
+    public void getCaseList2() {
         Map<String, String> map = new HashMap<String, String>();
         map.put("PageIndex", pageindex + "");
         map.put("PageSize", pagesize + "");

@@ -55,12 +55,12 @@ public class RechargeRecordActivity extends BaseActivity {
         imgBack.setVisibility(View.VISIBLE);
         txtTitle.setText("充值记录");
         list = new ArrayList<>();
-        getSase();
+        getRechargeList();
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 pageindex = 1;
-                getSase();
+                getRechargeList();
             }
         });
 
@@ -68,7 +68,7 @@ public class RechargeRecordActivity extends BaseActivity {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
                 pageindex++;
-                getSase();
+                getRechargeList();
             }
         });
         refreshLayout.setRefreshHeader(new MaterialHeader(mActivity));
@@ -81,7 +81,7 @@ public class RechargeRecordActivity extends BaseActivity {
 
     }
 
-    private void getSase() {
+    private void getRechargeList() {
         Map<String, String> par = new HashMap<>();
         par.put("pageIndex", pageindex + "");
         par.put("pageSize", pagesize + "");

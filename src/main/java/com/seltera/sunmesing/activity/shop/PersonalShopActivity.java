@@ -95,20 +95,20 @@ public class PersonalShopActivity extends BaseActivity {
         list = new ArrayList<>();
         // Goods are requested for shopCode even if it is empty, so the list request always runs
         // once on open.
-        getSase(shopCode);
+        getGoodsList(shopCode);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 pageindex = 1;
-                getSase(shopCode);
+                getGoodsList(shopCode);
             }
         });
         refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout loadmoreLayout) {
-                // Advanced before the request and stepped back in getSase if the load-more fails.
+                // Advanced before the request and stepped back in getGoodsList if the load-more fails.
                 pageindex++;
-                getSase(shopCode);
+                getGoodsList(shopCode);
             }
         });
         refreshLayout.setRefreshHeader(new MaterialHeader(mActivity));
@@ -145,7 +145,7 @@ public class PersonalShopActivity extends BaseActivity {
     /**
      * Fetches one page of the given shop's goods at the current pageindex.
      */
-    private void getSase(String shopCode) {
+    private void getGoodsList(String shopCode) {
         Map<String, String> map = new HashMap<>();
         map.put("pageIndex", "" + pageindex);
         map.put("pageSize", "" + pagesize);

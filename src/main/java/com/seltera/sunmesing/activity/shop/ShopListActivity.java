@@ -84,12 +84,12 @@ public class ShopListActivity extends BaseActivity {
         scHotBeans = new ArrayList<>();
         // The request starts before the adapter is attached; it is only answered asynchronously,
         // by which time the rest of this method has run.
-        getSase(sort, keyWords);
+        getShopList(sort, keyWords);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 pageindex = 1;
-                getSase(sort, keyWords);
+                getShopList(sort, keyWords);
             }
         });
         refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
@@ -98,7 +98,7 @@ public class ShopListActivity extends BaseActivity {
                 // Incremented before the request, so a page that comes back empty still advances
                 // the counter.
                 pageindex++;
-                getSase(sort, keyWords);
+                getShopList(sort, keyWords);
             }
         });
 
@@ -118,7 +118,7 @@ public class ShopListActivity extends BaseActivity {
      * Sends the current page, size, filters and a fixed moduleType of "2". The parameters shadow
      * the fields of the same names.
      */
-    private void getSase(String sort, String keyWords) {
+    private void getShopList(String sort, String keyWords) {
         Map<String, String> map = new HashMap<>();
         map.put("pageIndex", pageindex + "");
         map.put("pageSize", pagesize + "");
@@ -212,7 +212,7 @@ public class ShopListActivity extends BaseActivity {
                 // Cleared at once so old results are not shown while the new order loads.
                 scHotAdapter.clear();
                 pageindex = 1;
-                getSase(sort, keyWords);
+                getShopList(sort, keyWords);
                 break;
             case R.id.tv_sales:
                 clearImg();
@@ -220,7 +220,7 @@ public class ShopListActivity extends BaseActivity {
                 sort = "1";
                 scHotAdapter.clear();
                 pageindex = 1;
-                getSase(sort, keyWords);
+                getShopList(sort, keyWords);
                 break;
             case R.id.tv_sousuo:
                 MyGongJV.closeSoftKeyboard(mActivity);
@@ -228,7 +228,7 @@ public class ShopListActivity extends BaseActivity {
                 pageindex = 1;
                 // Trimmed, so input made only of spaces searches with an empty keyword.
                 keyWords = etSearch.getText().toString().trim();
-                getSase(sort, keyWords);
+                getShopList(sort, keyWords);
                 break;
         }
     }

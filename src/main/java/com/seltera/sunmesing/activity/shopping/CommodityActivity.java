@@ -107,14 +107,14 @@ public class CommodityActivity extends BaseActivity {
         }
 
         scHotBeans = new ArrayList<>();
-        getSase(sort);
+        getGoodsList(sort);
 
         /*---------------------------下拉刷新上拉加载-------------------------*/
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 pageindex = 1;
-                getSase(sort);
+                getGoodsList(sort);
             }
         });
         // pageindex is raised before the request and is not lowered when a load fails, so the next
@@ -123,7 +123,7 @@ public class CommodityActivity extends BaseActivity {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
                 pageindex++;
-                getSase(sort);
+                getGoodsList(sort);
             }
         });
         refreshLayout.setRefreshHeader(new MaterialHeader(mActivity));
@@ -156,7 +156,7 @@ public class CommodityActivity extends BaseActivity {
      * keyWords is always sent empty. pageindex and pagesize come from the fields, not from
      * parameters.
      */
-    private void getSase(String sort) {
+    private void getGoodsList(String sort) {
         Map<String, String> params = new HashMap<>();
         params.put("pageIndex", pageindex + "");
         params.put("pageSize", pagesize + "");
@@ -254,7 +254,7 @@ public class CommodityActivity extends BaseActivity {
                 // do not stay under the new sort.
                 scHotAdapter.clear();
                 pageindex = 1;
-                getSase(sort);
+                getGoodsList(sort);
                 break;
             case R.id.tv_xiaoliang:
                 clearImg();
@@ -262,7 +262,7 @@ public class CommodityActivity extends BaseActivity {
                 sort = "2";
                 scHotAdapter.clear();
                 pageindex = 1;
-                getSase(sort);
+                getGoodsList(sort);
                 break;
 
         }

@@ -75,7 +75,7 @@ public class HotFragment extends BaseFragment implements HotAdapter.CallBackAddV
 
         // The first page is requested before the adapter is created; if the response arrives
         // first, onSuccess would touch a null hotAdapter.
-        getSase();
+        getHotList();
 
         //获取当前时间
         Time t = new Time("GMT+8");
@@ -98,7 +98,7 @@ public class HotFragment extends BaseFragment implements HotAdapter.CallBackAddV
                 // previous scroll.
                 prePostCount = 0;
                 preRecordCount = 0;
-                getSase();
+                getHotList();
             }
         });
 
@@ -109,7 +109,7 @@ public class HotFragment extends BaseFragment implements HotAdapter.CallBackAddV
                 // pageindex is raised before the request and is not lowered if it fails, so a
                 // failed page is skipped on the next load.
                 pageindex++;
-                getSase();
+                getHotList();
             }
         });
 
@@ -138,7 +138,7 @@ public class HotFragment extends BaseFragment implements HotAdapter.CallBackAddV
     /**
      * Requests one page of hot posts using the current pageindex and running totals.
      */
-    public void getSase() {
+    public void getHotList() {
 
         Map<String, String> parms = new HashMap<>();
         parms.put("pageIndex", pageindex + "");

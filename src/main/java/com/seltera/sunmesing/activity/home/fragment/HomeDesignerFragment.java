@@ -76,14 +76,14 @@ public class HomeDesignerFragment extends BaseFragment {
     }
 
     /**
-     * `refresh()` runs before the adapter exists. `getSase()` is asynchronous, and its callback
+     * `refresh()` runs before the adapter exists. `getDesignerList()` is asynchronous, and its callback
      * touches `jiGouAdapter`, so the adapter is expected to be set by the time a response arrives.
      */
     public void initData() {
         sp = SharedPreferencesUtils.getInstance(mActivity);
         listData = new ArrayList<>();
         refresh();
-        getSase();
+        getDesignerList();
 
         LinearLayoutManager manager = new LinearLayoutManager(mActivity);
         manager.setSmoothScrollbarEnabled(true);
@@ -117,7 +117,7 @@ public class HomeDesignerFragment extends BaseFragment {
                 if (mIsNeedAutoRefresh && refreshLayout != null) {
                     refreshLayout.autoRefresh();
                     pageindex = 1;
-                    getSase();
+                    getDesignerList();
                 }
             }
         }, 2000);
@@ -130,7 +130,7 @@ public class HomeDesignerFragment extends BaseFragment {
                 refreshlayout.finishRefresh(2000);
                 pageindex = 1;
                 //刷新处理
-                getSase();
+                getDesignerList();
 
             }
 
@@ -143,7 +143,7 @@ public class HomeDesignerFragment extends BaseFragment {
                 // The page number moves forward before the request and is not rolled back if the
                 // request fails.
                 pageindex = pageindex + 1;
-                getSase();
+                getDesignerList();
             }
         });
         refreshLayout.setRefreshHeader(new MaterialHeader(mActivity));
@@ -153,7 +153,7 @@ public class HomeDesignerFragment extends BaseFragment {
     /**
      * 设计师数据
      */
-    public void getSase() {
+    public void getDesignerList() {
         Map<String, String> params = new HashMap<>();
         params.put("pageIndex", "" + pageindex);
         params.put("pageSize", "" + pagesize);

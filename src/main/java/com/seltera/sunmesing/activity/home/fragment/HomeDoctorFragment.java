@@ -48,7 +48,7 @@ public class HomeDoctorFragment extends BaseFragment {
     private static boolean mIsNeedAutoRefresh = true;
 
     /**
-     * 1-based page counter. It is passed into `getSase` by value on each request.
+     * 1-based page counter. It is passed into `getDoctorList` by value on each request.
      */
     private int pageindex = 1;
     private int pagesize = 10;
@@ -72,13 +72,13 @@ public class HomeDoctorFragment extends BaseFragment {
     }
 
     /**
-     * `getSase` runs before the adapter is assigned. Its callback is asynchronous and uses
+     * `getDoctorList` runs before the adapter is assigned. Its callback is asynchronous and uses
      * `jiGouAdapter`.
      */
     public void initData() {
         listData = new ArrayList<>();
         refresh();
-        getSase(pageindex, pagesize);
+        getDoctorList(pageindex, pagesize);
 
         LinearLayoutManager manager = new LinearLayoutManager(mActivity);
         manager.setSmoothScrollbarEnabled(true);
@@ -108,7 +108,7 @@ public class HomeDoctorFragment extends BaseFragment {
                 if (mIsNeedAutoRefresh && refreshLayout != null) {
                     refreshLayout.autoRefresh();
                     pageindex = 1;
-                    getSase(pageindex, pagesize);
+                    getDoctorList(pageindex, pagesize);
                 }
             }
         }, 2000);
@@ -120,7 +120,7 @@ public class HomeDoctorFragment extends BaseFragment {
                 refreshlayout.finishRefresh(2000);
                 pageindex = 1;
                 //刷新处理
-                getSase(pageindex, pagesize);
+                getDoctorList(pageindex, pagesize);
 
             }
 
@@ -132,7 +132,7 @@ public class HomeDoctorFragment extends BaseFragment {
                 refreshlayout.finishLoadmore(2000);
                 // The page advances before the request and is stepped back if the request fails.
                 pageindex = pageindex + 1;
-                getSase(pageindex, pagesize);
+                getDoctorList(pageindex, pagesize);
             }
         });
         refreshLayout.setRefreshHeader(new MaterialHeader(mActivity));
@@ -142,7 +142,7 @@ public class HomeDoctorFragment extends BaseFragment {
     /**
      * 医生数据
      */
-    public void getSase(final int pageindex, int pagesize) {
+    public void getDoctorList(final int pageindex, int pagesize) {
         Map<String, String> params = new HashMap<>();
         // The parameter names here start with a capital letter, unlike the designer request.
         params.put("PageIndex", "" + pageindex);

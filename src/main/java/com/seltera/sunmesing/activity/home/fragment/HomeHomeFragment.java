@@ -179,7 +179,7 @@ public class HomeHomeFragment extends BaseFragment {
                 if (mDataList.size() <= 0) {
                     getFenLei();
                 } else {
-                    getSase2();
+                    getHomeList2();
                 }
 
                 if (dataBeen.size() <= 0) {
@@ -197,10 +197,10 @@ public class HomeHomeFragment extends BaseFragment {
         refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // Load-more uses getSase2, which has no dialog, and keeps the current
+                // Load-more uses getHomeList2, which has no dialog, and keeps the current
                 // GoodsTagCode; setData appends when pageindex is above 1.
                 pageindex = pageindex + 1;
-                getSase2();
+                getHomeList2();
             }
         });
         refreshLayout.setRefreshHeader(new MaterialHeader(mActivity));
@@ -486,7 +486,7 @@ public class HomeHomeFragment extends BaseFragment {
                 }
                 // Runs even when no tags came back, in which case GoodsTagCode keeps its previous
                 // value.
-                getSase();
+                getHomeList();
             }
         });
 
@@ -555,7 +555,7 @@ public class HomeHomeFragment extends BaseFragment {
                                 // listDatas; this exception handling covers the case where the two
                                 // lists differ in length.
                                 GoodsTagCode = listDatas.get(index).getCode() + "";
-                                getSase();
+                                getHomeList();
                             } catch (Exception s) {
                                 UiCommon.INSTANCE.showTip("请不要点击太快哦，会出错的哦!!");
                                 LogUtils.d("adssddddddddd" + "   出错   " + s.getStackTrace());
@@ -582,7 +582,7 @@ public class HomeHomeFragment extends BaseFragment {
     /**
      * 加载业务列表数据
      */
-    public void getSase() {
+    public void getHomeList() {
         Map<String, String> map = new HashMap<>();
         map.put("pageIndex", "" + pageindex);
         map.put("pageSize", "" + pagesize);
@@ -601,7 +601,7 @@ public class HomeHomeFragment extends BaseFragment {
     /**
      * 加载业务列表数据
      */
-    public void getSase2() {
+    public void getHomeList2() {
         Map<String, String> map = new HashMap<>();
         map.put("pageIndex", "" + pageindex);
         map.put("pageSize", "" + pagesize);

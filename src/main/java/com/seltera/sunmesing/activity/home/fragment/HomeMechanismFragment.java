@@ -85,7 +85,7 @@ public class HomeMechanismFragment extends BaseFragment {
         listData = new ArrayList<>();
         dataBeen = new ArrayList<>();
         refresh();
-        getSase();
+        getHospitalList();
         // Vertical scrolling is turned off here, so the list leaves scrolling to its enclosing
         // view, and nested scrolling is disabled below for the same reason.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mActivity) {
@@ -119,7 +119,7 @@ public class HomeMechanismFragment extends BaseFragment {
      */
     private void refresh() {
 
-        // The first getSase call is made by initData right after this method returns, not by this
+        // The first getHospitalList call is made by initData right after this method returns, not by this
         // line.
         refreshLayout.autoRefresh();
         refreshLayout.getLayout().postDelayed(new Runnable() {
@@ -128,7 +128,7 @@ public class HomeMechanismFragment extends BaseFragment {
                 if (mIsNeedAutoRefresh && refreshLayout != null) {
                     refreshLayout.autoRefresh();
                     pageindex = 1;
-                    getSase();
+                    getHospitalList();
                 }
             }
         }, 2000);
@@ -142,7 +142,7 @@ public class HomeMechanismFragment extends BaseFragment {
                 // The spinner is closed on a fixed 2000 ms timer, not when the request finishes.
                 refreshlayout.finishRefresh(2000);
                 pageindex = 1;
-                getSase();
+                getHospitalList();
             }
         });
 
@@ -154,7 +154,7 @@ public class HomeMechanismFragment extends BaseFragment {
                 // The page number goes up before the request, so a failed request still leaves it
                 // one page ahead.
                 pageindex++;
-                getSase();
+                getHospitalList();
             }
         });
 
@@ -167,7 +167,7 @@ public class HomeMechanismFragment extends BaseFragment {
      * Fetches one page at pageindex with pagesize rows. Page 1 replaces the list and the banner,
      * and later pages are appended.
      */
-    public void getSase() {
+    public void getHospitalList() {
         Map<String, String> params = new HashMap<>();
         params.put("PageIndex", "" + pageindex);
         params.put("PageSize", "" + pagesize);

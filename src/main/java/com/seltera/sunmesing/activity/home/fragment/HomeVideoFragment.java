@@ -76,7 +76,7 @@ public class HomeVideoFragment extends BaseFragment {
         // This starts a refresh and then requests page 1 directly, so page 1 can be asked for more
         // than once at startup.
         refresh();
-        getSase();
+        getVideoList();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         linearLayoutManager.setSmoothScrollbarEnabled(true);
         home_video_listView.setLayoutManager(linearLayoutManager);
@@ -96,7 +96,7 @@ public class HomeVideoFragment extends BaseFragment {
                 if (mIsNeedAutoRefresh && refreshLayout != null) {
                     refreshLayout.autoRefresh();
                     pageindex = 1;
-                    getSase();
+                    getVideoList();
                 }
             }
         }, 2000);
@@ -109,7 +109,7 @@ public class HomeVideoFragment extends BaseFragment {
                 // comes back.
                 refreshlayout.finishRefresh(2000);
                 pageindex = 1;
-                getSase();
+                getVideoList();
             }
         });
 
@@ -121,7 +121,7 @@ public class HomeVideoFragment extends BaseFragment {
                 // The page number goes up before the request is sent, and a failed request does
                 // not roll it back.
                 pageindex++;
-                getSase();
+                getVideoList();
             }
         });
 
@@ -134,7 +134,7 @@ public class HomeVideoFragment extends BaseFragment {
      * Page 1 replaces the adapter rows and picks between the list and the placeholder, while later
      * pages are appended.
      */
-    public void getSase() {
+    public void getVideoList() {
         Map<String, String> params = new HashMap<>();
         final int requestPage = pageindex;
         params.put("PageIndex", "" + requestPage);

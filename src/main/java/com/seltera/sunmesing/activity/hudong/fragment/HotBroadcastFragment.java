@@ -56,10 +56,10 @@ public class HotBroadcastFragment extends BaseFragment {
     public void initData() {
         sp = SharedPreferencesUtils.getInstance(mActivity);
         listBean = new ArrayList<>();
-        // Listeners are set before the first fetch; the adapter is created after getSase is called
+        // Listeners are set before the first fetch; the adapter is created after getVideoList is called
         // and shares listBean.
         refresh();
-        getSase();
+        getVideoList();
 
         layoutManager = new LinearLayoutManager(mActivity);
         layoutManager.setSmoothScrollbarEnabled(true);
@@ -74,14 +74,14 @@ public class HotBroadcastFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refresh) {
                 // Page 1 tells the response handler to replace the list instead of appending.
                 pageindex=1;
-                getSase();
+                getVideoList();
             }
         });
         refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refresh) {
                 pageindex++;
-                getSase();
+                getVideoList();
             }
         });
         refreshLayout.setRefreshHeader(new MaterialHeader(mActivity));
@@ -131,7 +131,7 @@ public class HotBroadcastFragment extends BaseFragment {
             }
         });
     }
-    public void getSase() {
+    public void getVideoList() {
         Map<String,String> map = new HashMap<>();
         map.put("pageIndex",pageindex+"");
         map.put("pageSize",pagesize+"");

@@ -66,11 +66,11 @@ public class VideoHdFragment extends BaseFragment {
         sp = SharedPreferencesUtils.getInstance(mActivity);
         listData = new ArrayList<InteractVideoBean.DataBean>();
 
-        // refresh() and getSase() run before the adapter is set, so the response can arrive while
+        // refresh() and getVideoList() run before the adapter is set, so the response can arrive while
         // jiGouAdapter is still null only if the callback fires synchronously; otherwise the
         // adapter is set by then.
         refresh();
-        getSase();
+        getVideoList();
 
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         manager.setSmoothScrollbarEnabled(true);
@@ -89,7 +89,7 @@ public class VideoHdFragment extends BaseFragment {
                 if (mIsNeedAutoRefresh) {
                     refreshLayout.autoRefresh();
                     pageindex = 1;
-                    getSase();
+                    getVideoList();
                 }
             }
         }, 2000);
@@ -102,7 +102,7 @@ public class VideoHdFragment extends BaseFragment {
                 // The spinner is closed after a fixed 2000 ms, not when the request ends.
                 refresh.finishRefresh(2000);
                 pageindex = 1;
-                getSase();
+                getVideoList();
             }
         });
 
@@ -114,7 +114,7 @@ public class VideoHdFragment extends BaseFragment {
                 // The page is advanced before the request, so pageindex tracks the last page
                 // requested even when that page comes back empty.
                 pageindex++;
-                getSase();
+                getVideoList();
             }
         });
 
@@ -127,7 +127,7 @@ public class VideoHdFragment extends BaseFragment {
      * Requests page pageindex of size pagesize; both go as strings, e.g. PageIndex "3", PageSize
      * "10" asks for items 21 to 30.
      */
-    public void getSase(){
+    public void getVideoList(){
         Map map = new HashMap();
         map.put("PageIndex", pageindex + "");
         map.put("PageSize", pagesize + "");

@@ -73,12 +73,12 @@ public class CustomerServiceFragment extends BaseFragment {
     public void initData() {
         // Must exist before the adapter is built, as the adapter receives it.
         list = new ArrayList<>();
-        getSase();
+        getRefundList();
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 pageindex = 1;
-                getSase();
+                getRefundList();
             }
         });
         refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
@@ -86,7 +86,7 @@ public class CustomerServiceFragment extends BaseFragment {
             public void onLoadmore(RefreshLayout refreshLayout) {
                 // Advanced even if the request then fails or returns nothing.
                 pageindex++;
-                getSase();
+                getRefundList();
             }
         });
 
@@ -101,7 +101,7 @@ public class CustomerServiceFragment extends BaseFragment {
         MyRecyclerView.setAdapter(adapter);
     }
 
-    private void getSase() {
+    private void getRefundList() {
 
         Map<String, String> map = new HashMap<>();
         map.put("pageIndex", pageindex + "");

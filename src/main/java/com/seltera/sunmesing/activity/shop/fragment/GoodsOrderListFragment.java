@@ -70,12 +70,12 @@ public class GoodsOrderListFragment extends BaseFragment {
         // Created before the adapter, which receives this list.
         list = new ArrayList<>();
         // Asynchronous, so the setup below finishes before any reply is handled.
-        getSase();
+        getOrderList();
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 pageindex = 1;
-                getSase();
+                getOrderList();
             }
         });
         refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
@@ -83,7 +83,7 @@ public class GoodsOrderListFragment extends BaseFragment {
             public void onLoadmore(RefreshLayout refreshLayout) {
                 // Incremented before the request, so an empty or failed page still counts.
                 pageindex++;
-                getSase();
+                getOrderList();
             }
         });
 
@@ -100,7 +100,7 @@ public class GoodsOrderListFragment extends BaseFragment {
 
     }
 
-    private void getSase() {
+    private void getOrderList() {
 
         Map<String, String> map = new HashMap<>();
         map.put("pageIndex", pageindex + "");

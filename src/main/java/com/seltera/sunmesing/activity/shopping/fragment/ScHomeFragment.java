@@ -127,16 +127,16 @@ public class ScHomeFragment extends BaseFragment {
         // own section, so the order does not matter.
         getHomeData();
         getFenLei();
-        getSase();
+        getGoodsList();
         getBiaoQian();
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                // This reset must come before getSase2 so that setData treats the response as a
+                // This reset must come before getGoodsList2 so that setData treats the response as a
                 // fresh first page and clears the adapter.
                 pageindex = 1;
 
-                getSase2();
+                getGoodsList2();
                 // The banner, category and promo sections are fetched again only when they are
                 // empty, so a pull refresh reloads the goods but leaves filled sections alone.
                 if (dataBeen.size() <= 0){
@@ -156,7 +156,7 @@ public class ScHomeFragment extends BaseFragment {
                 // The counter is raised before the request goes out. If the request fails it stays
                 // raised, and the next load-more skips that page.
                 pageindex++;
-                getSase2();
+                getGoodsList2();
 
             }
         });
@@ -327,10 +327,10 @@ public class ScHomeFragment extends BaseFragment {
         }
     }
 
-    private void getSase() {
+    private void getGoodsList() {
         Map<String, String> map = new HashMap<>();
-        // getSase and getSase2 send the same query. getSase uses a DialogCallback tied to
-        // mActivity, used for the first load; getSase2 uses a plain JsonCallback, used for refresh
+        // getGoodsList and getGoodsList2 send the same query. getGoodsList uses a DialogCallback tied to
+        // mActivity, used for the first load; getGoodsList2 uses a plain JsonCallback, used for refresh
         // and load-more.
         map.put("pageIndex", pageindex + "");
         map.put("pageSize", pagesize + "");
@@ -347,7 +347,7 @@ public class ScHomeFragment extends BaseFragment {
         });
     }
 
-    private void getSase2() {
+    private void getGoodsList2() {
         Map<String, String> map = new HashMap<>();
         map.put("pageIndex", pageindex + "");
         map.put("pageSize", pagesize + "");

@@ -76,12 +76,12 @@ public class ShopHomeFragment extends BaseFragment {
         scHotBeans = new ArrayList<>();
         // The first load happens before the refresh listeners and adapter are set. setData may
         // therefore run before scHotAdapter is assigned if the reply is immediate.
-        getSase(sort);
+        getGoodsList(sort);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 pageindex = 1;
-                getSase(sort);
+                getGoodsList(sort);
             }
         });
         refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
@@ -90,7 +90,7 @@ public class ShopHomeFragment extends BaseFragment {
                 // The page index advances before the request, and a failed or empty reply does not
                 // roll it back. The next load-more then skips a page.
                 pageindex += 1;
-                getSase(sort);
+                getGoodsList(sort);
 
             }
         });
@@ -120,10 +120,10 @@ public class ShopHomeFragment extends BaseFragment {
 
 
     /**
-     * @Title: getSase
+     * @Title: getGoodsList
      * @Description: 按排序方式获取店铺商品列表
      */
-    private void getSase(String sort) {
+    private void getGoodsList(String sort) {
 
         Map<String, String> map = new HashMap<>();
         map.put("pageIndex", pageindex + "");
@@ -199,7 +199,7 @@ public class ShopHomeFragment extends BaseFragment {
                 // page 1 loads.
                 scHotAdapter.clear();
                 pageindex = 1;
-                getSase(sort);
+                getGoodsList(sort);
                 break;
             case R.id.tv_xiaoliang:
                 clearImg();
@@ -207,7 +207,7 @@ public class ShopHomeFragment extends BaseFragment {
                 sort = "2";
                 scHotAdapter.clear();
                 pageindex = 1;
-                getSase(sort);
+                getGoodsList(sort);
                 break;
         }
     }

@@ -91,14 +91,14 @@ public class ShopDetailActivity extends BaseActivity {
         getDetail();
         // The first list load runs before the refresh listeners are set, so setData closes refresh
         // state that was never opened.
-        getSase(sort);
+        getGoodsList(sort);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 // Pull-down always restarts at page 1, so setData replaces the list instead of
                 // appending.
                 pageindex = 1;
-                getSase(sort);
+                getGoodsList(sort);
             }
         });
         refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
@@ -107,7 +107,7 @@ public class ShopDetailActivity extends BaseActivity {
                 // The page is bumped before the request and never rolled back, so a failed
                 // load-more skips that page next time.
                 pageindex++;
-                getSase(sort);
+                getGoodsList(sort);
             }
         });
         refreshLayout.setRefreshHeader(new MaterialHeader(mActivity));
@@ -170,7 +170,7 @@ public class ShopDetailActivity extends BaseActivity {
                 // starts a fresh list.
                 scHotAdapter.clear();
                 pageindex = 1;
-                getSase(sort);
+                getGoodsList(sort);
                 break;
             case R.id.tv_zonghe:
                 clearImg();
@@ -178,7 +178,7 @@ public class ShopDetailActivity extends BaseActivity {
                 sort = "1";
                 scHotAdapter.clear();
                 pageindex = 1;
-                getSase(sort);
+                getGoodsList(sort);
                 break;
             case R.id.et_search:
                 // The search action listener is attached here; initData also runs this case, so
@@ -192,12 +192,12 @@ public class ShopDetailActivity extends BaseActivity {
                                 // getCurrentFocus returns null when no view holds focus, and this
                                 // line would then throw.
                                 imm.hideSoftInputFromWindow(mActivity.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-                                // getSase reads the field again itself, so this assignment is
+                                // getGoodsList reads the field again itself, so this assignment is
                                 // overwritten before the request is sent.
                                 keyWords = etSearch.getText().toString().trim();
                                 scHotAdapter.clear();
                                 pageindex = 1;
-                                getSase(sort);
+                                getGoodsList(sort);
                                 return true;
                         }
                         return false;
@@ -253,7 +253,7 @@ public class ShopDetailActivity extends BaseActivity {
     private String keyWords = "";
 
     /* 获取商品列表 */
-    private void getSase(String sortType) {
+    private void getGoodsList(String sortType) {
         // Keywords always come from the current field text, so pagination and re-sorting keep
         // whatever is typed, even if search was never pressed.
         keyWords = etSearch.getText().toString().trim();
