@@ -48,8 +48,8 @@ public class YmTableFragment extends BaseFragment {
     private int PageIndex = 1;
     private int PageSize = 10;
     private String ColumnCode;
-    private List<MedicalBeautyFragmentBean.DataBean> homeXiHuanBeanList;
-    private YmAdapter homeXiHuanAdapter;
+    private List<MedicalBeautyFragmentBean.DataBean> ymList;
+    private YmAdapter ymAdapter;
     @Bind(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
     @Bind(R.id.home_listView)
@@ -118,7 +118,7 @@ public class YmTableFragment extends BaseFragment {
 
 
         // The list is created before the first request, and the adapter is built from it.
-        homeXiHuanBeanList = new ArrayList<>();
+        ymList = new ArrayList<>();
 
         // The request starts before the adapter exists, relying on the callback arriving after the
         // rest of this method has run.
@@ -127,10 +127,10 @@ public class YmTableFragment extends BaseFragment {
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         xihuan_listView.setLayoutManager(manager);
 
-        homeXiHuanAdapter = new YmAdapter(getActivity(), homeXiHuanBeanList);
-        xihuan_listView.setAdapter(homeXiHuanAdapter);
+        ymAdapter = new YmAdapter(getActivity(), ymList);
+        xihuan_listView.setAdapter(ymAdapter);
 
-        homeXiHuanAdapter.setOnItemClickLister(new YmAdapter.onItemClickLisner() {
+        ymAdapter.setOnItemClickLister(new YmAdapter.onItemClickLisner() {
             @Override
             public void onItemClick(List<MedicalBeautyFragmentBean.DataBean> MedicalBeautyFragmentBean, int postion) {
                 Bundle bundle = new Bundle();
@@ -162,11 +162,11 @@ public class YmTableFragment extends BaseFragment {
                 // a refresh returning no rows keeps the old rows.
                 if (list.size() > 0) {
                     if (PageIndex != 1) {
-                        homeXiHuanAdapter.addItems(list);
+                        ymAdapter.addItems(list);
                     } else {
-                        homeXiHuanAdapter.clear();
-                        homeXiHuanAdapter.setDate(list);
-                        homeXiHuanAdapter.notifyDataSetChanged();
+                        ymAdapter.clear();
+                        ymAdapter.setDate(list);
+                        ymAdapter.notifyDataSetChanged();
                     }
 
                 }

@@ -34,8 +34,8 @@ public class TicketExpOrderDetailActivity extends BaseActivity {
 
     @Bind(R.id.home_listView)
     RecyclerView xihuan_listView;
-    private TicketExpOrderDetailAdapter homeXiHuanAdapter;
-    private List<TicketExpOrderDetailBean> homeXiHuanBeanList;
+    private TicketExpOrderDetailAdapter detailAdapter;
+    private List<TicketExpOrderDetailBean> detailList;
     @Bind(R.id.img_back)
     ImageView imgBack;
     @Bind(R.id.txt_title)
@@ -55,7 +55,7 @@ public class TicketExpOrderDetailActivity extends BaseActivity {
         Bundle extras = getIntent().getExtras();
         id = extras.getString("Id");
         money = extras.getString("money");
-        homeXiHuanBeanList = new ArrayList<>();
+        detailList = new ArrayList<>();
         // Must run after id is read, since the request sends it; it also runs before the adapter
         // exists, relying on an asynchronous callback.
         getDetailList();
@@ -63,9 +63,9 @@ public class TicketExpOrderDetailActivity extends BaseActivity {
         layoutManager.setSmoothScrollbarEnabled(true);
         xihuan_listView.setLayoutManager(layoutManager);///设置为线性布局
         // The money value goes to the adapter once and is not refreshed later.
-        homeXiHuanAdapter = new TicketExpOrderDetailAdapter(this, homeXiHuanBeanList,money);
-        xihuan_listView.setAdapter(homeXiHuanAdapter);
-        homeXiHuanAdapter.setPhoneClickLister(new TicketExpOrderDetailAdapter.onItemPhoneClickLisner() {
+        detailAdapter = new TicketExpOrderDetailAdapter(this, detailList,money);
+        xihuan_listView.setAdapter(detailAdapter);
+        detailAdapter.setPhoneClickLister(new TicketExpOrderDetailAdapter.onItemPhoneClickLisner() {
 
             @Override
             public void onItemClick(List<TicketExpOrderDetailBean> dateList, int position) {
@@ -75,7 +75,7 @@ public class TicketExpOrderDetailActivity extends BaseActivity {
             }
         });
 
-        homeXiHuanAdapter.setOnItemClickLister(new TicketExpOrderDetailAdapter.onItemClickLisner() {
+        detailAdapter.setOnItemClickLister(new TicketExpOrderDetailAdapter.onItemClickLisner() {
 
 
             // Row taps are accepted but do nothing.
@@ -100,13 +100,13 @@ public class TicketExpOrderDetailActivity extends BaseActivity {
         HttpUtil.Get(Adress.TicketExpOrderDetail, map, new DialogCallback<LzyResponse<List<TicketExpOrderDetailBean>>>(mActivity) {
             @Override
             public void onSuccess(Response<LzyResponse<List<TicketExpOrderDetailBean>>> response) {
-                List<TicketExpOrderDetailBean> homeXiHuanBeanList = response.body().data;
+                List<TicketExpOrderDetailBean> detailList = response.body().data;
                 // Rows are replaced only when the result is non-empty, so an empty reply keeps the
                 // current list. A null data list would throw.
-                if (homeXiHuanBeanList.size() > 0) {
-                    homeXiHuanAdapter.clear();
-                    homeXiHuanAdapter.setDate(homeXiHuanBeanList);
-                    homeXiHuanAdapter.notifyDataSetChanged();
+                if (detailList.size() > 0) {
+                    detailAdapter.clear();
+                    detailAdapter.setDate(detailList);
+                    detailAdapter.notifyDataSetChanged();
                 }
             }
         });

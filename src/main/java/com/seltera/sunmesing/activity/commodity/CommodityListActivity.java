@@ -39,7 +39,7 @@ public class CommodityListActivity extends BaseActivity {
     private List<ExperienceBean.DetailDataBean> dataBean;
     private String name;
     private String code;
-    private CommodityListAdapter homeXiHuanAdapter;
+    private CommodityListAdapter commodityAdapter;
 
     @Override
     public int getLayoutId() {
@@ -80,11 +80,11 @@ public class CommodityListActivity extends BaseActivity {
         xihuan_listView.setLayoutManager(layoutManager);
         // The adapter keeps the same filtered list, so later changes to dataBean show after a
         // notify call.
-        homeXiHuanAdapter = new CommodityListAdapter(this, dataBean);
-        xihuan_listView.setAdapter(homeXiHuanAdapter);
+        commodityAdapter = new CommodityListAdapter(this, dataBean);
+        xihuan_listView.setAdapter(commodityAdapter);
 
         //点击跳转到详情界面
-        homeXiHuanAdapter.setOnItemClickLister(new CommodityListAdapter.onItemClickLisner() {
+        commodityAdapter.setOnItemClickLister(new CommodityListAdapter.onItemClickLisner() {
             @Override
             public void onItemClick(List<ExperienceBean.DetailDataBean> dataBean, int position) {
                 //商品id

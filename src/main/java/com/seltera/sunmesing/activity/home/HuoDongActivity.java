@@ -31,7 +31,7 @@ public class HuoDongActivity extends BaseActivity {
     RecyclerView xihuan_listView;
     @Bind(R.id.ll_default)
     LinearLayout ll_default;
-    private HuoDongAdapter homeXiHuanAdapter;
+    private HuoDongAdapter huoDongAdapter;
     private int id;
     private List<CatalogCode.ActivityItemsList> dataBean;
     private String name;
@@ -70,9 +70,9 @@ public class HuoDongActivity extends BaseActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setSmoothScrollbarEnabled(true);
         xihuan_listView.setLayoutManager(layoutManager);
-        homeXiHuanAdapter = new HuoDongAdapter(this, dataBean);
-        xihuan_listView.setAdapter(homeXiHuanAdapter);
-        homeXiHuanAdapter.setOnItemClickLister(new HuoDongAdapter.onItemClickLisner() {
+        huoDongAdapter = new HuoDongAdapter(this, dataBean);
+        xihuan_listView.setAdapter(huoDongAdapter);
+        huoDongAdapter.setOnItemClickLister(new HuoDongAdapter.onItemClickLisner() {
             @Override
             public void onItemClick(List<CatalogCode.ActivityItemsList> list, int i) {
                 Bundle bundle = new Bundle();

@@ -67,7 +67,7 @@ public class HomeDesignerFragment extends BaseFragment {
     private List<DesignerBean> listData;//数据集合（全部）
 
 
-    private DesignerAdapter jiGouAdapter;
+    private DesignerAdapter designerAdapter;
     private SharedPreferencesUtils sp;
 
     @Override
@@ -77,7 +77,7 @@ public class HomeDesignerFragment extends BaseFragment {
 
     /**
      * `refresh()` runs before the adapter exists. `getDesignerList()` is asynchronous, and its callback
-     * touches `jiGouAdapter`, so the adapter is expected to be set by the time a response arrives.
+     * touches `designerAdapter`, so the adapter is expected to be set by the time a response arrives.
      */
     public void initData() {
         sp = SharedPreferencesUtils.getInstance(mActivity);
@@ -88,9 +88,9 @@ public class HomeDesignerFragment extends BaseFragment {
         LinearLayoutManager manager = new LinearLayoutManager(mActivity);
         manager.setSmoothScrollbarEnabled(true);
         home_designer_listView.setLayoutManager(manager);
-        jiGouAdapter = new DesignerAdapter(mActivity, listData, sp);
-        home_designer_listView.setAdapter(jiGouAdapter);
-        jiGouAdapter.setOnItemClickLister(new DesignerAdapter.onItemClickLisner() {
+        designerAdapter = new DesignerAdapter(mActivity, listData, sp);
+        home_designer_listView.setAdapter(designerAdapter);
+        designerAdapter.setOnItemClickLister(new DesignerAdapter.onItemClickLisner() {
             @Override
             public void onItemClick(List<DesignerBean> datas, int position) {
                 Bundle bundle = new Bundle();
@@ -189,11 +189,11 @@ public class HomeDesignerFragment extends BaseFragment {
                 // stay in the adapter even while the list is hidden.
                 if (data.size() > 0) {
                     if (pageindex != 1) {
-                        jiGouAdapter.addItems(data);
+                        designerAdapter.addItems(data);
                     } else {
-                        jiGouAdapter.clear();
-                        jiGouAdapter.setDate(data);
-                        jiGouAdapter.notifyDataSetChanged();
+                        designerAdapter.clear();
+                        designerAdapter.setDate(data);
+                        designerAdapter.notifyDataSetChanged();
                     }
                 }
 

@@ -64,7 +64,7 @@ public class HomeDoctorFragment extends BaseFragment {
     private List<DoctorNewBean> listData;//数据集合（全部）
 
 
-    private DoctorAdapter jiGouAdapter;
+    private DoctorAdapter doctorAdapter;
 
     @Override
     public int getLayoutId() {
@@ -73,7 +73,7 @@ public class HomeDoctorFragment extends BaseFragment {
 
     /**
      * `getDoctorList` runs before the adapter is assigned. Its callback is asynchronous and uses
-     * `jiGouAdapter`.
+     * `doctorAdapter`.
      */
     public void initData() {
         listData = new ArrayList<>();
@@ -83,9 +83,9 @@ public class HomeDoctorFragment extends BaseFragment {
         LinearLayoutManager manager = new LinearLayoutManager(mActivity);
         manager.setSmoothScrollbarEnabled(true);
         home_doctor_listView.setLayoutManager(manager);
-        jiGouAdapter = new DoctorAdapter(mActivity, listData);
-        home_doctor_listView.setAdapter(jiGouAdapter);
-        jiGouAdapter.setOnItemClickLister(new DoctorAdapter.onItemClickLisner() {
+        doctorAdapter = new DoctorAdapter(mActivity, listData);
+        home_doctor_listView.setAdapter(doctorAdapter);
+        doctorAdapter.setOnItemClickLister(new DoctorAdapter.onItemClickLisner() {
             @Override
             public void onItemClick(List<DoctorNewBean> datas, int position) {
                 Bundle bundle = new Bundle();
@@ -178,11 +178,11 @@ public class HomeDoctorFragment extends BaseFragment {
                 // adapter behind the placeholder.
                 if (data.size() > 0) {
                     if (pageindex != 1) {
-                        jiGouAdapter.addItems(data);
+                        doctorAdapter.addItems(data);
                     } else {
-                        jiGouAdapter.clear();
-                        jiGouAdapter.setDate(data);
-                        jiGouAdapter.notifyDataSetChanged();
+                        doctorAdapter.clear();
+                        doctorAdapter.setDate(data);
+                        doctorAdapter.notifyDataSetChanged();
                     }
                 }
             }

@@ -55,7 +55,7 @@ public class HomeVideoFragment extends BaseFragment {
     LinearLayout llDefault;
     private List<InteractVideoBean.DataBean> listData;
     private SharedPreferencesUtils sp;
-    private HomeVideoAdapter jiGouAdapter;
+    private HomeVideoAdapter videoAdapter;
     private int pageindex = 1, pagesize = 10;
 
     /**
@@ -80,8 +80,8 @@ public class HomeVideoFragment extends BaseFragment {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         linearLayoutManager.setSmoothScrollbarEnabled(true);
         home_video_listView.setLayoutManager(linearLayoutManager);
-        jiGouAdapter = new HomeVideoAdapter(getActivity(), listData, sp);
-        home_video_listView.setAdapter(jiGouAdapter);
+        videoAdapter = new HomeVideoAdapter(getActivity(), listData, sp);
+        home_video_listView.setAdapter(videoAdapter);
     }
 
 
@@ -167,11 +167,11 @@ public class HomeVideoFragment extends BaseFragment {
                 // pages.
                 if (listdata.size() > 0) {
                     if (requestPage != 1) {
-                        jiGouAdapter.addItems(listdata);
+                        videoAdapter.addItems(listdata);
                     } else {
-                        jiGouAdapter.clear();
-                        jiGouAdapter.setDate(listdata);
-                        jiGouAdapter.notifyDataSetChanged();
+                        videoAdapter.clear();
+                        videoAdapter.setDate(listdata);
+                        videoAdapter.notifyDataSetChanged();
                     }
                 }
             }

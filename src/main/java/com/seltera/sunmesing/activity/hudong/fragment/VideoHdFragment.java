@@ -47,7 +47,7 @@ public class VideoHdFragment extends BaseFragment {
     private static boolean mIsNeedAutoRefresh = true;
     @Bind(R.id.home_video_listView)
     RecyclerView home_video_listView;
-    private VideoHdAdapter jiGouAdapter;
+    private VideoHdAdapter videoAdapter;
     private int pageindex = 1;
     private int pagesize = 10;
     @Bind(R.id.ll_default)
@@ -67,7 +67,7 @@ public class VideoHdFragment extends BaseFragment {
         listData = new ArrayList<InteractVideoBean.DataBean>();
 
         // refresh() and getVideoList() run before the adapter is set, so the response can arrive while
-        // jiGouAdapter is still null only if the callback fires synchronously; otherwise the
+        // videoAdapter is still null only if the callback fires synchronously; otherwise the
         // adapter is set by then.
         refresh();
         getVideoList();
@@ -75,8 +75,8 @@ public class VideoHdFragment extends BaseFragment {
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         manager.setSmoothScrollbarEnabled(true);
         home_video_listView.setLayoutManager(manager);
-        jiGouAdapter = new VideoHdAdapter(getActivity(), listData, sp);
-        home_video_listView.setAdapter(jiGouAdapter);
+        videoAdapter = new VideoHdAdapter(getActivity(), listData, sp);
+        home_video_listView.setAdapter(videoAdapter);
 
     }
     private void refresh() {
@@ -158,11 +158,11 @@ public class VideoHdFragment extends BaseFragment {
                         // old rows behind the placeholder.
                         if(data.size()>0){
                             if (pageindex != 1) {
-                                jiGouAdapter.addItems(data);
+                                videoAdapter.addItems(data);
                             } else {
-                                jiGouAdapter.clear();
-                                jiGouAdapter.setDate(data);
-                                jiGouAdapter.notifyDataSetChanged();
+                                videoAdapter.clear();
+                                videoAdapter.setDate(data);
+                                videoAdapter.notifyDataSetChanged();
                             }
                         }
 
