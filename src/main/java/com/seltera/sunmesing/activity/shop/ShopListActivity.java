@@ -58,7 +58,7 @@ public class ShopListActivity extends BaseActivity {
     @Bind(R.id.tv_sales)
     TextView tvSales;
 
-    private ShopListAdapter scHotAdapter;
+    private ShopListAdapter shopListAdapter;
     private List<ScBrandBean> scHotBeans;
     /**
      * One-based page number; refresh, a sort tab and search reset it to 1, load-more increments it
@@ -109,8 +109,8 @@ public class ShopListActivity extends BaseActivity {
         LinearLayoutManager manager = new LinearLayoutManager(mActivity);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         recyHot.setLayoutManager(manager);
-        scHotAdapter = new ShopListAdapter(mActivity, scHotBeans);
-        recyHot.setAdapter(scHotAdapter);
+        shopListAdapter = new ShopListAdapter(mActivity, scHotBeans);
+        recyHot.setAdapter(shopListAdapter);
     }
 
 
@@ -171,12 +171,12 @@ public class ShopListActivity extends BaseActivity {
         if (list.size() > 0) {
             if (pageindex != 1) {
 //            服务器返回数据
-                scHotAdapter.addItems(list);
+                shopListAdapter.addItems(list);
             } else {
                 // Clearing first keeps a refresh from stacking page 1 on top of older pages.
-                scHotAdapter.clear();
-                scHotAdapter.setDate(list);
-                scHotAdapter.notifyDataSetChanged();
+                shopListAdapter.clear();
+                shopListAdapter.setDate(list);
+                shopListAdapter.notifyDataSetChanged();
             }
         }
 
@@ -210,7 +210,7 @@ public class ShopListActivity extends BaseActivity {
                 tvComprehensive.setTextColor(mActivity.getResources().getColor(R.color.read_05));
                 sort = "";
                 // Cleared at once so old results are not shown while the new order loads.
-                scHotAdapter.clear();
+                shopListAdapter.clear();
                 pageindex = 1;
                 getShopList(sort, keyWords);
                 break;
@@ -218,13 +218,13 @@ public class ShopListActivity extends BaseActivity {
                 clearImg();
                 tvSales.setTextColor(mActivity.getResources().getColor(R.color.read_05));
                 sort = "1";
-                scHotAdapter.clear();
+                shopListAdapter.clear();
                 pageindex = 1;
                 getShopList(sort, keyWords);
                 break;
             case R.id.tv_sousuo:
                 MyGongJV.closeSoftKeyboard(mActivity);
-                scHotAdapter.clear();
+                shopListAdapter.clear();
                 pageindex = 1;
                 // Trimmed, so input made only of spaces searches with an empty keyword.
                 keyWords = etSearch.getText().toString().trim();

@@ -44,7 +44,7 @@ public class ScOrderListFragment extends BaseFragment {
     @Bind(R.id.ll_default)
     LinearLayout ll_default;
 
-    private ScOrderListAdapter scHotAdapter;
+    private ScOrderListAdapter orderListAdapter;
     private ArrayList<OrderListBean> scHotBeans;
     /**
      * Sent as "orderStatus" on every page request. It is fixed when the fragment is created.
@@ -99,8 +99,8 @@ public class ScOrderListFragment extends BaseFragment {
         LinearLayoutManager manager = new LinearLayoutManager(mActivity);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         recyHot.setLayoutManager(manager);
-        scHotAdapter = new ScOrderListAdapter(mActivity, scHotBeans);
-        recyHot.setAdapter(scHotAdapter);
+        orderListAdapter = new ScOrderListAdapter(mActivity, scHotBeans);
+        recyHot.setAdapter(orderListAdapter);
 
 
     }
@@ -148,11 +148,11 @@ public class ScOrderListFragment extends BaseFragment {
         // they are hidden behind ll_default.
         if (result.size() > 0) {
             if (pageindex != 1) {
-                scHotAdapter.addItems(result);
+                orderListAdapter.addItems(result);
             } else {
-                scHotAdapter.clear();
-                scHotAdapter.setDate(result);
-                scHotAdapter.notifyDataSetChanged();
+                orderListAdapter.clear();
+                orderListAdapter.setDate(result);
+                orderListAdapter.notifyDataSetChanged();
             }
         }
 

@@ -39,7 +39,7 @@ import java.util.Map;
 public class StoreOrderFragment extends BaseFragment {
 
     private ArrayList<OrderListBean> scHotBeans;
-    private StoreOrderAdapter scHotAdapter;
+    private StoreOrderAdapter storeOrderAdapter;
     private int pageindex = 1;
     private int pagesize = 10;
     private String type;
@@ -91,8 +91,8 @@ public class StoreOrderFragment extends BaseFragment {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mActivity);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyHot.setLayoutManager(linearLayoutManager);
-        scHotAdapter = new StoreOrderAdapter(mActivity, scHotBeans);
-        recyHot.setAdapter(scHotAdapter);
+        storeOrderAdapter = new StoreOrderAdapter(mActivity, scHotBeans);
+        recyHot.setAdapter(storeOrderAdapter);
 
     }
 
@@ -137,11 +137,11 @@ public class StoreOrderFragment extends BaseFragment {
         // ones.
         if (beans.size() > 0) {
             if (pageindex != 1) {
-                scHotAdapter.addItems(beans);
+                storeOrderAdapter.addItems(beans);
             } else {
-                scHotAdapter.clear();
-                scHotAdapter.setDate(beans);
-                scHotAdapter.notifyDataSetChanged();
+                storeOrderAdapter.clear();
+                storeOrderAdapter.setDate(beans);
+                storeOrderAdapter.notifyDataSetChanged();
             }
         }
         // The spinner to stop is chosen by the current pageindex, so a page-1 reply stops the
