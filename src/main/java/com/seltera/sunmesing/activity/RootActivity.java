@@ -179,7 +179,7 @@ public class RootActivity extends BaseActivity {
         if (!TextUtils.isEmpty(push_link_url)) {
             bundle.putString("linkUrl", push_link_url);
         }
-        UiCommon.INSTANCE.showActivity(1, bundle);
+        UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_HOME, bundle);
         finish();
     }
 

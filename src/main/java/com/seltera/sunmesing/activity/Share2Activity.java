@@ -83,7 +83,7 @@ public class Share2Activity {
                 // A user who is not logged in is sent to login and sees no board.
                 if (TextUtils.isEmpty(SharedPreferencesUtils.getInstance(mActivity).getUSER())) {
                     UiCommon.INSTANCE.showTip("请先登录");
-                    UiCommon.INSTANCE.showActivity(2, null);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN, null);
                     return;
                 }
 

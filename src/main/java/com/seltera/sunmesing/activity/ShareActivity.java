@@ -114,7 +114,7 @@ public class ShareActivity {
                 config.setIndicatorVisibility(false); // 不显示指示器
                 config.setMenuItemBackgroundShape(ShareBoardConfig.BG_SHAPE_CIRCULAR);
                 // The board opens only when a user is stored; otherwise the login tip is shown and
-                // activity 2 is opened.
+                // the login screen is opened.
                 if (!TextUtils.isEmpty(mSharedPreferencesUtils.getUSER())) {
                     if (leixing.equals("one")) {
                         SHARE_MEDIA[] displayList = {SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE, SHARE_MEDIA.QQ};
@@ -138,7 +138,7 @@ public class ShareActivity {
                     }
                 } else {
                     UiCommon.INSTANCE.showTip("请先登录");
-                    UiCommon.INSTANCE.showActivity(2,null);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN,null);
                 }
             }
         });

@@ -49,7 +49,7 @@ public class ShareTwoActivity {
                     .setShareboardclickCallback(shareBoardlistener).open(config);
         } else {
             UiCommon.INSTANCE.showTip("请先登录");
-            UiCommon.INSTANCE.showActivity(2,null);
+            UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN,null);
         }
     }
 

@@ -56,9 +56,9 @@ public class WelcomeActivity extends BaseActivity {
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Opens activity 1 and finishes this screen, so pressing back does not return to
+                // Opens the main page and finishes this screen, so pressing back does not return to
                 // the guide.
-                UiCommon.INSTANCE.showActivity(1,null);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_HOME,null);
                 finish();
             }
         });

@@ -171,7 +171,7 @@ public class HeadPortraitActivity extends BaseActivity {
                 // Passes the id as a string; the concatenation turns a numeric id into text and a
                 // null id into "null".
                 bundle.putString("id", listData.get(position).getId() + "");
-                UiCommon.INSTANCE.showActivity(121, bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_RELEASE_DETAIL_ACTIVITY, bundle);
             }
         });
     }
@@ -278,11 +278,11 @@ public class HeadPortraitActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.rl_focus:
-                // Following needs a stored user id; without one the user is sent to screen 2 with
-                // a login prompt.
+                // Following needs a stored user id; without one the user is sent to the login
+                // screen with a login prompt.
                 if (TextUtils.isEmpty(sp.getUserId())) {
                     UiCommon.INSTANCE.showTip(getString(R.string.please_login));
-                    UiCommon.INSTANCE.showActivity(2, null);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN, null);
                 } else {
                     if (userId != null && userId.equals(sp.getUserId())) {
                         UiCommon.INSTANCE.showTip("您不能关注自己~");
@@ -301,7 +301,7 @@ public class HeadPortraitActivity extends BaseActivity {
                 //聊天
                 if (TextUtils.isEmpty(sp.getUSER())) {
                     UiCommon.INSTANCE.showTip(getString(R.string.please_login));
-                    UiCommon.INSTANCE.showActivity(2, null);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN, null);
                 } else {
                     if (userId != null && userId.equals(sp.getUserId())) {
                         UiCommon.INSTANCE.showTip("您不能和自己聊天~");
@@ -312,7 +312,7 @@ public class HeadPortraitActivity extends BaseActivity {
                     if (dataBean != null) {
                         Bundle bundle5 = new Bundle();
                         bundle5.putString(MyApplication.TARGET_ID, dataBean.getId() + "");
-                        UiCommon.INSTANCE.showActivity(86, bundle5);
+                        UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_CHAT_JG_ACTIVITY, bundle5);
                     }
                 }
                 break;

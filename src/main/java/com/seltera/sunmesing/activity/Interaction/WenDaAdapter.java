@@ -332,9 +332,7 @@ public class WenDaAdapter extends RecyclerView.Adapter<WenDaAdapter.ViewHolder> 
                             );
                 } else {
                     UiCommon.INSTANCE.showTip(mActivity.getString(R.string.please_login));
-                    // 2 is the screen code passed to showActivity after the login prompt; the code
-                    // does not name the screen.
-                    UiCommon.INSTANCE.showActivity(2, null);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN, null);
                 }
             }
         });
@@ -347,7 +345,7 @@ public class WenDaAdapter extends RecyclerView.Adapter<WenDaAdapter.ViewHolder> 
                     bundle.putString("id", String.valueOf(item.getId()));
                     // The detail screen opens right away. The view-count call runs separately and
                     // does not hold up the navigation.
-                    UiCommon.INSTANCE.showActivity(55, bundle);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_ANSWERS_DETAIL_ACTIVITY, bundle);
                 new DoQuestViewsTask(mActivity, R.string.loading, R.string.load_fail,item)
                         .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, String.valueOf(item.getId()));
 
@@ -362,7 +360,7 @@ public class WenDaAdapter extends RecyclerView.Adapter<WenDaAdapter.ViewHolder> 
                 if (type != 1) {
                     Bundle bundle = new Bundle();
                     bundle.putString("userId", item.getUserId());
-                    UiCommon.INSTANCE.showActivity(68, bundle);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_HEAD_PORTRAIT_ACTIVITY, bundle);
                 }
             }
         });

@@ -253,14 +253,14 @@ public class TicketsDetailsActivity extends BaseActivity implements CountdownVie
                 finish();
                 break;
             case R.id.img_right:
-                // Every action that needs an account shows the login tip and opens screen 2 when
+                // Every action that needs an account shows the login tip and opens the login screen when
                 // no user is stored.
                 if (!TextUtils.isEmpty(sp.getUSER())) {
                     getShard();
 
                 } else {
                     UiCommon.INSTANCE.showTip(getString(R.string.please_login));
-                    UiCommon.INSTANCE.showActivity(2, null);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN, null);
                 }
                 break;
 
@@ -272,7 +272,7 @@ public class TicketsDetailsActivity extends BaseActivity implements CountdownVie
 
                 } else {
                     UiCommon.INSTANCE.showTip(getString(R.string.please_login));
-                    UiCommon.INSTANCE.showActivity(2, null);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN, null);
                 }
 
                 break;
@@ -286,7 +286,7 @@ public class TicketsDetailsActivity extends BaseActivity implements CountdownVie
                                     themeTitle, themeContent, themeImage, createDate, modifiedDate);
                 } else {
                     UiCommon.INSTANCE.showTip(getString(R.string.please_login));
-                    UiCommon.INSTANCE.showActivity(2, null);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN, null);
                 }
 
                 break;
@@ -299,7 +299,7 @@ public class TicketsDetailsActivity extends BaseActivity implements CountdownVie
                                     themeTitle, themeContent, themeImage, createDate, modifiedDate);
                 } else {
                     UiCommon.INSTANCE.showTip(getString(R.string.please_login));
-                    UiCommon.INSTANCE.showActivity(2, null);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN, null);
                 }
 
                 break;
@@ -311,15 +311,15 @@ public class TicketsDetailsActivity extends BaseActivity implements CountdownVie
                 } else {
                     UiCommon.INSTANCE.showTip(getString(R.string.please_login));
 
-                    UiCommon.INSTANCE.showActivity(2, null);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN, null);
                 }
                 break;
             case R.id.img_shop_car:
                 if (!TextUtils.isEmpty(sp.getUSER())) {
-                    UiCommon.INSTANCE.showActivity(17, null);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_SHOP_CAR, null);
                 } else {
                     UiCommon.INSTANCE.showTip(getString(R.string.please_login));
-                    UiCommon.INSTANCE.showActivity(2, null);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN, null);
                 }
 
                 break;
@@ -617,7 +617,7 @@ public class TicketsDetailsActivity extends BaseActivity implements CountdownVie
                 BaseBean baseBean = (BaseBean) model.getData();
                 Bundle bundle = new Bundle();
                 bundle.putString(MyApplication.TARGET_ID, baseBean.getData());
-                UiCommon.INSTANCE.showActivity(86, bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_CHAT_JG_ACTIVITY, bundle);
             } else {
                 UiCommon.INSTANCE.showTip(getString(R.string.error));
             }
@@ -800,12 +800,12 @@ public class TicketsDetailsActivity extends BaseActivity implements CountdownVie
                     bundle2.putParcelable("bean2", bean);
                     bundle2.putParcelable("tuangouBean", hospitalListBean);
                     bundle2.putInt("type",2);
-                    UiCommon.INSTANCE.showActivity(54, bundle2);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_ORDER, bundle2);
                 }
             }
         } else {
             UiCommon.INSTANCE.showTip(getString(R.string.please_login));
-            UiCommon.INSTANCE.showActivity(2, null);
+            UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN, null);
         }
 }
 }

@@ -219,13 +219,13 @@ public class CaseDetail2Activity extends BaseActivity {
                 // dataBean is null until a load has succeeded, so a tap before that sends null to
                 // the next screen.
                 bundle2.putParcelable("dataBean", dataBean);
-                // Screen 24 receives the case to add to; screen 26 receives the same case to edit.
-                UiCommon.INSTANCE.showActivity(24, bundle2);
+                // The case writer's second step receives the case to add to; CaseQianActivity receives the same case to edit.
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_WRITE_CASE_TWO, bundle2);
                 break;
             case R.id.tv_edit:
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("dataBean", dataBean);
-                UiCommon.INSTANCE.showActivity( 26, bundle);
+                UiCommon.INSTANCE.showActivity( UiCommon.ACTIVITY_IDX_CASE_OPERATION, bundle);
                 break;
         }
     }

@@ -169,7 +169,7 @@ public class CaseDetailActivity extends BaseActivity {
                             bundle.putString("Id", String.valueOf(data.getProject().getId()));
                             bundle.putInt("type", 1);
                             LogUtils.i("cl", "CaseDetailActivity--->Id= " + data.getProject().getId());
-                            UiCommon.INSTANCE.showActivity(14, bundle);
+                            UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_YM_DETAILS, bundle);
                         }
                     }
                 });
@@ -283,7 +283,7 @@ public class CaseDetailActivity extends BaseActivity {
                                     executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, userId, MyApplication.loginInfo.getData().getId());
                         } else {
                             UiCommon.INSTANCE.showTip(getString(R.string.please_login));
-                            UiCommon.INSTANCE.showActivity(2, null);
+                            UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN, null);
                         }
                         break;
                     case R.id.et_zixun:
@@ -291,7 +291,7 @@ public class CaseDetailActivity extends BaseActivity {
                             new DoChatTask(mActivity, R.string.loading, R.string.load_fail).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                         } else {
                             UiCommon.INSTANCE.showTip(getString(R.string.please_login));
-                            UiCommon.INSTANCE.showActivity(2, null);
+                            UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN, null);
                         }
                         break;
                     case R.id.civ_img:
@@ -299,10 +299,10 @@ public class CaseDetailActivity extends BaseActivity {
                         if (!TextUtils.isEmpty(SharedPreferencesUtils.getInstance(mActivity).getUserId())) {
                             Bundle bundle = new Bundle();
                             bundle.putString("userId", userId);
-                            UiCommon.INSTANCE.showActivity(68, bundle);
+                            UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_HEAD_PORTRAIT_ACTIVITY, bundle);
                         } else {
                             UiCommon.INSTANCE.showTip(mActivity.getString(R.string.please_login));
-                            UiCommon.INSTANCE.showActivity(2, null);
+                            UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN, null);
                         }
 
                         break;
@@ -332,7 +332,7 @@ public class CaseDetailActivity extends BaseActivity {
                                     "", shareUserName, shareUserId, createUserName, createUserId);
                         } else {
                             UiCommon.INSTANCE.showTip(mActivity.getString(R.string.please_login));
-                            UiCommon.INSTANCE.showActivity(2, null);
+                            UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN, null);
                         }
                         break;
                 }
@@ -452,7 +452,7 @@ public class CaseDetailActivity extends BaseActivity {
                         Bundle bundle = new Bundle();
                         // The chat target id comes back as the response's data string.
                         bundle.putString(MyApplication.TARGET_ID, chat.getData());
-                        UiCommon.INSTANCE.showActivity(86, bundle);
+                        UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_CHAT_JG_ACTIVITY, bundle);
                     } else {
                         UiCommon.INSTANCE.showTip(resultModel.getErrmsg());
                     }

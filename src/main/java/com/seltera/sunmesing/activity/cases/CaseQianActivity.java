@@ -464,21 +464,21 @@ public class CaseQianActivity extends BaseActivity {
                 bundle = new Bundle();
                 bundle.putString("key", "1");
                 bundle.putInt("Name", 1);
-                UiCommon.INSTANCE.showActivityForResult(9, bundle, 1003);
+                UiCommon.INSTANCE.showActivityForResult(UiCommon.ACTIVITY_IDX_MORE, bundle, 1003);
                 break;
             case R.id.tv_designer:
                 bundle = new Bundle();
                 bundle.putString("key", "6");
                 bundle.putInt("Name", 2);
                 bundle.putString("hospitalCode", hospitalCode);
-                UiCommon.INSTANCE.showActivityForResult(9, bundle, 1005);
+                UiCommon.INSTANCE.showActivityForResult(UiCommon.ACTIVITY_IDX_MORE, bundle, 1005);
                 break;
             case R.id.tv_doctor:
                 bundle = new Bundle();
                 bundle.putString("key", "2");
                 bundle.putInt("Name", 2);
                 bundle.putString("hospitalCode", hospitalCode);
-                UiCommon.INSTANCE.showActivityForResult(9, bundle, 1004);
+                UiCommon.INSTANCE.showActivityForResult(UiCommon.ACTIVITY_IDX_MORE, bundle, 1004);
                 break;
             case R.id.iv_img01:
                 setOnClick(1);

@@ -126,7 +126,7 @@ public class ChatActivity extends BaseActivity {
                     Bundle bundle = new Bundle();
                     bundle.putInt("key", position);
                     bundle.putStringArrayList("ImgList", imgUrl);
-                    UiCommon.INSTANCE.showActivity(36, bundle);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_PHOTO_VIEW, bundle);
                 }
             }
         });
@@ -290,7 +290,7 @@ public class ChatActivity extends BaseActivity {
                     }
                 } else {
                     UiCommon.INSTANCE.showTip(getString(R.string.please_login));
-                    UiCommon.INSTANCE.showActivity(2, null);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN, null);
                 }
                 break;
         }

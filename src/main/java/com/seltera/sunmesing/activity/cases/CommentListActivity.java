@@ -357,10 +357,10 @@ public class CommentListActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(SharedPreferencesUtils.getInstance(mActivity).getUserId())) {
                     Bundle b = new Bundle();
                     b.putString("userId", userId);
-                    UiCommon.INSTANCE.showActivity(68, b);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_HEAD_PORTRAIT_ACTIVITY, b);
                 } else {
                     UiCommon.INSTANCE.showTip(mActivity.getString(R.string.please_login));
-                    UiCommon.INSTANCE.showActivity(2, null);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN, null);
                 }
             }
         });
@@ -385,10 +385,10 @@ public class CommentListActivity extends BaseActivity {
                         if (!TextUtils.isEmpty(SharedPreferencesUtils.getInstance(mActivity).getUserId())) {
                             Bundle b = new Bundle();
                             b.putString("userId", dataBean.getUserId());
-                            UiCommon.INSTANCE.showActivity(68, b);
+                            UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_HEAD_PORTRAIT_ACTIVITY, b);
                         } else {
                             UiCommon.INSTANCE.showTip(mActivity.getString(R.string.please_login));
-                            UiCommon.INSTANCE.showActivity(2, null);
+                            UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN, null);
                         }
                     }
                 });
@@ -650,7 +650,7 @@ public class CommentListActivity extends BaseActivity {
                     popWindow.dismiss();
                 } else {
                     UiCommon.INSTANCE.showTip(getString(R.string.please_login));
-                    UiCommon.INSTANCE.showActivity(2, null);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN, null);
                 }
 
             }
@@ -718,7 +718,7 @@ public class CommentListActivity extends BaseActivity {
                     new DoFollowAdd(mActivity, R.string.loading, R.string.load_fail).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, userId, MyApplication.loginInfo.getData().getId());
                 } else {
                     UiCommon.INSTANCE.showTip(getString(R.string.please_login));
-                    UiCommon.INSTANCE.showActivity(2, null);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN, null);
                 }
                 break;
             case R.id.tv_no_follow:
@@ -726,13 +726,13 @@ public class CommentListActivity extends BaseActivity {
                     new DoFollowAdd(mActivity, R.string.loading, R.string.load_fail).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, userId, MyApplication.loginInfo.getData().getId());
                 } else {
                     UiCommon.INSTANCE.showTip(getString(R.string.please_login));
-                    UiCommon.INSTANCE.showActivity(2, null);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN, null);
                 }
                 break;
             case R.id.tv_comment:
 
                 Bundle bundle = new Bundle();
-                // Builds the bundle for screen 34. Case 3 sends key 4 instead of its own value.
+                // Builds the bundle for the comment detail. Case 3 sends key 4 instead of its own value.
                 // Message entries (4) send an empty bundle.
                 switch (comment) {
                     case 1://热门post
@@ -760,14 +760,14 @@ public class CommentListActivity extends BaseActivity {
                     default:
                         break;
                 }
-                UiCommon.INSTANCE.showActivity(34, bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_DETAIL_COMMENT, bundle);
                 break;
             // Both video views read videoBean, which is set only when comment is 2.
             case R.id.iv_img3://视频播放
             case R.id.ll_case_video:
                 Bundle b = new Bundle();
                 b.putParcelable("video", videoBean);
-                UiCommon.INSTANCE.showActivity(21, b);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_PLAY_VIDEO, b);
                 new DoAddViewsTask(mActivity, R.string.loading, R.string.load_fail, videoBean).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, String.valueOf(videoBean.getId()));
                 break;
 

@@ -194,14 +194,14 @@ public class WriteCaseOneActivity extends BaseActivity {
                 // already chosen. The result comes back under request code 1001.
                 bundle.putStringArrayList("pathList", pathList);
                 UiCommon ui = UiCommon.INSTANCE;
-                ui.showActivityForResult(35, bundle, 1001);
+                ui.showActivityForResult(UiCommon.ACTIVITY_IDX_YMBAIKE, bundle, 1001);
                 break;
             case R.id.ll_order:
                 Bundle orderBundle = new Bundle();
                 orderBundle.putString("key", "1");
                 orderBundle.putString("getMode", "2");
                 UiCommon uiCommon = UiCommon.INSTANCE;
-                uiCommon.showActivityForResult(49, orderBundle, RED_REQUEST);
+                uiCommon.showActivityForResult(UiCommon.ACTIVITY_IDX_MY_ORDER, orderBundle, RED_REQUEST);
                 break;
             case R.id.iv_img01:
                 setOnClick(1);
@@ -238,13 +238,13 @@ public class WriteCaseOneActivity extends BaseActivity {
                 // goodsTag stays null until the tag picker returns at least one id.
                 writebundle.putString("goodsTag", goodsTag);
                 UiCommon ui1 = UiCommon.INSTANCE;
-                ui1.showActivity(24, writebundle);
+                ui1.showActivity(UiCommon.ACTIVITY_IDX_WRITE_CASE_TWO, writebundle);
                 break;
             case R.id.ll_biaoqian:
                 Bundle tagBundle = new Bundle();
                 tagBundle.putStringArrayList("xList", xList);
                 UiCommon ui2 = UiCommon.INSTANCE;
-                ui2.showActivityForResult(84, tagBundle, 1002);
+                ui2.showActivityForResult(UiCommon.ACTIVITY_IDX_BIAO_QIAN_DIALOG_ACTIVITY, tagBundle, 1002);
                 break;
         }
     }

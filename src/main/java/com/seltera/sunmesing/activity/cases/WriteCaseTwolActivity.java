@@ -144,7 +144,7 @@ public class WriteCaseTwolActivity extends BaseActivity {
                     Bundle bundle = new Bundle();
                     bundle.putInt("key", position);
                     bundle.putStringArrayList("ImgList", imgUrl);
-                    UiCommon.INSTANCE.showActivity(36, bundle);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_PHOTO_VIEW, bundle);
                 }
             }
         });
@@ -196,7 +196,7 @@ public class WriteCaseTwolActivity extends BaseActivity {
     private void release() {
         if (TextUtils.isEmpty(sp.getUSER())) {
             UiCommon.INSTANCE.showTip(getString(R.string.please_login));
-            UiCommon.INSTANCE.showActivity(2, null);
+            UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN, null);
             return;
         }
         if (TextUtils.isEmpty(etContext.getText().toString().trim())) {
@@ -316,7 +316,7 @@ public class WriteCaseTwolActivity extends BaseActivity {
                 UiCommon.INSTANCE.showTip("发布成功！");
                 Bundle bundle = new Bundle();
                 bundle.putString("caseId", caseId);
-                UiCommon.INSTANCE.showActivity(25, bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_CASE_DETAIL2, bundle);
                 finish();
             } else {
                 UiCommon.INSTANCE.showTip(baseBean.getErrorMessage());

@@ -220,7 +220,7 @@ public class BusinessDetailsActivity extends BaseActivity implements XListView.I
                 Bundle bundle = new Bundle();
                 bundle.putString("Id", "" + adapter.getItem(position).getId());
                 Log.i("cl", "id==== " + adapter.getItem(position).getId());
-                UiCommon.INSTANCE.showActivity(14, bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_YM_DETAILS, bundle);
             }
         });
         Mylistview.setAdapter(adapter);
@@ -257,7 +257,7 @@ public class BusinessDetailsActivity extends BaseActivity implements XListView.I
                 Bundle bundle = new Bundle();
                 // Passes the current shop id on to the next screen when the logo is tapped.
                 bundle.putInt("id", id);
-                UiCommon.INSTANCE.showActivity(16, bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_BUSINESS_DETAILS2, bundle);
                 break;
         }
     }

@@ -89,10 +89,9 @@ public class CommodityListActivity extends BaseActivity {
             public void onItemClick(List<ExperienceBean.DetailDataBean> dataBean, int position) {
                 //商品id
                 Bundle bundle = new Bundle();
-                // The ticket id is passed as a string under the key "Id" for the screen opened
-                // with code 13.
+                // The ticket id is passed as a string under the key "Id" for the ticket page.
                 bundle.putString("Id", String.valueOf(dataBean.get(position).getTicketId()));
-                UiCommon.INSTANCE.showActivity(13, bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_TICKET_DETAILS, bundle);
 
             }
         });

@@ -154,9 +154,9 @@ public class ConfirmOrderActivity extends BaseActivity {
                         bundle.putString("totalAmount", totalAmount);
                         LogUtils.i("cl", "支付宝返回的订单信息payResult: " + payResult);
                         LogUtils.i("cl", "支付宝返回的订单信息resultInfo: " + resultInfo);
-                        // Opens the screen with code 66 with the time and amount, then closes this
+                        // Opens ConfirmOrderActivity2 with the time and amount, then closes this
                         // one so going back does not return to payment.
-                        UiCommon.INSTANCE.showActivity(66, bundle);
+                        UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_CONFIRM_ORDER_ACTIVITY2, bundle);
                         mActivity.finish();
                     } else {
                         // 支付失败

@@ -24,7 +24,7 @@ public class ConfirmOrderActivity2$$ViewBinder<T extends com.seltera.sunmesing.a
     view = finder.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'onViewClicked'");
     target.imgBack = finder.castView(view, R.id.img_back, "field 'imgBack'");
     // Debouncing drops taps that arrive too soon after another one, so a double tap does not open
-    // screen 49 twice.
+    // my orders twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

@@ -73,7 +73,7 @@ public class ConfirmOrderActivity2 extends BaseActivity {
 
 
     /**
-     * The back arrow and the back text both close the screen; the view button opens screen 49 with
+     * The back arrow and the back text both close the screen; the view button opens my orders with
      * no extras.
      */
     @OnClick({R.id.img_back,R.id.tv_back, R.id.tv_see})
@@ -86,7 +86,7 @@ public class ConfirmOrderActivity2 extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_see:
-                UiCommon.INSTANCE.showActivity(49, null);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_MY_ORDER, null);
                 break;
         }
     }

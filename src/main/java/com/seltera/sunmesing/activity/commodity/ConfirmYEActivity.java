@@ -151,7 +151,7 @@ public class ConfirmYEActivity extends BaseActivity {
             case R.id.tv_ys://隐私政策
                 Bundle mBundle = new Bundle();
                 mBundle.putString("linkUrl", "http://activity.shop.example/Privacyprotocol.htmRejectAnotherPayl");
-                UiCommon.INSTANCE.showActivity(64, mBundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_H5_ACTIVITY, mBundle);
                 break;
             case R.id.btn_ok://去支付
                 switch (zfType) {
@@ -333,7 +333,7 @@ public class ConfirmYEActivity extends BaseActivity {
         //给bundle设置值
         mBundle.putString("payTime", timestamp);
         mBundle.putString("totalAmount", content);
-        UiCommon.INSTANCE.showActivity(66, mBundle);
+        UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_CONFIRM_ORDER_ACTIVITY2, mBundle);
 
         finish();
         sendBroadcast(new Intent(PAYOK));

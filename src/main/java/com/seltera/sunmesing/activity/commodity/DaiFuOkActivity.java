@@ -38,7 +38,7 @@ public class DaiFuOkActivity extends BaseActivity {
 
     /**
      * Same click routing as the payment-done screen: both back controls finish, the view button
-     * opens screen 49.
+     * opens my orders.
      */
     @OnClick({R.id.img_back, R.id.tv_back, R.id.tv_see})
     public void onViewClicked(View view) {
@@ -50,7 +50,7 @@ public class DaiFuOkActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_see:
-                UiCommon.INSTANCE.showActivity(49, null);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_MY_ORDER, null);
                 break;
         }
     }

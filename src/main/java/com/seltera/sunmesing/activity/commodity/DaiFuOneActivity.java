@@ -99,7 +99,7 @@ public class DaiFuOneActivity extends BaseActivity {
                 // valueOf turns a null money into the text "null" instead of throwing.
                 bundle.putString("money", String.valueOf(money));
                 // Request code 1004 must match the check in onActivityResult.
-                UiCommon.INSTANCE.showActivityForResult(161, bundle, 1004);
+                UiCommon.INSTANCE.showActivityForResult(UiCommon.ACTIVITY_IDX_DAI_FU_TWO_ACTIVITY, bundle, 1004);
                 break;
             case R.id.iv_close:
                 finish();
@@ -110,7 +110,7 @@ public class DaiFuOneActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A result from screen 161 is passed straight on to this screen's caller with the same
+        // A result from DaiFuTwoActivity is passed straight on to this screen's caller with the same
         // three keys, and this screen closes.
         if (resultCode == Activity.RESULT_OK && requestCode == 1004) {
             String name_ = data.getStringExtra("name");

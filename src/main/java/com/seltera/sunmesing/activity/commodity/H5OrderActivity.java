@@ -285,12 +285,12 @@ public class H5OrderActivity extends BaseActivity {
                 Bundle bundle = new Bundle();
                 bundle.putString("orderCode", model.getData().getOrderCode());
                 // The order code is sent as both orderCode and subOrderCode, since there is only
-                // one sub-order. Screen 98 receives this bundle.
+                // one sub-order. ConfirmYEActivity receives this bundle.
                 bundle.putString("orderMode", "1");
                 bundle.putString("totalAmount", String.valueOf(totalPrice));
                 bundle.putString("subOrderCode", model.getData().getOrderCode());
                 bundle.putString("cancelMode", "1");
-                UiCommon.INSTANCE.showActivity(98, bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_CONFIRM_YE_ACTIVITY, bundle);
             } else {
                 UiCommon.INSTANCE.showTip(result.getErrmsg());
             }

@@ -409,7 +409,7 @@ public class Order2Activity extends BaseActivity {
                     bundle.putString("totalAmount",tvTotalMoney.getText().toString().trim());
                     bundle.putString("subOrderCode", object.getData().getOrderCode());
                     bundle.putString("cancelMode", "1");
-                    UiCommon.INSTANCE.showActivity(98, bundle);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_CONFIRM_YE_ACTIVITY, bundle);
                 } else {
                     UiCommon.INSTANCE.showTip(object.getErrorMessage());
                 }

@@ -152,7 +152,7 @@ public class OrderActivity extends BaseActivity {
 
 
     /**
-     * Places the order with a comma-joined id list. On success it opens screen 98, passing the
+     * Places the order with a comma-joined id list. On success it opens ConfirmYEActivity, passing the
      * returned order code as both orderCode and subOrderCode, plus the total shown on screen.
      */
     public void getDingDan(String ids, String source) {
@@ -172,7 +172,7 @@ public class OrderActivity extends BaseActivity {
                 bundle.putString("totalAmount", tvTotalMoney.getText().toString().trim());
                 bundle.putString("subOrderCode", data.getOrderCode());
                 bundle.putString("cancelMode", "1");
-                UiCommon.INSTANCE.showActivity(98, bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_CONFIRM_YE_ACTIVITY, bundle);
             }
         });
 

@@ -178,7 +178,7 @@ public class ShopCarActivity extends BaseActivity implements XListView.IXListVie
                 // checked items only.
                 bundle.putSerializable("order", (Serializable) list02);
                 bundle.putString("total", UiCommon.INSTANCE.doubleFormat0(totalPrice));
-                UiCommon.INSTANCE.showActivity(20,bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_SHOP_ORDER,bundle);
                 finish();
                 break;
             case R.id.tv_delete://删除

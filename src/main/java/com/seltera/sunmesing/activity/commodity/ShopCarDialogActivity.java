@@ -273,9 +273,8 @@ public class ShopCarDialogActivity extends BaseActivity {
                         bundle.putInt("position",position);
                         bundle.putString("num",num);
                         Log.i("cl","content= "+content);
-                        // 54 is the screen id handed to UiCommon. This dialog closes right after
-                        // launching it, so going back does not return here.
-                        UiCommon.INSTANCE.showActivity(54, bundle);
+                        // This dialog closes right after launching the order page, so going back does not return here.
+                        UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_ORDER, bundle);
                         finish();
                         break;
                 }

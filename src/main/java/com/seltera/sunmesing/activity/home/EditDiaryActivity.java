@@ -138,7 +138,7 @@ public class EditDiaryActivity extends BaseActivity {
                     Bundle bundle = new Bundle();
                     bundle.putInt("key", position);
                     bundle.putStringArrayList("ImgList", imgUrl);
-                    UiCommon.INSTANCE.showActivity(36, bundle);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_PHOTO_VIEW, bundle);
                 }
             }
         });

@@ -363,7 +363,7 @@ public class HomeMoreActivity extends BaseActivity {
                 } else {
                     Bundle bundle = new Bundle();
                     bundle.putString("doctorId", String.valueOf(adapter2.getItem(position).getId()));
-                    UiCommon.INSTANCE.showActivity(11, bundle);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_DOCTOR_DETAILS, bundle);
                 }
             }
         });
@@ -442,9 +442,9 @@ public class HomeMoreActivity extends BaseActivity {
                 } else {
                     Bundle bundle = new Bundle();
                     bundle.putString("hospitalId", String.valueOf(adapter1.getItem(position).getId()));
-                    // Screen 10 receives the hospital id as a string extra.
+                    // The hospital page receives the hospital id as a string extra.
                     Log.i("cl", "hospitalId= " + String.valueOf(adapter1.getItem(position).getId()));
-                    UiCommon.INSTANCE.showActivity(10, bundle);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_HOSPITAL_DETAILS, bundle);
                 }
             }
         });
@@ -484,7 +484,7 @@ public class HomeMoreActivity extends BaseActivity {
                 holder.setText(R.id.lv_more_createOn, "活动时间：" + item.getCreateOn());
             }
         };
-        // Tapping a row sends the id, picture URL and title to screen 12. Here the listener is set
+        // Tapping a row sends the id, picture URL and title to the event page. Here the listener is set
         // before the adapter, which makes no difference.
         moreLv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -493,7 +493,7 @@ public class HomeMoreActivity extends BaseActivity {
                 bundle.putString("ActiveId", "" + adapter3.getItem(position).getId());
                 bundle.putString("imgUrl", adapter3.getItem(position).getPictureUrl());
                 bundle.putString("title", adapter3.getItem(position).getOutTitle());
-                UiCommon.INSTANCE.showActivity(12, bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_ACTIVE_DETAILS, bundle);
             }
         });
         moreLv.setAdapter(adapter3);
@@ -564,7 +564,7 @@ public class HomeMoreActivity extends BaseActivity {
                 Bundle bundle = new Bundle();
                 // Unlike the other lists, the id is put as an int under the lowercase key "id".
                 bundle.putInt("id", adapter4.getItem(position).getId());
-                UiCommon.INSTANCE.showActivity(15, bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_BUSINESS_DETAILS, bundle);
             }
         });
 
@@ -606,7 +606,7 @@ public class HomeMoreActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Bundle bundle = new Bundle();
                 bundle.putString("Id", String.valueOf(adapter5.getItem(position).getId()));
-                UiCommon.INSTANCE.showActivity(13, bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_TICKET_DETAILS, bundle);
             }
         });
         moreLv.setAdapter(adapter5);

@@ -81,8 +81,7 @@ public class HuoDongActivity extends BaseActivity {
                 bundle.putString("Id", list.get(i).getGoodsId() + "");
                 bundle.putInt("activityId", list.get(i).getActivityId());
                 bundle.putInt("type", 1);
-                // 14 is a screen index understood by UiCommon.showActivity.
-                UiCommon.INSTANCE.showActivity(14, bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_YM_DETAILS, bundle);
             }
         });
     }

@@ -274,7 +274,7 @@ public class MyReleaseDetailActivity extends BaseActivity {
                 } else {
                     Bundle bundle = new Bundle();
                     bundle.putString("userId", "" + bean.getCreateUserId());
-                    UiCommon.INSTANCE.showActivity(68, bundle);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_HEAD_PORTRAIT_ACTIVITY, bundle);
                 }
                 break;
             case R.id.layout_goods://跳转商品界面
@@ -282,18 +282,18 @@ public class MyReleaseDetailActivity extends BaseActivity {
                     return;
                 }
                 try {
-                    // A goods entry of type 1 opens screen 14 with the entry's own goods id. Any
-                    // other type opens screen 13 with the detail's goodsId. Any exception here,
+                    // A goods entry of type 1 opens the project page with the entry's own goods id. Any
+                    // other type opens the ticket page with the detail's goodsId. Any exception here,
                     // such as an empty goods list, is swallowed, and the tap does nothing.
                     if (bean.getGoodsInfo().get(0).getType() == 1){
                         Bundle bundle = new Bundle();
                         bundle.putString("Id", String.valueOf(bean.getGoodsInfo().get(0).getGoodsId()));
                         bundle.putInt("type",1);
-                        UiCommon.INSTANCE.showActivity(14, bundle);
+                        UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_YM_DETAILS, bundle);
                     }else {
                         Bundle bundle = new Bundle();
                         bundle.putString("Id", String.valueOf(bean.getGoodsId()));
-                        UiCommon.INSTANCE.showActivity(13, bundle);
+                        UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_TICKET_DETAILS, bundle);
                     }
                 }catch (Exception e){
 
@@ -311,7 +311,7 @@ public class MyReleaseDetailActivity extends BaseActivity {
                     Bundle bun = new Bundle();
                     bun.putString("themeId", "" + id);
                     bun.putString("CommentType", CommentType);
-                    UiCommon.INSTANCE.showActivity(122, bun);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_RELEASE_DIALOG_ACTIVITY, bun);
                 }
                 break;
             case R.id.tv_follow:
@@ -321,7 +321,7 @@ public class MyReleaseDetailActivity extends BaseActivity {
                     Bundle bundle = new Bundle();
                     bundle.putString("id", "" + id);
                     bundle.putString("type", "2");
-                    UiCommon.INSTANCE.showActivity(127, bundle);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_EDIT_DIARY_ACTIVITY, bundle);
                 }
                 break;
             case R.id.img_zan:
@@ -342,7 +342,7 @@ public class MyReleaseDetailActivity extends BaseActivity {
                         Bundle bundle1 = new Bundle();
                         bundle1.putStringArray("listUrl", listUrl);
                         bundle1.putInt("key", 0);
-                        UiCommon.INSTANCE.showActivity(36, bundle1);
+                        UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_PHOTO_VIEW, bundle1);
                     }
                 }
                 break;
@@ -356,7 +356,7 @@ public class MyReleaseDetailActivity extends BaseActivity {
                         Bundle bundle1 = new Bundle();
                         bundle1.putStringArray("listUrl", listUrl);
                         bundle1.putInt("key", 0);
-                        UiCommon.INSTANCE.showActivity(36, bundle1);
+                        UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_PHOTO_VIEW, bundle1);
                     }
                 }
 
@@ -376,11 +376,11 @@ public class MyReleaseDetailActivity extends BaseActivity {
     }
 
     /**
-     * Shows the please-login tip, then opens screen 2.
+     * Shows the please-login tip, then opens the login screen.
      */
     private void toLogin() {
         UiCommon.INSTANCE.showTip(mActivity.getString(R.string.please_login));
-        UiCommon.INSTANCE.showActivity(2, null);
+        UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN, null);
     }
 
 

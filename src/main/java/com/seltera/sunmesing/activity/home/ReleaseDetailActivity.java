@@ -339,8 +339,7 @@ public class ReleaseDetailActivity extends BaseActivity {
                             .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
                 }else {
                     UiCommon.INSTANCE.showTip(getString(R.string.please_login));
-                    // Screen code 2 is passed to UiCommon to open the login flow.
-                    UiCommon.INSTANCE.showActivity(2, null);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN, null);
                 }
 
                 break;
@@ -349,7 +348,7 @@ public class ReleaseDetailActivity extends BaseActivity {
                     getShard();
                 }else {
                     UiCommon.INSTANCE.showTip(getString(R.string.please_login));
-                    UiCommon.INSTANCE.showActivity(2, null);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN, null);
                 }
                 break;
             case R.id.civ_img:
@@ -358,7 +357,7 @@ public class ReleaseDetailActivity extends BaseActivity {
                 }else {
                     Bundle bundle = new Bundle();
                     bundle.putString("userId", ""+bean.getCreateUserId());
-                    UiCommon.INSTANCE.showActivity(68, bundle);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_HEAD_PORTRAIT_ACTIVITY, bundle);
 
                 }
                 break;
@@ -368,18 +367,18 @@ public class ReleaseDetailActivity extends BaseActivity {
                 }
 
                try {
-                   // Type 1 opens screen 14 with the goods entry's own id. Any other type opens
-                   // screen 13 with the entry's goodsId. A missing or empty goods list throws, and
+                   // Type 1 opens the project page with the goods entry's own id. Any other type opens
+                   // the ticket page with the entry's goodsId. A missing or empty goods list throws, and
                    // the empty catch swallows it.
                    if (bean.getGoodsInfo().get(0).getType() == 1) {
                        Bundle bundle = new Bundle();
                        bundle.putString("Id", String.valueOf(bean.getGoodsInfo().get(0).getGoodsId()));
                        bundle.putInt("type", 1);
-                       UiCommon.INSTANCE.showActivity(14,bundle);
+                       UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_YM_DETAILS,bundle);
                    } else {
                        Bundle bundle = new Bundle();
                        bundle.putString("Id", String.valueOf(bean.getGoodsId()));
-                       UiCommon.INSTANCE.showActivity(13,bundle);
+                       UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_TICKET_DETAILS,bundle);
 
                    }
                }catch (Exception e){}
@@ -394,7 +393,7 @@ public class ReleaseDetailActivity extends BaseActivity {
                     getfollowAdd(uid);
                 }else {
                     UiCommon.INSTANCE.showTip(mActivity.getString(R.string.please_login));
-                    UiCommon.INSTANCE.showActivity(2, null);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN, null);
                 }
 
                 break;
@@ -413,7 +412,7 @@ public class ReleaseDetailActivity extends BaseActivity {
                     Bundle bundle = new Bundle();
                     bundle.putStringArray("listUrl",listUrl);
                     bundle.putInt("key",0);
-                    UiCommon.INSTANCE.showActivity(36,bundle);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_PHOTO_VIEW,bundle);
                 }
 
                 break;
@@ -426,7 +425,7 @@ public class ReleaseDetailActivity extends BaseActivity {
                     Bundle bundle = new Bundle();
                     bundle.putStringArray("listUrl",hou);
                     bundle.putInt("key",0);
-                    UiCommon.INSTANCE.showActivity(36,bundle);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_PHOTO_VIEW,bundle);
                 }
 
 
@@ -448,10 +447,10 @@ public class ReleaseDetailActivity extends BaseActivity {
                     Bundle pingLunbundle = new Bundle();
                     pingLunbundle.putString("themeId", id + "");
                     pingLunbundle.putString("CommentType", CommentType);
-                    UiCommon.INSTANCE.showActivity(122, pingLunbundle);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_RELEASE_DIALOG_ACTIVITY, pingLunbundle);
                 }else {
                     UiCommon.INSTANCE.showTip(mActivity.getString(R.string.please_login));
-                    UiCommon.INSTANCE.showActivity(2, null);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN, null);
                 }
 
 
@@ -467,7 +466,7 @@ public class ReleaseDetailActivity extends BaseActivity {
         if (bean == null) return;
         if (TextUtils.isEmpty(sp.getUSER()) || MyApplication.loginInfo == null) {
             UiCommon.INSTANCE.showTip(mActivity.getString(R.string.please_login));
-            UiCommon.INSTANCE.showActivity(2, null);
+            UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN, null);
             return;
         }
         String toUserId = "" + bean.getCreateUserId();
@@ -575,14 +574,14 @@ public class ReleaseDetailActivity extends BaseActivity {
         @Override
         public void doStuffWithResult(ResultModel result) {
             // Errcode 1 means success. Its data is then a BaseBean whose string payload becomes
-            // the chat target id passed to screen 86.
+            // the chat target id passed to the chat.
             if (result.getErrcode() == 1) {
 
                 BaseBean baseBean = (BaseBean) result.getData();
                 Bundle bundle = new Bundle();
                 bundle.putString(MyApplication.TARGET_ID,baseBean.getData());
 
-                UiCommon.INSTANCE.showActivity(86, bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_CHAT_JG_ACTIVITY, bundle);
             } else {
                 UiCommon.INSTANCE.showTip(result.getErrmsg());
             }

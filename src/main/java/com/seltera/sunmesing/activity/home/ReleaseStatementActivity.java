@@ -114,7 +114,7 @@ public class ReleaseStatementActivity extends BaseActivity {
                 mBundle.putString("key", "1");
                 mBundle.putString("getMode", "2");
                 // Result comes back under RED_REQUEST with goodsId, type and goodsName.
-                UiCommon.INSTANCE.showActivityForResult(49,mBundle,RED_REQUEST);
+                UiCommon.INSTANCE.showActivityForResult(UiCommon.ACTIVITY_IDX_MY_ORDER,mBundle,RED_REQUEST);
 
                 break;
             case R.id.iv_img01:
@@ -126,7 +126,7 @@ public class ReleaseStatementActivity extends BaseActivity {
                 break;
             case R.id.ll_biaoqian:
                 // Result comes back under request code 1002 with xList and xListId.
-                UiCommon.INSTANCE.showActivityForResult(126, null, 1002);
+                UiCommon.INSTANCE.showActivityForResult(UiCommon.ACTIVITY_IDX_BIAOQIANDIALOG2_ACTIVITY, null, 1002);
 
                 break;
             case R.id.ll_time:
@@ -192,7 +192,7 @@ public class ReleaseStatementActivity extends BaseActivity {
                 Bundle mBundle = new Bundle();
                 mBundle.putString("id", data+"");
                 mBundle.putString("type", "1");
-                UiCommon.INSTANCE.showActivity(127, mBundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_EDIT_DIARY_ACTIVITY, mBundle);
 
             }
         });

@@ -133,7 +133,7 @@ public class ActiveDetailsActivity extends BaseActivity {
                 phoneUtils.callPhone(mActivity, "");
                 break;
             case R.id.tv_collection:
-                // Requires a stored user; otherwise shows a login tip and opens screen 2 instead.
+                // Requires a stored user; otherwise shows a login tip and opens the login screen instead.
                 if (!TextUtils.isEmpty(sp.getUSER())) {
                     // Reads fields from the loaded details, so this depends on DoTask having
                     // stored a non-null data before the tap.
@@ -151,7 +151,7 @@ public class ActiveDetailsActivity extends BaseActivity {
                     new DoCollection(this, R.string.loading, R.string.load_fail).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, id, "5", userId, inTitle, htmlContent, pictureUrl, createDate, modifiedOn);
                 } else {
                     UiCommon.INSTANCE.showTip(getString(R.string.please_login));
-                    UiCommon.INSTANCE.showActivity(2, null);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN, null);
                 }
                 break;
             // The already-collected button only shows a tip; no request is made to undo the
@@ -165,7 +165,7 @@ public class ActiveDetailsActivity extends BaseActivity {
                     new DoChatTask(mActivity, R.string.loading, R.string.load_fail).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 } else {
                     UiCommon.INSTANCE.showTip(getString(R.string.please_login));
-                    UiCommon.INSTANCE.showActivity(2, null);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN, null);
                 }
                 break;
             case R.id.tv_share:
@@ -268,7 +268,7 @@ public class ActiveDetailsActivity extends BaseActivity {
     }
 
     /**
-     * Fetches a chat target id and opens screen 86 with it under MyApplication.TARGET_ID.
+     * Fetches a chat target id and opens the chat with it under MyApplication.TARGET_ID.
      */
     private class DoChatTask extends LoadingDialog<String, ResultModel<BaseBean>> {
 
@@ -289,7 +289,7 @@ public class ActiveDetailsActivity extends BaseActivity {
                 BaseBean data = resultModel.getData();
                 Bundle bundle = new Bundle();
                 bundle.putString(MyApplication.TARGET_ID, data.getData());
-                UiCommon.INSTANCE.showActivity(86, bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_CHAT_JG_ACTIVITY, bundle);
 
             } else {
                 // On failure shows the generic error string, not the server's errmsg.

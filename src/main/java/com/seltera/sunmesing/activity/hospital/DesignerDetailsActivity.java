@@ -174,7 +174,7 @@ public class DesignerDetailsActivity extends BaseActivity {
             public void onItemClick(List<InteractCaseBean.DataBean> homeXiHuanBeans, int i) {
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("bean", homeXiHuanBeans.get(i));
-                UiCommon.INSTANCE.showActivity(57, bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_CASE_DETAIL_ACTIVITY, bundle);
             }
         });
 
@@ -286,7 +286,7 @@ public class DesignerDetailsActivity extends BaseActivity {
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("sjsbean", bean);
                 bundle.putInt("type", 7);
-                UiCommon.INSTANCE.showActivity(54, bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_ORDER, bundle);
                 break;
 
         }
@@ -481,7 +481,7 @@ public class DesignerDetailsActivity extends BaseActivity {
     //跳转登录
     private void toLogin() {
         UiCommon.INSTANCE.showTip(getString(R.string.please_login));
-        UiCommon.INSTANCE.showActivity(2, null);
+        UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN, null);
     }
 
 
@@ -519,7 +519,7 @@ public class DesignerDetailsActivity extends BaseActivity {
                 BaseBean ts = (BaseBean) result.getData();
                 Bundle bundle = new Bundle();
                 bundle.putString(MyApplication.TARGET_ID, ts.getData()); //目标id
-                UiCommon.INSTANCE.showActivity(86, bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_CHAT_JG_ACTIVITY, bundle);
             } else {
                 UiCommon.INSTANCE.showTip(result.getErrmsg());
             }

@@ -298,7 +298,7 @@ public class DoctorDetailsActivity extends BaseActivity {
 
     /**
      * Collect, consult and share need a stored user; without one they show the login tip and open
-     * screen 2 instead.
+     * the login screen instead.
      */
     @OnClick({R.id.img_back, R.id.tv_phone, R.id.tv_collection, R.id.tv_collection2, R.id.tv_consultation, R.id.tv_share})
     public void onViewClicked(View view) {
@@ -328,7 +328,7 @@ public class DoctorDetailsActivity extends BaseActivity {
                     new DoCollection(this, R.string.loading, R.string.load_fail).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, themeId, themeType, themeUserId, themeTitle, themeContent, themeImage, createDate, modifiedDate);
                 } else {
                     UiCommon.INSTANCE.showTip(getString(R.string.please_login));
-                    UiCommon.INSTANCE.showActivity(2, null);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN, null);
                 }
 
                 break;
@@ -341,7 +341,7 @@ public class DoctorDetailsActivity extends BaseActivity {
                     new DoChatTask(mActivity, R.string.loading, R.string.load_fail).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 } else {
                     UiCommon.INSTANCE.showTip(getString(R.string.please_login));
-                    UiCommon.INSTANCE.showActivity(2, null);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN, null);
                 }
                 break;
             case R.id.tv_share:
@@ -349,14 +349,14 @@ public class DoctorDetailsActivity extends BaseActivity {
                     getShard();
                 } else {
                     UiCommon.INSTANCE.showTip(getString(R.string.please_login));
-                    UiCommon.INSTANCE.showActivity(2, null);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN, null);
                 }
                 break;
         }
     }
 
     /**
-     * Fetches the chat target and opens screen 86 with it under MyApplication.TARGET_ID.
+     * Fetches the chat target and opens the chat with it under MyApplication.TARGET_ID.
      */
     private class DoChatTask extends LoadingDialog<String, ResultModel> {
         /**
@@ -383,7 +383,7 @@ public class DoctorDetailsActivity extends BaseActivity {
                 BaseBean bean = (BaseBean) result.getData();
                 Bundle bd = new Bundle();
                 bd.putString(MyApplication.TARGET_ID, bean.getData());
-                UiCommon.INSTANCE.showActivity(86, bd);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_CHAT_JG_ACTIVITY, bd);
             } else {
                 UiCommon.INSTANCE.showTip(getString(R.string.error));
             }

@@ -201,13 +201,13 @@ public class HospitalDetailsActivity extends BaseActivity implements RefreshUtil
                 finish();
                 break;
             case R.id.img_share:
-                // Sharing needs a logged-in user. Otherwise a tip is shown and activity 2 is
-                // opened.
+                // Sharing needs a logged-in user. Otherwise a tip is shown and the login screen
+                // is opened.
                 if (!TextUtils.isEmpty(sp.getUSER())) {
                     getShard();
                 }else{
                     UiCommon.INSTANCE.showTip(getString(R.string.please_login));
-                    UiCommon.INSTANCE.showActivity(2,null);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN,null);
                 }
                 break;
         }

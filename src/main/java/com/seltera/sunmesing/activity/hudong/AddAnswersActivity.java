@@ -71,7 +71,7 @@ public class AddAnswersActivity extends BaseActivity {
             case R.id.txt_right:
 
                 // An empty stored user counts as logged out, so the answer is not posted and
-                // screen 2 is shown instead.
+                // the login screen is shown instead.
                 if (!TextUtils.isEmpty(preferences.getUSER())) {
                     String context = etContext.getText().toString().trim();
                     if (TextUtils.isEmpty(context)) {
@@ -84,7 +84,7 @@ public class AddAnswersActivity extends BaseActivity {
                     }
                 } else {
                     UiCommon.INSTANCE.showTip(getString(R.string.please_login));
-                    UiCommon.INSTANCE.showActivity(2, null);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN, null);
                 }
                 break;
         }

@@ -533,7 +533,7 @@ public class AnswersDetailActivity extends BaseActivity {
                     @Override
                     public void onClick(View view) {
                         // An empty stored user string counts as logged out. The user then gets a
-                        // login tip and screen 2 is opened instead of a request being sent.
+                        // login tip and the login screen is opened instead of a request being sent.
                         String userInfo = sp.getUSER();
                         if (!TextUtils.isEmpty(userInfo)) {
                             // The arguments are passed in the order QuestionPraise expects: answer
@@ -543,7 +543,7 @@ public class AnswersDetailActivity extends BaseActivity {
                             new DoAnswersPraiseTask(AnswersDetailActivity.this.mActivity, R.string.loading, R.string.load_fail, answersBean).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, userIdList.get(position), MyApplication.loginInfo.getData().getId(), userNumList.get(position), userTxtList.get(position), userImgList.get(position));
                         } else {
                             UiCommon.INSTANCE.showTip(getString(R.string.please_login));
-                            UiCommon.INSTANCE.showActivity(2, null);
+                            UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN, null);
                         }
                     }
                 });
@@ -565,11 +565,11 @@ public class AnswersDetailActivity extends BaseActivity {
             case R.id.img_right:
                 break;
             case R.id.tv_comment:
-                // Opens screen 56 with the same "id" key this activity reads, so the next screen
+                // Opens AddAnswersActivity with the same "id" key this activity reads, so the next screen
                 // receives the question id.
                 Bundle bundle = new Bundle();
                 bundle.putString("id", id);
-                UiCommon.INSTANCE.showActivity(56, bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_ADD_ANSWERS_ACTIVITY, bundle);
                 break;
         }
     }

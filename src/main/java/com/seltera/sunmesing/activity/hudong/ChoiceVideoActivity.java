@@ -93,7 +93,7 @@ public class ChoiceVideoActivity extends BaseActivity {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // Type 11 returns the chosen video to the caller as "id" and "path"; every other
-                // type opens screen 21 with the whole video and passes the type on.
+                // type opens the video player with the whole video and passes the type on.
                 if (type == 11) {
                     // 将所选视频返回给调用方
                     Intent intent = new Intent();
@@ -107,12 +107,12 @@ public class ChoiceVideoActivity extends BaseActivity {
                 } else {
                     Bundle bundle = new Bundle();
                     VideoBean videoBean = videos.get(i);
-                    // The image url is cleared before the video is parcelled, so screen 21 never
+                    // The image url is cleared before the video is parcelled, so PlayVideoActivity never
                     // receives it.
                     videoBean.setImgUrl(null);
                     bundle.putParcelable("choiceVideo", videoBean);
                     bundle.putInt("type", type);
-                    UiCommon.INSTANCE.showActivity(21, bundle);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_PLAY_VIDEO, bundle);
                     finish();
                 }
             }

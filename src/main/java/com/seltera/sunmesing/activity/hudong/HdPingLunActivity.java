@@ -216,15 +216,15 @@ public class HdPingLunActivity extends BaseActivity {
                     @Override
                     public void onClick(View v) {
                         // Opening a user's page requires a logged-in user id; otherwise a login
-                        // tip is shown and screen 2 is opened.
+                        // tip is shown and the login screen is opened.
                         String userId = SharedPreferencesUtils.getInstance(mActivity).getUserId();
                         if (!TextUtils.isEmpty(userId)) {
                             Bundle gBundle = new Bundle();
                             gBundle.putString("userId", dataBean.getUserId());
-                            UiCommon.INSTANCE.showActivity(68, gBundle);
+                            UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_HEAD_PORTRAIT_ACTIVITY, gBundle);
                         } else {
                             UiCommon.INSTANCE.showTip(mActivity.getString(R.string.please_login));
-                            UiCommon.INSTANCE.showActivity(2, null);
+                            UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN, null);
                         }
                     }
                 });
@@ -416,7 +416,7 @@ public class HdPingLunActivity extends BaseActivity {
                     popWindow.dismiss();
                 } else {
                     UiCommon.INSTANCE.showTip(mActivity.getString(R.string.please_login));
-                    UiCommon.INSTANCE.showActivity(2, null);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN, null);
                 }
             }
         });

@@ -81,7 +81,7 @@ public class HomeDialogActivity extends BaseActivity {
             if (paramArrayOfInt.length > 0 && paramArrayOfInt[0] == PackageManager.PERMISSION_GRANTED) {
                 // Same target screen as the tv_dialog_six branch when both permissions were
                 // already held; keep the two numbers in step.
-                UiCommon.INSTANCE.showActivity(62, null);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_CHOICE_VIDEO_ACTIVITY, null);
                 finish();
             }
         } else if (requestCode == SDCARD_REQUESTCODE) {
@@ -107,15 +107,15 @@ public class HomeDialogActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_dialog_one:
-                UiCommon.INSTANCE.showActivity(22, null);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_CHAT, null);
                 finish();
                 break;
             case R.id.tv_dialog_two:
-                UiCommon.INSTANCE.showActivity(23, null);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_WRITE_CASE_ONE, null);
                 finish();
                 break;
             case R.id.tv_dialog_three:
-                UiCommon.INSTANCE.showActivity(28, null);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_QUESTIONS, null);
                 finish();
                 break;
             case R.id.tv_dialog_six:
@@ -130,7 +130,7 @@ public class HomeDialogActivity extends BaseActivity {
                 //申请权限
                 if (mPermissionList.isEmpty()) {//未授予的权限为空，表示都授予了
                     //同意权限做你想要做的事情
-                    UiCommon.INSTANCE.showActivity(62, null);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_CHOICE_VIDEO_ACTIVITY, null);
                     finish();
                 } else {//请求权限方法
                     // Only the missing permissions are asked for, so the grant array in
@@ -140,11 +140,11 @@ public class HomeDialogActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_dialog_four:
-                UiCommon.INSTANCE.showActivity(29, null);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_PREHEAT, null);
                 finish();
                 break;
             case R.id.tv_dialog_five:
-                UiCommon.INSTANCE.showActivity(30, null);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LIVE, null);
                 finish();
                 break;
             case R.id.iv_close:

@@ -226,7 +226,7 @@ public class PreheatActivity extends BaseActivity {
                 break;
             case R.id.tv_edit:
                 //编辑内容，结果在 onActivityResult 中以 1006 返回
-                UiCommon.INSTANCE.showActivityForResult(37, null, 1006);
+                UiCommon.INSTANCE.showActivityForResult(UiCommon.ACTIVITY_IDX_IMG_WORD, null, 1006);
                 break;
             case R.id.tv_release:
                 //发布（功能未开通）

@@ -116,7 +116,7 @@ public class QuestionsActivity extends BaseActivity {
                     Bundle bundle = new Bundle();
                     bundle.putInt("key",position);
                     bundle.putStringArrayList("ImgList",imgUrl);
-                    UiCommon.INSTANCE.showActivity(36,bundle);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_PHOTO_VIEW,bundle);
                 }
             }
         });
@@ -237,8 +237,8 @@ public class QuestionsActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.txt_right:
-                // Posting needs a stored user; without one the user is sent to the screen opened
-                // with code 2.
+                // Posting needs a stored user; without one the user is sent to the login
+                // screen.
                 if(!TextUtils.isEmpty(sp.getUSER())) {
                     if (TextUtils.isEmpty(etTitle.getText().toString().trim())) {
                         UiCommon.INSTANCE.showTip(getString(R.string.twbt));
@@ -265,7 +265,7 @@ public class QuestionsActivity extends BaseActivity {
                     }
                 }else {
                     UiCommon.INSTANCE.showTip(getString(R.string.please_login));
-                    UiCommon.INSTANCE.showActivity(2, null);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN, null);
                 }
                 break;
         }

@@ -94,10 +94,10 @@ public class VideoActivity extends BaseActivity {
                         finish();
                         break;
                     case R.id.tv_label:
-                        UiCommon.INSTANCE.showActivityForResult(60, null, LABEL_REQUEST);
+                        UiCommon.INSTANCE.showActivityForResult(UiCommon.ACTIVITY_IDX_EDIT_LABEL_ACTIVITY, null, LABEL_REQUEST);
                         break;
                     case R.id.tv_goods:
-                        UiCommon.INSTANCE.showActivityForResult(61, null, GOODS_REQUEST);
+                        UiCommon.INSTANCE.showActivityForResult(UiCommon.ACTIVITY_IDX_GOODS_ACTIVITY, null, GOODS_REQUEST);
                         break;
                     case R.id.txt_right:
                         release();
@@ -134,7 +134,7 @@ public class VideoActivity extends BaseActivity {
     private void release() {
         if (TextUtils.isEmpty(sp.getUSER())) {
             UiCommon.INSTANCE.showTip(getString(R.string.please_login));
-            UiCommon.INSTANCE.showActivity(2, null);
+            UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN, null);
             return;
         }
         if (TextUtils.isEmpty(etTitle.getText().toString().trim())) {

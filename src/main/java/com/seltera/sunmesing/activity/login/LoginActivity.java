@@ -229,7 +229,7 @@ public class LoginActivity extends BaseActivity {
                     bundle.putString("type", "3");
                 }
                 bundle.putString("phone", getUserPhone());
-                UiCommon.INSTANCE.showActivityForResult(3, bundle, 0);
+                UiCommon.INSTANCE.showActivityForResult(UiCommon.ACTIVITY_IDX_REGIST, bundle, 0);
 
             }
 
@@ -389,12 +389,12 @@ public class LoginActivity extends BaseActivity {
                 tvCode.setClickable(false);
                 break;
             case R.id.tv_xy:
-                UiCommon.INSTANCE.showActivity(53, null);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_MY_PROTOCOL_DATE, null);
                 break;
             case R.id.tv_ys:
                 Bundle bundle = new Bundle();
                 bundle.putString("linkUrl", "http://activity.privacy-pages.example/Privacyprotocol.htmRejectAnotherPayl");
-                UiCommon.INSTANCE.showActivity(64, bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_H5_ACTIVITY, bundle);
                 break;
         }
     }

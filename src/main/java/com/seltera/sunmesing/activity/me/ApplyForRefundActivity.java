@@ -71,17 +71,17 @@ public class ApplyForRefundActivity extends BaseActivity {
             case R.id.tv_xuzhi://退款须知
                 bundle = new Bundle();
                 bundle.putString("linkUrl", "http://www.company.example/Refundrequirement.html");
-                UiCommon.INSTANCE.showActivity(64, bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_H5_ACTIVITY, bundle);
                 break;
             case R.id.rb_geren://个人原因
                 bundle = new Bundle();
                 bundle.putString("businessCode", "0040");
-                UiCommon.INSTANCE.showActivityForResult(136, bundle,1001);
+                UiCommon.INSTANCE.showActivityForResult(UiCommon.ACTIVITY_IDX_REFUND_REASON_ACTIVITY, bundle,1001);
                 break;
             case R.id.rb_yiyuan://医院原因
                 bundle = new Bundle();
                 bundle.putString("businessCode", "0041");
-                UiCommon.INSTANCE.showActivityForResult(136, bundle,1002);
+                UiCommon.INSTANCE.showActivityForResult(UiCommon.ACTIVITY_IDX_REFUND_REASON_ACTIVITY, bundle,1002);
                 break;
             case R.id.tv_ok://退款订单
 
@@ -128,7 +128,7 @@ public class ApplyForRefundActivity extends BaseActivity {
 
             @Override
             public void onSuccess(Response<LzyResponse<Void>> response) {
-                UiCommon.INSTANCE.showActivity(134, null);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_REFUND_ACTIVITY, null);
                 finish();
             }
         });

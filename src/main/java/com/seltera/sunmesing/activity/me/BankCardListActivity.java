@@ -160,7 +160,7 @@ public class BankCardListActivity extends BaseActivity implements SwipeItemClick
             case R.id.add_zfb:
                 // Request code 1001 must match the check in onActivityResult so the list reloads
                 // after adding an account.
-                UiCommon.INSTANCE.showActivityForResult(95, null, 1001);
+                UiCommon.INSTANCE.showActivityForResult(UiCommon.ACTIVITY_IDX_ADDZFB_ACTIVITY, null, 1001);
                 break;
         }
     }

@@ -88,9 +88,8 @@ public class ChangeRecommenderActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.txt_right:
-                // Opens the application-record screen through UiCommon's screen number 112, with
-                // no extra data.
-                UiCommon.INSTANCE.showActivity(112, null);
+                // Opens the application-record screen with no extra data.
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_REVISING_HISTORY_ACTIVITY, null);
                 break;
             case R.id.iv_img01:
                 setOnClick();

@@ -130,9 +130,9 @@ public class DaiFuOrderActivity extends BaseActivity {
                 bundle.putString("money", UiCommon.INSTANCE.doubleFormat0(bean.getGoodsCount() * bean.getDeposit()));
                 bundle.putString("type", "2");
                 bundle.putString("anotherPayId", bean.getAnotherPayId() + "");
-                // 158 selects the payment screen by code; type "2" and anotherPayId tell it this
+                // Opens the payment screen; type "2" and anotherPayId tell it this
                 // is a pay-on-behalf order.
-                UiCommon.INSTANCE.showActivity(158, bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_RECHARGE_OF_BALANCE_ACTIVITY, bundle);
                 break;
         }
     }

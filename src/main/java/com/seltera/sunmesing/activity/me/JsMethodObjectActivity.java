@@ -158,30 +158,30 @@ public class JsMethodObjectActivity extends Activity {
             if (linkType.equals("30")) {
                 Bundle bundle = new Bundle();
                 bundle.putString(MyApplication.TARGET_ID, linkUrl);
-                UiCommon.INSTANCE.showActivity(86, bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_CHAT_JG_ACTIVITY, bundle);
             }else if (linkType.equals("31")) {
                 UiCommon.INSTANCE.showTip(mActivity.getString(R.string.please_login));
-                UiCommon.INSTANCE.showActivity(2, null);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN, null);
             }else if (linkType.equals("33")) {
                 Bundle bundle = new Bundle();
                 if(type.equals("7")){
                     bundle.putParcelable("h5", GsonTools.getObject(jsonObject.toString(), H5OrderBean.class));
-                    UiCommon.INSTANCE.showActivity(70, bundle);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_H5_ORDER_ACTIVITY, bundle);
                 }else{
                     bundle.putParcelable("h5OMoreRederBean", GsonTools.getObject(jsonObject.toString(), H5OMoreRederBean.class));
                     bundle.putString("H5Type", type);
-                    UiCommon.INSTANCE.showActivity(20, bundle);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_SHOP_ORDER, bundle);
                 }
             }else if (linkType.equals("5")) {
                 Bundle bundle = new Bundle();
                 bundle.putString("Id", linkUrl);
                 bundle.putInt("activityId", activityId);
                 bundle.putInt("type", 1);
-                UiCommon.INSTANCE.showActivity(14, bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_YM_DETAILS, bundle);
             }else if (linkType.equals("8")) {
                 Bundle bundle = new Bundle();
                 bundle.putString("Id", linkUrl);
-                UiCommon.INSTANCE.showActivity(13, bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_TICKET_DETAILS, bundle);
             }
 
         } catch (JSONException e) {

@@ -165,7 +165,7 @@ public class KeFuH5ctivity extends BaseActivity {
                 break;
             case R.id.layout_jianyi:
                 if (!TextUtils.isEmpty(sp.getUSER())) {
-                    UiCommon.INSTANCE.showActivity(117,null);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_COMPLAINT_ACTIVITY,null);
                 } else {
                     toLogin();
                 }
@@ -175,7 +175,7 @@ public class KeFuH5ctivity extends BaseActivity {
 
     private void toLogin() {
         UiCommon.INSTANCE.showTip(getString(R.string.please_login));
-        UiCommon.INSTANCE.showActivity(2, null);
+        UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN, null);
     }
 
     private class DoChatTask extends LoadingDialog<String, ResultModel> {
@@ -194,7 +194,7 @@ public class KeFuH5ctivity extends BaseActivity {
                 BaseBean bean = (BaseBean) result.getData();
                 Bundle bundle = new Bundle();
                 bundle.putString(MyApplication.TARGET_ID, bean.getData());
-                UiCommon.INSTANCE.showActivity(86, bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_CHAT_JG_ACTIVITY, bundle);
             } else {
                 UiCommon.INSTANCE.showTip(result.getErrmsg());
             }

@@ -284,7 +284,7 @@ public class MailActivity extends BaseActivity {
                 // The search screen gets the current tab, so it can search the same category.
                 bundle.putString("types", djType);
                 bundle.putString("userId", userId);
-                UiCommon.INSTANCE.showActivity(107, bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_MAILSOUSUO_ACTIVITY, bundle);
                 break;
             case R.id.layout_one:
                 djType = "0";

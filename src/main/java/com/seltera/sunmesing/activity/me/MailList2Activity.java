@@ -204,7 +204,7 @@ public class MailList2Activity extends BaseActivity {
                 // 107.
                 bundle.putString("types", djType);
                 bundle.putString("userId", userId);
-                UiCommon.INSTANCE.showActivity(107, bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_MAILSOUSUO_ACTIVITY, bundle);
                 break;
         }
     }

@@ -213,7 +213,7 @@ public class MailListActivity extends BaseActivity {
                 // This screen always opens the search with type "0", the plain contact list.
                 bundle.putString("types", "0");
                 bundle.putString("userId", userId);
-                UiCommon.INSTANCE.showActivity(107, bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_MAILSOUSUO_ACTIVITY, bundle);
                 break;
         }
     }

@@ -301,23 +301,23 @@ public class MineSettngActivity extends BaseActivity {
             case R.id.ll_pdianpu:
                 // Request code 1 is the one onActivityResult checks, so results from both this
                 // page and the trusteeship page (76) update tvTrusteeship.
-                UiCommon.INSTANCE.showActivityForResult(85, null, 1);
+                UiCommon.INSTANCE.showActivityForResult(UiCommon.ACTIVITY_IDX_DEFAULT_STORE_ACTIVITY, null, 1);
                 break;
             case R.id.ll_fws:
-                UiCommon.INSTANCE.showActivity(113, null);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_SALES_STATISTICS_ACTIVITY, null);
                 break;
             case R.id.ll_personal_data:
-                UiCommon.INSTANCE.showActivity(51, null);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_MY_PERSONAL_DATA, null);
                 break;
             case R.id.ll_phone_date:
                 Bundle bundle = new Bundle();
                 bundle.putInt("key", 1);
-                UiCommon.INSTANCE.showActivity(52, bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_MY_PHONE_DATE, bundle);
                 break;
             case R.id.ll_pwd_data:
                 Bundle bundle2 = new Bundle();
                 bundle2.putInt("key", 2);
-                UiCommon.INSTANCE.showActivity(52, bundle2);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_MY_PHONE_DATE, bundle2);
                 break;
             // Despite its id, the ll_update row opens the referral code flow, and ll_ser_feedback
             // below runs the version check.
@@ -327,7 +327,7 @@ public class MineSettngActivity extends BaseActivity {
             case R.id.ll_user_protocol:
                 Bundle bundle1 = new Bundle();
                 bundle1.putString("type", "3");
-                UiCommon.INSTANCE.showActivity(7, bundle1);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_ABOUT_OUR, bundle1);
                 break;
             case R.id.ll_cache_data:
                 DataCleanUtil.clearAllCache(mActivity);
@@ -344,7 +344,7 @@ public class MineSettngActivity extends BaseActivity {
                 new PhoneUtils().callPhone(mActivity, "");
                 break;
             case R.id.ll_trusteeship:// 托管门店
-                UiCommon.INSTANCE.showActivityForResult(76, null, 1);
+                UiCommon.INSTANCE.showActivityForResult(UiCommon.ACTIVITY_IDX_TRUSTEESHIP_ACTIVITY, null, 1);
                 break;
             case R.id.btn_exit:
                 new AlertDialog.Builder(mActivity)
@@ -408,7 +408,7 @@ public class MineSettngActivity extends BaseActivity {
                             }).setTitle("填写推荐码");
                             commomDialog.show();
                         } else {
-                            UiCommon.INSTANCE.showActivity(111, null);
+                            UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_CHANGE_RECOMMENDER_ACTIVITY, null);
                         }
                     }
                 });

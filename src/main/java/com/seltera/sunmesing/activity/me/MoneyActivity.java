@@ -269,7 +269,7 @@ public class MoneyActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.zhangdan_tv:
-                UiCommon.INSTANCE.showActivity(92, null);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_ZHANGDANC_ACTIVITY, null);
                 break;
             case R.id.tixian_tv:
                 // Ignored until getMoney has returned an account, so the withdraw screen always
@@ -277,11 +277,11 @@ public class MoneyActivity extends BaseActivity {
                 if (null != appUserAccountBean) {
                     Bundle bundle = new Bundle();
                     bundle.putDouble("money", appUserAccountBean.getRemainAmount());
-                    UiCommon.INSTANCE.showActivity(90, bundle);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_TIXIAN_ACTIVITY, bundle);
                 }
                 break;
             case R.id.layout_dongjie:
-                UiCommon.INSTANCE.showActivity(114, null);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_FROZEN_LIST_ACTIVITY, null);
 
                 break;
             case R.id.tixian_layout:
@@ -290,13 +290,13 @@ public class MoneyActivity extends BaseActivity {
                 if (null != appUserAccountApplyBean) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("type", appUserAccountApplyBean.getApplyStatus());
-                    UiCommon.INSTANCE.showActivity(91, bundle);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_TIXIANTYPE_ACTIVITY, bundle);
                 }
                 break;
             case R.id.tv_recharge:
                 Bundle bundle = new Bundle();
                 bundle.putString("money", money);
-                UiCommon.INSTANCE.showActivity(157, bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_RECHARGE_ACTIVITY, bundle);
                 break;
         }
     }

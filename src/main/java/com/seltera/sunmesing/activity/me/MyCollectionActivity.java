@@ -103,18 +103,18 @@ public class MyCollectionActivity extends BaseActivity {
                     bundle.putString("doctorId", String.valueOf(adapter.getItem(position).getThemeId()));
                     // The Bundle key differs per target screen: "doctorId" here, "Id" for types 1
                     // and 2, "ActiveId" for type 5.
-                    UiCommon.INSTANCE.showActivity(11, bundle);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_DOCTOR_DETAILS, bundle);
                 } else if (themeType == 1) {
                     bundle.putString("Id", String.valueOf(adapter.getItem(position).getThemeId()));
                     bundle.putInt("type", 1);
                     bundle.putInt("activityId", 0);
-                    UiCommon.INSTANCE.showActivity(14, bundle);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_YM_DETAILS, bundle);
                 } else if (themeType == 2) {
                     bundle.putString("Id", String.valueOf(adapter.getItem(position).getThemeId()));
-                    UiCommon.INSTANCE.showActivity(13, bundle);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_TICKET_DETAILS, bundle);
                 } else if (themeType == 5) {
                     bundle.putString("ActiveId", String.valueOf(adapter.getItem(position).getThemeId()));
-                    UiCommon.INSTANCE.showActivity(12, bundle);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_ACTIVE_DETAILS, bundle);
                 }
             }
         });

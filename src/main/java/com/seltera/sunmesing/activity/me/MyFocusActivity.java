@@ -93,14 +93,14 @@ public class MyFocusActivity extends BaseActivity {
                         // through.
                         if (!TextUtils.isEmpty(sp.getUSER())) {
                             Bundle bundle = new Bundle();
-                            // The row passes the user id under MyApplication.TARGET_ID to screen
-                            // 86; the avatar below uses a plain "userId" key for screen 68.
+                            // The row passes the user id under MyApplication.TARGET_ID to the
+                            // chat; the avatar below uses a plain "userId" key for the user's page.
                             bundle.putString(MyApplication.TARGET_ID, String.valueOf(item.getUserId()));
-                            UiCommon.INSTANCE.showActivity(86, bundle);
+                            UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_CHAT_JG_ACTIVITY, bundle);
                         } else {
                             UiCommon.INSTANCE.showTip(mActivity.getString(R.string.please_login));
-                            // Without a login, shows a tip and then opens screen 2 with no extras.
-                            UiCommon.INSTANCE.showActivity(2, null);
+                            // Without a login, shows a tip and then opens the login screen with no extras.
+                            UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN, null);
                         }
                     }
                 });
@@ -111,10 +111,10 @@ public class MyFocusActivity extends BaseActivity {
                         if (!TextUtils.isEmpty(sp.getUserId())) {
                             Bundle bundle = new Bundle();
                             bundle.putString("userId", String.valueOf(item.getUserId()));
-                            UiCommon.INSTANCE.showActivity(68, bundle);
+                            UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_HEAD_PORTRAIT_ACTIVITY, bundle);
                         } else {
                             UiCommon.INSTANCE.showTip(mActivity.getString(R.string.please_login));
-                            UiCommon.INSTANCE.showActivity(2, null);
+                            UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN, null);
                         }
                     }
                 });

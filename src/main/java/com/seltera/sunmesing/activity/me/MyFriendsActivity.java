@@ -145,7 +145,7 @@ public class MyFriendsActivity extends BaseActivity {
                     Bundle bundle = new Bundle();
                     bundle.putInt("money", dataBean.getTotalInvitedPoints());
                     bundle.putInt("people", dataBean.getTotalInvitedCount());
-                    UiCommon.INSTANCE.showActivity(73, bundle);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_MY_FRIEND_LIST_ACTIVITY, bundle);
                 }
                 break;
             case R.id.fab_button://分享图片

@@ -59,12 +59,12 @@ public class MyIntegralActivity extends BaseActivity {
                 if (bean != null) {
                     bundleP.putInt("integral", bean.getData().getPointsBalances());
                 }
-                UiCommon.INSTANCE.showActivity(47, bundleP);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_MY_INTEGRAL_DETAIL, bundleP);
                 break;
             case R.id.ll_zqjf:
                 break;
             case R.id.ll_ljjf:
-                UiCommon.INSTANCE.showActivity(48, null);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_MY_UNDERSTAND_INTEGRAL, null);
                 break;
         }
     }

@@ -272,8 +272,7 @@ public class MyOrderActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.img_right3:
-                // 75 is a screen id understood by UiCommon.showActivity.
-                UiCommon.INSTANCE.showActivity(75, null);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_TEAM_ACTIVITY, null);
                 break;
         }
     }

@@ -440,7 +440,7 @@ public class MyOrderDetailActivity extends BaseActivity {
                             public void onClick(DialogInterface dialog, int which) {
                                 Bundle bundle = new Bundle();
                                 bundle.putString("refundOrderCode",bean.getSubOrderCode());
-                                UiCommon.INSTANCE.showActivity(133,bundle);
+                                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_APPLY_FOR_REFUND_ACTIVITY,bundle);
                             }
                         });
 

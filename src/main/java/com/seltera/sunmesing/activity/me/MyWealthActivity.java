@@ -227,8 +227,7 @@ public class MyWealthActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.img_right:
-                // 48 is a screen id passed to UiCommon.showActivity.
-                UiCommon.INSTANCE.showActivity(48, null);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_MY_UNDERSTAND_INTEGRAL, null);
                 break;
         }
     }

@@ -283,11 +283,11 @@ public class NewsTabFragment extends BaseFragment {
                     if (bean != null && bean.getLinkUrl() != null && !bean.getLinkUrl().equals("")) {
                         Bundle bundle = new Bundle();
                         bundle.putString("linkUrl", bean.getLinkUrl());
-                        UiCommon.INSTANCE.showActivity(64, bundle);
+                        UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_H5_ACTIVITY, bundle);
                     }
                 } else {
                     UiCommon.INSTANCE.showTip(mActivity.getString(R.string.please_login));
-                    UiCommon.INSTANCE.showActivity(2, null);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN, null);
                 }
             }
         });
@@ -355,10 +355,10 @@ public class NewsTabFragment extends BaseFragment {
                     bundle.putInt("unReadMsg", unReadMsgCnt);
                     // The chat is opened for a result with request code 1, passing the target id
                     // and the unread count.
-                    UiCommon.INSTANCE.showActivityForResult(86, bundle, 1);
+                    UiCommon.INSTANCE.showActivityForResult(UiCommon.ACTIVITY_IDX_CHAT_JG_ACTIVITY, bundle, 1);
                 } else {
                     UiCommon.INSTANCE.showTip(mActivity.getString(R.string.please_login));
-                    UiCommon.INSTANCE.showActivity(2, null);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN, null);
                 }
             }
         });
@@ -411,7 +411,7 @@ public class NewsTabFragment extends BaseFragment {
                 // must implement Parcelable.
                 bundle.putParcelable("bean", (Parcelable) commentAdapter.getItem(i));
                 bundle.putInt("comment", 4);
-                UiCommon.INSTANCE.showActivity(33, bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LIST_COMMENT, bundle);
             }
         });
 
@@ -519,10 +519,10 @@ public class NewsTabFragment extends BaseFragment {
                     Bundle bundle = new Bundle();
                     // The fan's numeric id is passed as the chat target id in text form.
                     bundle.putString(MyApplication.TARGET_ID, String.valueOf(fansAdapter.getItem(i).getFansId()));
-                    UiCommon.INSTANCE.showActivity(86, bundle);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_CHAT_JG_ACTIVITY, bundle);
                 } else {
                     UiCommon.INSTANCE.showTip(mActivity.getString(R.string.please_login));
-                    UiCommon.INSTANCE.showActivity(2, null);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN, null);
                 }
             }
         });

@@ -141,15 +141,15 @@ public class RechargeActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.txt_right:
-                UiCommon.INSTANCE.showActivity(159, null);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_RECHARGE_RECORD_ACTIVITY, null);
                 break;
             case R.id.tv_ok:
                 Bundle bundle = new Bundle();
                 // The trimmed input is passed on as entered, even if it is empty; type "1" travels
-                // with it to screen 158.
+                // with it to the payment screen.
                 bundle.putString("money", etMoney.getText().toString().trim());
                 bundle.putString("type", "1");
-                UiCommon.INSTANCE.showActivity(158, bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_RECHARGE_OF_BALANCE_ACTIVITY, bundle);
                 break;
         }
     }

@@ -120,7 +120,7 @@ public class RechargeOfBalanceActivity extends BaseActivity {
             case R.id.tv_ys:
                 Bundle bundle = new Bundle();
                 bundle.putString("linkUrl", "http://activity.app-host.example/Privacyprotocol.htm"+"RejectAnotherPayl");
-                UiCommon.INSTANCE.showActivity(64, bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_H5_ACTIVITY, bundle);
                 break;
         }
     }

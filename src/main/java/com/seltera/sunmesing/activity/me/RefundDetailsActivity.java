@@ -191,7 +191,7 @@ public class RefundDetailsActivity extends BaseActivity {
             case R.id.txt_right:
                 Bundle bundle = new Bundle();
                 bundle.putString("linkUrl", "http://activity.refund-shop.example/Refundrequirement.html");
-                UiCommon.INSTANCE.showActivity(64, bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_H5_ACTIVITY, bundle);
                 break;
             case R.id.tv_ok:
                 // Cancel needs the loaded bean because the request sends its id.
@@ -205,7 +205,7 @@ public class RefundDetailsActivity extends BaseActivity {
                     bundle1.putString("refundOrderCode", refundOrderCode);
                     // Reapplying opens another screen with the same order code and leaves this one
                     // open.
-                    UiCommon.INSTANCE.showActivity(133, bundle1);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_APPLY_FOR_REFUND_ACTIVITY, bundle1);
 
                 }
                 break;

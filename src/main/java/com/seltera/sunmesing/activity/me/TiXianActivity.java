@@ -140,7 +140,7 @@ public class TiXianActivity extends BaseActivity {
                 break;
             case R.id.xuanze_layout:
                 // Request code 1002 must match the check in onActivityResult.
-                UiCommon.INSTANCE.showActivityForResult(93,null,1002);
+                UiCommon.INSTANCE.showActivityForResult(UiCommon.ACTIVITY_IDX_BANK_CARD_LIST_ACTIVITY,null,1002);
                 break;
         }
     }

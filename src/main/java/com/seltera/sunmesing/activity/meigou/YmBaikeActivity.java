@@ -170,7 +170,7 @@ public class YmBaikeActivity extends BaseActivity implements YmbaikeFragment.Cal
                     bundle.putString("value",value);
                     // Every entry whose name matches opens a screen, so duplicate names open
                     // several.
-                    UiCommon.INSTANCE.showActivity(58,bundle);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_YMBAIKE_DETAIL_ACTIVITY,bundle);
                 }
             }
         }

@@ -249,7 +249,7 @@ public class YmDetailActivity extends BaseActivity implements ObservableScrollVi
                 // text or to SoldOut, so only the shop text lets a purchase proceed.
                 if (tvBuy.getText().toString().trim().equals(mActivity.getString(R.string.shop))) {
                     // Login is judged by a non-empty stored user, the same check every protected
-                    // action below uses. Without login, a tip is shown and screen 2 opens.
+                    // action below uses. Without login, a tip is shown and the login screen opens.
                     if (!TextUtils.isEmpty(sp.getUSER())) {
                         if (bean == null) {
                             return;
@@ -267,14 +267,14 @@ public class YmDetailActivity extends BaseActivity implements ObservableScrollVi
                                 bundle.putInt("key", 2);
                                 bundle.putString("activityId", activityId);
                                 bundle.putString("goodsId", id);
-                                UiCommon.INSTANCE.showActivity(18, bundle);
+                                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_SHOP_CAR_DIALOG, bundle);
                             } else {
                                 Bundle bun = new Bundle();
                                 bun.putParcelable("bean13", bean);
                                 bun.putInt("type", type);
                                 bun.putString("content", bean.getGoodsUnits().get(0).getUnitName());
                                 bun.putString("num", "1");
-                                UiCommon.INSTANCE.showActivity(54, bun);
+                                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_ORDER, bun);
                                 new UserBehaviorUtils().getAddUserAction(mActivity, "点击", "商品详情页", id, "商品点击购买", "次", "", "");
                             }
                             return;
@@ -291,14 +291,14 @@ public class YmDetailActivity extends BaseActivity implements ObservableScrollVi
                                 bundle.putInt("key", 2);
                                 bundle.putString("activityId", activityId);
                                 bundle.putString("goodsId", id);
-                                UiCommon.INSTANCE.showActivity(18, bundle);
+                                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_SHOP_CAR_DIALOG, bundle);
                             } else {
                                 Bundle bun = new Bundle();
                                 bun.putParcelable("bean13", bean);
                                 bun.putInt("type", type);
                                 bun.putString("content", bean.getGoodsUnits().get(0).getUnitName());
                                 bun.putString("num", "1");
-                                UiCommon.INSTANCE.showActivity(54, bun);
+                                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_ORDER, bun);
                             }
                         } else {
                             UiCommon.INSTANCE.showTip("活动还未开始");
@@ -306,7 +306,7 @@ public class YmDetailActivity extends BaseActivity implements ObservableScrollVi
 
                     } else {
                         UiCommon.INSTANCE.showTip(getString(R.string.please_login));
-                        UiCommon.INSTANCE.showActivity(2, null);
+                        UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN, null);
                     }
                 } else {
                     UiCommon.INSTANCE.showTip("活动已售罄");
@@ -325,20 +325,20 @@ public class YmDetailActivity extends BaseActivity implements ObservableScrollVi
                         bundle.putInt("type", type);
                         bundle.putInt("key", 1);
                         bundle.putString("activityId", activityId);
-                        UiCommon.INSTANCE.showActivity(18, bundle);
+                        UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_SHOP_CAR_DIALOG, bundle);
                     } else {
                         getaddCard(bean);
                     }
                 } else {
                     UiCommon.INSTANCE.showTip(getString(R.string.please_login));
-                    UiCommon.INSTANCE.showActivity(2, null);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN, null);
                 }
                 break;
             case R.id.ll_properties:
                 if (goodsProperties != null && goodsProperties.size() > 0) {
                     Bundle bundle = new Bundle();
                     bundle.putParcelableArrayList("properties", goodsProperties);
-                    UiCommon.INSTANCE.showActivity(71, bundle);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_YM_PROPERTIES_ACTIVITY, bundle);
                 } else {
                     UiCommon.INSTANCE.showTip("暂无小档案信息~");
                 }
@@ -366,7 +366,7 @@ public class YmDetailActivity extends BaseActivity implements ObservableScrollVi
                             goodsId, goodsType, orderId, goodsName, goodsAlias, imgMainUrl, createDate, contentText);
                 } else {
                     UiCommon.INSTANCE.showTip(getString(R.string.please_login));
-                    UiCommon.INSTANCE.showActivity(2, null);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN, null);
                 }
                 break;
             // Cancelling a collection posts exactly the same arguments as collecting. Which of the
@@ -393,7 +393,7 @@ public class YmDetailActivity extends BaseActivity implements ObservableScrollVi
                             goodsId, goodsType, orderId, goodsName, goodsAlias, imgMainUrl, createDate, contentText);
                 } else {
                     UiCommon.INSTANCE.showTip(getString(R.string.please_login));
-                    UiCommon.INSTANCE.showActivity(2, null);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN, null);
                 }
                 break;
             case R.id.tv_consultation://咨询
@@ -401,7 +401,7 @@ public class YmDetailActivity extends BaseActivity implements ObservableScrollVi
                     new DoChatTask(mActivity, R.string.loading, R.string.load_fail).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 } else {
                     UiCommon.INSTANCE.showTip(getString(R.string.please_login));
-                    UiCommon.INSTANCE.showActivity(2, null);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN, null);
                 }
                 break;
             case R.id.tv_phone:
@@ -431,15 +431,15 @@ public class YmDetailActivity extends BaseActivity implements ObservableScrollVi
                     new doShareTask(mActivity, R.string.loading, R.string.load_fail).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, userId, Code, "项目详情", s, type, goodsId, goodsName, goodsPrice, hospitalBeanCode, hospitalUserOnlyCode, realName, shopUserId);
                 } else {
                     UiCommon.INSTANCE.showTip(getString(R.string.please_login));
-                    UiCommon.INSTANCE.showActivity(2, null);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN, null);
                 }
                 break;
             case R.id.img_shop_car:
                 if (!TextUtils.isEmpty(sp.getUSER())) {
-                    UiCommon.INSTANCE.showActivity(17, null);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_SHOP_CAR, null);
                 } else {
                     UiCommon.INSTANCE.showTip(getString(R.string.please_login));
-                    UiCommon.INSTANCE.showActivity(2, null);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN, null);
                 }
                 break;
             case R.id.img_back:
@@ -449,10 +449,10 @@ public class YmDetailActivity extends BaseActivity implements ObservableScrollVi
                 if (!TextUtils.isEmpty(sp.getUSER())) {
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("bean", bean);
-                    UiCommon.INSTANCE.showActivity(67, bundle);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_QR_CODE_ACTIVITY, bundle);
                 } else {
                     UiCommon.INSTANCE.showTip(getString(R.string.please_login));
-                    UiCommon.INSTANCE.showActivity(2, null);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN, null);
                 }
                 break;
         }
@@ -619,12 +619,12 @@ public class YmDetailActivity extends BaseActivity implements ObservableScrollVi
 
         @Override
         public void doStuffWithResult(ResultModel result) {
-            // On success, the returned data string is passed as the chat target id to screen 86.
+            // On success, the returned data string is passed as the chat target id to the chat.
             if (result.getErrcode() == 1) {
                 BaseBean bean = (BaseBean) result.getData();
                 Bundle bundle = new Bundle();
                 bundle.putString(MyApplication.TARGET_ID, bean.getData());
-                UiCommon.INSTANCE.showActivity(86, bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_CHAT_JG_ACTIVITY, bundle);
             } else {
                 UiCommon.INSTANCE.showTip(result.getErrmsg());
             }
@@ -664,7 +664,7 @@ public class YmDetailActivity extends BaseActivity implements ObservableScrollVi
                         bundle.putString("Id", item.getId() + "");
                         bundle.putInt("type", 1);
                         LogUtils.i("cl", "TabFragment--->Id= " + item.getId());
-                        UiCommon.INSTANCE.showActivity(14, bundle);
+                        UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_YM_DETAILS, bundle);
                     }
                 });
             }

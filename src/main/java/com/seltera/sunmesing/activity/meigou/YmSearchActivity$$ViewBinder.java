@@ -24,7 +24,7 @@ public class YmSearchActivity$$ViewBinder<T extends YmSearchActivity> implements
     View view;
     view = finder.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
     target.ivBack = finder.castView(view, R.id.iv_back, "field 'ivBack'");
-    // Each click listener debounces, so a fast double tap on search opens screen 108 and saves
+    // Each click listener debounces, so a fast double tap on search opens the search screen and saves
     // history only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -47,7 +47,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
 
 /**
  * Search screen with category tabs, hot keywords and per-category search history; every search
- * opens screen 108 with the category code, keyword and tab position.
+ * opens the search screen with the category code, keyword and tab position.
  */
 public class YmSearchActivity extends BaseActivity {
 
@@ -128,7 +128,7 @@ public class YmSearchActivity extends BaseActivity {
                 bundle.putString("businessCode", businessCode);//大类code
                 bundle.putString("keyword", name);//搜索内容
                 bundle.putInt("position", position);//大类下标
-                UiCommon.INSTANCE.showActivity(108, bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_SEARCH_ACTIVITY, bundle);
 
             }
         });
@@ -162,7 +162,7 @@ public class YmSearchActivity extends BaseActivity {
                 bundle.putString("businessCode", businessCode);//大类code
                 bundle.putString("keyword", name);//搜索内容
                 bundle.putInt("position", position);//大类下什么位置
-                UiCommon.INSTANCE.showActivity(108, bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_SEARCH_ACTIVITY, bundle);
             }
         });
     }
@@ -275,8 +275,8 @@ public class YmSearchActivity extends BaseActivity {
                 bundle.putString("businessCode", businessCode);//大类code
                 bundle.putString("keyword", etSearch.getText().toString().trim());//搜索内容
                 bundle.putInt("position", position);//大类下什么位置
-                UiCommon.INSTANCE.showActivity(108, bundle);
-                // Screen 108 opens even for a blank keyword, but only non-blank keywords are saved
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_SEARCH_ACTIVITY, bundle);
+                // The search screen opens even for a blank keyword, but only non-blank keywords are saved
                 // to history.
                 if (!etSearch.getText().toString().trim().equals("")) {
                     SouSuoBean souSuoBean = new SouSuoBean();

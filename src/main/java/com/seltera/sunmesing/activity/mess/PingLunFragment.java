@@ -217,7 +217,7 @@ public class PingLunFragment extends BaseFragment{
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                // A tap without a logged-in user shows a tip and opens screen 2 instead of
+                // A tap without a logged-in user shows a tip and opens the login screen instead of
                 // following the link.
                 if(!TextUtils.isEmpty(sp.getUSER())){
                     JPushTwoBean pushTwoBean = pushAdapter.getItem(i);
@@ -230,13 +230,13 @@ public class PingLunFragment extends BaseFragment{
                         if(extrasBean.getLinkUrl()!=null && !extrasBean.getLinkUrl().equals("")){
                             Bundle bundle = new Bundle();
                             bundle.putString("linkUrl",extrasBean.getLinkUrl());
-                            // Opens screen 64 with the push's link URL. This only happens when
+                            // Opens the H5 screen with the push's link URL. This only happens when
                             // linkUrl is non-empty.
-                            UiCommon.INSTANCE.showActivity(64, bundle);
+                            UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_H5_ACTIVITY, bundle);
                         }
                 }else{
                     UiCommon.INSTANCE.showTip(mActivity.getString(R.string.please_login));
-                    UiCommon.INSTANCE.showActivity(2, null);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN, null);
                 }
             }
         });
@@ -300,9 +300,9 @@ public class PingLunFragment extends BaseFragment{
                 // The item is cast to Parcelable, so the comment bean type must implement it or
                 // the tap throws.
                 bd.putParcelable("bean",(Parcelable) commentAdapter.getItem(i));
-                // The extra "comment" = 4 tells screen 33 what kind of item it is opening.
+                // The extra "comment" = 4 tells the comment list what kind of item it is opening.
                 bd.putInt("comment",4);
-                UiCommon.INSTANCE.showActivity(33, bd);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LIST_COMMENT, bd);
             }
         });
         listView.setAdapter(commentAdapter);
@@ -433,13 +433,13 @@ public class PingLunFragment extends BaseFragment{
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 if(!TextUtils.isEmpty(sp.getUSER())){
                     Bundle bd=new Bundle();
-                    // Opens screen 86 for the fan, with the fan ID passed as a string under
+                    // Opens the chat with the fan, with the fan ID passed as a string under
                     // TARGET_ID.
                     bd.putString(MyApplication.TARGET_ID,String.valueOf(fansAdapter.getItem(i).getFansId())); //用户 ID
-                    UiCommon.INSTANCE.showActivity(86,bd);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_CHAT_JG_ACTIVITY,bd);
                 }else{
                     UiCommon.INSTANCE.showTip(mActivity.getString(R.string.please_login));
-                    UiCommon.INSTANCE.showActivity(2, null);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN, null);
                 }
             }
         });

@@ -217,16 +217,16 @@ public class MarketingManagementActivity extends BaseActivity {
                 break;
             case R.id.tv_purchase:
             case R.id.tv_buy:
-                UiCommon.INSTANCE.showActivity(152,null);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_CARD_RECEIPT_ACTIVITY,null);
                 break;
             case R.id.tv_sale:
-                UiCommon.INSTANCE.showActivity(89,null);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_MONEY_ACTIVITY,null);
                 break;
             case R.id.tv_admin:
-                UiCommon.INSTANCE.showActivity(153,null);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_GOODS_ORDER_LIST_ACTIVITY,null);
                 break;
             case R.id.tv_refund:
-                UiCommon.INSTANCE.showActivity(155,null);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_CUSTOMER_SERVICE_ACTIVITY,null);
                 break;
             default:
                 break;

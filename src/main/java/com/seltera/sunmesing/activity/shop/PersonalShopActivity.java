@@ -236,7 +236,7 @@ public class PersonalShopActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.img_fenxiang:
-                // Sharing needs a logged-in user; otherwise a tip is shown and screen 2 is opened.
+                // Sharing needs a logged-in user; otherwise a tip is shown and the login screen is opened.
                 if (!TextUtils.isEmpty(sp.getUSER())) {
                     getShard();
                 } else {
@@ -283,6 +283,6 @@ public class PersonalShopActivity extends BaseActivity {
     }
     private void toLogin() {
         UiCommon.INSTANCE.showTip(getString(R.string.please_login));
-        UiCommon.INSTANCE.showActivity(2,null);
+        UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN,null);
     }
 }

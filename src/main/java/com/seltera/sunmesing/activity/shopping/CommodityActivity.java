@@ -145,9 +145,8 @@ public class CommodityActivity extends BaseActivity {
             public void onItemClick(List<CommodityBean> model, int position) {
                 Bundle bundle = new Bundle();
                 bundle.putString("id", model.get(position).getId() + "");
-                // 132 is the screen id passed to showActivity, with the product id as a string
-                // extra.
-                UiCommon.INSTANCE.showActivity(132, bundle);
+                // The product id goes as a string extra.
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_SHOPPING_DETAIL_ACTIVITY, bundle);
             }
         });
     }

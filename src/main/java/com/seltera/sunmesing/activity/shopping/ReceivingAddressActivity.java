@@ -142,7 +142,7 @@ public class ReceivingAddressActivity extends BaseActivity {
             case R.id.txt_right:
                 Bundle bundle = new Bundle();
                 bundle.putString("type","1");
-                UiCommon.INSTANCE.showActivity(139 ,bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_ADD_ADDRESS_ACTIVITY ,bundle);
                 break;
         }
     }

@@ -234,7 +234,7 @@ public class ScOrderActivity extends BaseActivity {
                 break;
             case R.id.tv_dizhi:
             case R.id.layout_adress:
-                UiCommon.INSTANCE.showActivityForResult(138, null, 1002);
+                UiCommon.INSTANCE.showActivityForResult(UiCommon.ACTIVITY_IDX_RECEIVING_ADDRESS_ACTIVITY, null, 1002);
                 break;
             case R.id.tv_xuzhi:
                 UiCommon.INSTANCE.showDialogXuZhi();
@@ -408,7 +408,7 @@ public class ScOrderActivity extends BaseActivity {
                     Bundle bundle = new Bundle();
                     bundle.putString("payTime", "");
                     bundle.putString("totalAmount", "0");
-                    UiCommon.INSTANCE.showActivity(66, bundle);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_CONFIRM_ORDER_ACTIVITY2, bundle);
                 } else {
                     Bundle bundle = new Bundle();
                     bundle.putString("orderCode", orderBean.getOrderCode()); //订单编号
@@ -416,7 +416,7 @@ public class ScOrderActivity extends BaseActivity {
                     bundle.putString("totalAmount", orderBean.getTotalAmount() + "");//要支付的金额
                     bundle.putString("subOrderCode", orderBean.getOrderCode());
                     bundle.putString("cancelMode", "1");
-                    UiCommon.INSTANCE.showActivity(98, bundle);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_CONFIRM_YE_ACTIVITY, bundle);
                 }
                 finish();
             }

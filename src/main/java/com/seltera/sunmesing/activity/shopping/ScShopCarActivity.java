@@ -182,7 +182,7 @@ public class ScShopCarActivity extends BaseActivity implements XListView.IXListV
                 // Serializable for putSerializable.
                 bundle.putSerializable("order", (Serializable) list02);
                 bundle.putString("total", UiCommon.INSTANCE.doubleFormat0(totalPrice));
-                UiCommon.INSTANCE.showActivity(20,bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_SHOP_ORDER,bundle);
                 // The cart closes after handing off, so returning from the next screen does not
                 // land back here.
                 finish();

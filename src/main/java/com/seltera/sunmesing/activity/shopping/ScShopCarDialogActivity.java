@@ -164,7 +164,7 @@ public class ScShopCarDialogActivity extends BaseActivity {
             case R.id.btn_buy:
                 if (data != null) {
                     // "1" means add to cart through the server; any other value passes the choice
-                    // on to screen 141 and closes this one.
+                    // on to the mall order page and closes this one.
                     if (leixing.equals("1")) {
                         getaddCard(data);
                     } else {
@@ -175,7 +175,7 @@ public class ScShopCarDialogActivity extends BaseActivity {
                         // Passes the online price of the selected unit, not the list price.
                         bundle.putDouble("money", onlinePrice);
                         bundle.putInt("num", BuyNum);
-                        UiCommon.INSTANCE.showActivity(141, bundle);
+                        UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_SC_ORDER_ACTIVITY, bundle);
                         finish();
                     }
                 }

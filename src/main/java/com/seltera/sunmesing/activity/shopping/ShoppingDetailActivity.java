@@ -194,7 +194,7 @@ public class ShoppingDetailActivity extends BaseActivity {
                     // "1" for the cart and "2" for buy-now are sent to the same target screen,
                     // which tells them apart by this value.
                     b.putString("leixing","1");
-                    UiCommon.INSTANCE.showActivity(140,b);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_SC_SHOP_CAR_DIALOG_ACTIVITY,b);
                 }else {
                     toLogin();
                 }
@@ -210,7 +210,7 @@ public class ShoppingDetailActivity extends BaseActivity {
                     b.putParcelable("bean",bean);
                     b.putString("goodsId",id);
                     b.putString("leixing","2");
-                    UiCommon.INSTANCE.showActivity(140,b);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_SC_SHOP_CAR_DIALOG_ACTIVITY,b);
                 }else {
                     toLogin();
                 }
@@ -219,7 +219,7 @@ public class ShoppingDetailActivity extends BaseActivity {
                 if (bean != null) {
                     Bundle b = new Bundle();
                     b.putString("shopCode", bean.getShopCode());
-                    UiCommon.INSTANCE.showActivity(145, b);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_SHOPP_ACTIVITY, b);
                 }
                 break;
             case R.id.tv_fenxiang:
@@ -236,7 +236,7 @@ public class ShoppingDetailActivity extends BaseActivity {
                     if (!TextUtils.isEmpty(sp.getUSER())) {
                         Bundle b = new Bundle();
                         b.putString(MyApplication.TARGET_ID, bean.getUserId()+"");
-                        UiCommon.INSTANCE.showActivity(86, b);
+                        UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_CHAT_JG_ACTIVITY, b);
                     } else {
                         toLogin();
                     }
@@ -250,7 +250,7 @@ public class ShoppingDetailActivity extends BaseActivity {
      */
     private void toLogin() {
         UiCommon.INSTANCE.showTip(getString(R.string.please_login));
-        UiCommon.INSTANCE.showActivity(2,null);
+        UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN,null);
     }
 
     /**

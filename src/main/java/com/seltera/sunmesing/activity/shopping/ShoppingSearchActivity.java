@@ -163,7 +163,7 @@ public class ShoppingSearchActivity extends BaseActivity {
                     bundle.putString("id", date.get(positir).getId()+"");
                     // 132 is the target passed to UiCommon.showActivity, with the item id as a
                     // string extra.
-                    UiCommon.INSTANCE.showActivity(132,bundle);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_SHOPPING_DETAIL_ACTIVITY,bundle);
                 }
             });
 
@@ -229,7 +229,7 @@ public class ShoppingSearchActivity extends BaseActivity {
                     public void onItemClick(List<CommodityBean> date, int positir) {
                         Bundle bundle = new Bundle();
                         bundle.putString("id", date.get(positir).getId()+"");
-                        UiCommon.INSTANCE.showActivity(132,bundle);
+                        UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_SHOPPING_DETAIL_ACTIVITY,bundle);
                     }
                 });
                 // Reset before the request so setData treats the reply as a first page and calls

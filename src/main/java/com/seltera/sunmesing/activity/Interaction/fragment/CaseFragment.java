@@ -141,7 +141,7 @@ public class CaseFragment extends BaseFragment {
                             new DoCasePraiseTask(mActivity, R.string.loading, R.string.load_fail, item, iv_praise).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, toUserId, fromUserId, themeId, themeDescription, themeImage);
                         } else {
                             UiCommon.INSTANCE.showTip(getString(R.string.please_login));
-                            UiCommon.INSTANCE.showActivity(2, null);
+                            UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN, null);
                         }
                     }
                 });
@@ -151,7 +151,7 @@ public class CaseFragment extends BaseFragment {
                         Bundle bundle = new Bundle();
                         bundle.putParcelable("bean", item);
                         bundle.putInt("comment", 3);
-                        UiCommon.INSTANCE.showActivity(33, bundle);
+                        UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LIST_COMMENT, bundle);
                         // Opening the comments also counts as a view and increments the view
                         // count.
                         new DoAddViewsTask(mActivity, R.string.loading, R.string.load_fail, item).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, String.valueOf(item.getId()));
@@ -165,10 +165,10 @@ public class CaseFragment extends BaseFragment {
                         if (!TextUtils.isEmpty(sp.getUserId())) {
                             Bundle bundle = new Bundle();
                             bundle.putString("userId", item.getUserId());
-                            UiCommon.INSTANCE.showActivity(68, bundle);
+                            UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_HEAD_PORTRAIT_ACTIVITY, bundle);
                         } else {
                             UiCommon.INSTANCE.showTip(getString(R.string.please_login));
-                            UiCommon.INSTANCE.showActivity(2, null);
+                            UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN, null);
                         }
                     }
                 });
@@ -198,7 +198,7 @@ public class CaseFragment extends BaseFragment {
                                     url, "6", secondaryId, caseType,"", firstName, firstId, secondName, secondId);
                         } else {
                             UiCommon.INSTANCE.showTip(getString(R.string.please_login));
-                            UiCommon.INSTANCE.showActivity(2, null);
+                            UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN, null);
                         }
                     }
                 });
@@ -218,7 +218,7 @@ public class CaseFragment extends BaseFragment {
                 // The clicked item is passed as a Parcelable and its view count is then increased
                 // on the server.
                 bundle.putParcelable("bean", (Parcelable) adapter.getItem(position));
-                UiCommon.INSTANCE.showActivity(57, bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_CASE_DETAIL_ACTIVITY, bundle);
                 new DoAddViewsTask(mActivity, R.string.loading, R.string.load_fail, adapter.getItem(position)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, String.valueOf(adapter.getItem(position).getId()));
             }
         });

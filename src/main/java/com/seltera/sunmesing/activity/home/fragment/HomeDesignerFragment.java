@@ -96,7 +96,7 @@ public class HomeDesignerFragment extends BaseFragment {
                 Bundle bundle = new Bundle();
                 // The id goes into the bundle as a String, not a number.
                 bundle.putString("designerId", String.valueOf(datas.get(position).getId()));
-                UiCommon.INSTANCE.showActivity(115, bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_DESIGNER_DETAILS_ACTIVITY, bundle);
             }
         });
 

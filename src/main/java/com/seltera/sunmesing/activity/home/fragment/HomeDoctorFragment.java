@@ -90,7 +90,7 @@ public class HomeDoctorFragment extends BaseFragment {
             public void onItemClick(List<DoctorNewBean> datas, int position) {
                 Bundle bundle = new Bundle();
                 bundle.putString("doctorId", String.valueOf(datas.get(position).getId()));
-                UiCommon.INSTANCE.showActivity(11, bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_DOCTOR_DETAILS, bundle);
             }
         });
 

@@ -227,7 +227,7 @@ public class HomeHomeFragment extends BaseFragment {
             public void onItemClick(List<ReleaseBean> list, int position) {
                 Bundle bundle = new Bundle();
                 bundle.putString("id", "" + list.get(position).getId());
-                UiCommon.INSTANCE.showActivity(121, bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_RELEASE_DETAIL_ACTIVITY, bundle);
             }
         });
 
@@ -246,7 +246,7 @@ public class HomeHomeFragment extends BaseFragment {
         banner_two.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {
-                UiCommon.INSTANCE.showActivity(125, null);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_DOU_YIN_ACTIVITY, null);
             }
         });
 
@@ -673,7 +673,7 @@ public class HomeHomeFragment extends BaseFragment {
                 }
                 Bundle bundle = new Bundle();
                 bundle.putString("linkUrl", "" + appMessageBean.getLinkUrl());
-                UiCommon.INSTANCE.showActivity(64, bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_H5_ACTIVITY, bundle);
                 break;
         }
     }

@@ -281,14 +281,14 @@ public class HomeIntegralFragment extends BaseFragment {
                 Bundle bundle = new Bundle();
                 bundle.putInt("money", dataBean.getTotalInvitedPoints());
                 bundle.putInt("people", dataBean.getTotalInvitedCount());
-               UiCommon.INSTANCE.showActivity(73, bundle);
+               UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_MY_FRIEND_LIST_ACTIVITY, bundle);
                 break;
             case R.id.fab_button:
                 new doShareTask(mActivity, R.string.loading, R.string.load_fail).executeOnExecutor(
                         AsyncTask.THREAD_POOL_EXECUTOR, userId,invitedCode,shareModule,url,referType,referId,referName,referPrice,createBy,createUserId,modifiedBy,modifiedUserId);
                 break;
             case R.id.tv_denglu:
-                UiCommon.INSTANCE.showActivity(2,null);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN,null);
                 break;
         }
     }

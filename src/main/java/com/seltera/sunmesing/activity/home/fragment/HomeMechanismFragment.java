@@ -107,7 +107,7 @@ public class HomeMechanismFragment extends BaseFragment {
             public void OnBannerClick(int position) {
                 Bundle bundle= new Bundle();
                 bundle.putString("hospitalId",String.valueOf(dataBeen.get(position).getId()));
-                UiCommon.INSTANCE.showActivity(10,bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_HOSPITAL_DETAILS,bundle);
             }
         });
     }

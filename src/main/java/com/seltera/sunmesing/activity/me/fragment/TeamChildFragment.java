@@ -168,7 +168,7 @@ public class TeamChildFragment extends BaseFragment {
                         Bundle bundle = new Bundle();
                         // Concatenated with "" so a numeric id is passed as a string.
                         bundle.putString("userId", "" + item.getUserId());
-                        UiCommon.INSTANCE.showActivity(68, bundle);
+                        UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_HEAD_PORTRAIT_ACTIVITY, bundle);
                     }
                 });
             }
@@ -181,7 +181,7 @@ public class TeamChildFragment extends BaseFragment {
                 // The cast assumes the data bean implements Parcelable; the detail screen reads it
                 // under "bean".
                 bundle.putParcelable("bean", (Parcelable) adapterOrder.getItem(position));
-                UiCommon.INSTANCE.showActivity(50, bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_MY_ORDER_DETAIL, bundle);
             }
         });
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {

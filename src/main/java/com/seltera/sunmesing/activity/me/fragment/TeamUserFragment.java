@@ -99,7 +99,7 @@ public class TeamUserFragment extends BaseFragment {
                 // data it shows.
                 extras.putString("title", adapterUser.getItem(position).getName());
                 extras.putString("userId", adapterUser.getItem(position).getUserId());
-                UiCommon.INSTANCE.showActivity(49, extras);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_MY_ORDER, extras);
             }
         });
 

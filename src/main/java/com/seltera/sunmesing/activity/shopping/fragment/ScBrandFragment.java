@@ -203,7 +203,7 @@ public class ScBrandFragment extends BaseFragment {
 
                 Bundle bundle = new Bundle();
                 bundle.putString("type", "shop");
-                UiCommon.INSTANCE.showActivity(131, bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_SHOPPING_SEARCH_ACTIVITY, bundle);
                 break;
             case R.id.img_back:
                 mActivity.finish();

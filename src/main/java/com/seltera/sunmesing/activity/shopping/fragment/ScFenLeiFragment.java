@@ -139,7 +139,7 @@ public class ScFenLeiFragment extends BaseFragment {
                         // "null" rather than storing a null.
                         bundle.putString("catalogCode", listChildBean.get(position).getCode() + "");
                         bundle.putString("name", listChildBean.get(position).getName() + "");
-                        UiCommon.INSTANCE.showActivity(146, bundle);
+                        UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_SHOPPING_LIST_ACTIVITY, bundle);
 
                     }
                 });

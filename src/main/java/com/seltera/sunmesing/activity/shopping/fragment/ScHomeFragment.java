@@ -195,7 +195,7 @@ public class ScHomeFragment extends BaseFragment {
 
                 Bundle bundle = new Bundle();
                 bundle.putString("id",items.get(position).getId()+"");
-                UiCommon.INSTANCE.showActivity(132, bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_SHOPPING_DETAIL_ACTIVITY, bundle);
             }
         });
     }
@@ -284,7 +284,7 @@ public class ScHomeFragment extends BaseFragment {
                     ShoppingTagsBean bean = (ShoppingTagsBean) object;
                     bundle.putString("catalogCode", bean.getCode() + "");
                     bundle.putString("name", bean.getTagName() + "");
-                    UiCommon.INSTANCE.showActivity(146, bundle);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_SHOPPING_LIST_ACTIVITY, bundle);
                 }
             });
             viewPagerList.add(gridView2);
@@ -426,7 +426,7 @@ public class ScHomeFragment extends BaseFragment {
             case R.id.img_right:
 
                 bundle.putString("type", "commodity");
-                UiCommon.INSTANCE.showActivity(131, bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_SHOPPING_SEARCH_ACTIVITY, bundle);
                 break;
             case R.id.img_one:
                 if (anliBinList == null){

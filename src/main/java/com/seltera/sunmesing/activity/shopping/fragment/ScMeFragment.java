@@ -196,7 +196,7 @@ public class ScMeFragment extends BaseFragment {
                 if (!TextUtils.isEmpty(sp.getUSER())) {
                     bundle = new Bundle();
                     bundle.putInt("type", 1);
-                    UiCommon.INSTANCE.showActivity(143, bundle);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_SC_ORDER_LIST_ACTIVITY, bundle);
                 } else {
                     toLogin();
                 }
@@ -205,7 +205,7 @@ public class ScMeFragment extends BaseFragment {
                 if (!TextUtils.isEmpty(sp.getUSER())) {
                     bundle = new Bundle();
                     bundle.putInt("type", 2);
-                    UiCommon.INSTANCE.showActivity(143, bundle);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_SC_ORDER_LIST_ACTIVITY, bundle);
                 } else {
                     toLogin();
                 }
@@ -214,7 +214,7 @@ public class ScMeFragment extends BaseFragment {
                 if (!TextUtils.isEmpty(sp.getUSER())) {
                     bundle = new Bundle();
                     bundle.putInt("type", 3);
-                    UiCommon.INSTANCE.showActivity(143, bundle);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_SC_ORDER_LIST_ACTIVITY, bundle);
                 } else {
                     toLogin();
                 }
@@ -223,7 +223,7 @@ public class ScMeFragment extends BaseFragment {
                 if (!TextUtils.isEmpty(sp.getUSER())) {
                     bundle = new Bundle();
                     bundle.putInt("type", 4);
-                    UiCommon.INSTANCE.showActivity(143, bundle);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_SC_ORDER_LIST_ACTIVITY, bundle);
                 } else {
                     toLogin();
                 }
@@ -234,28 +234,28 @@ public class ScMeFragment extends BaseFragment {
                 if (!TextUtils.isEmpty(sp.getUSER())) {
                     bundle = new Bundle();
                     bundle.putInt("type", 0);
-                    UiCommon.INSTANCE.showActivity(143, bundle);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_SC_ORDER_LIST_ACTIVITY, bundle);
                 } else {
                     toLogin();
                 }
                 break;
             case R.id.tv_mendian:
                 if (!TextUtils.isEmpty(sp.getUSER())) {
-                    UiCommon.INSTANCE.showActivity(147, null);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_STORE_ORDER_ACTIVITY, null);
                 } else {
                     toLogin();
                 }
                 break;
             case R.id.tv_adress:
                 if (!TextUtils.isEmpty(sp.getUSER())) {
-                    UiCommon.INSTANCE.showActivity(138, null);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_RECEIVING_ADDRESS_ACTIVITY, null);
                 } else {
                     toLogin();
                 }
                 break;
             case R.id.tv_cart:
                 if (!TextUtils.isEmpty(sp.getUSER())) {
-                    UiCommon.INSTANCE.showActivity(148, null);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_SC_SHOP_CAR_ACTIVITY, null);
                 } else {
                     toLogin();
                 }
@@ -264,7 +264,7 @@ public class ScMeFragment extends BaseFragment {
                 if (!TextUtils.isEmpty(sp.getUSER())) {
                     bundle = new Bundle();
                     bundle.putString("linkUrl", "http://activity.mall.example/kefu1.html");
-                    UiCommon.INSTANCE.showActivity(116, bundle);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_KEFUH5CTIVITY_ACTIVITY, bundle);
                 } else {
                     toLogin();
                 }
@@ -273,24 +273,24 @@ public class ScMeFragment extends BaseFragment {
             case R.id.tv_women:
                 bundle = new Bundle();
                 bundle.putString("type", "1");
-                UiCommon.INSTANCE.showActivity(7, bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_ABOUT_OUR, bundle);
                 break;
             case R.id.tv_kankui:
                 if (!TextUtils.isEmpty(sp.getUSER())) {
-                    UiCommon.INSTANCE.showActivity(117, null);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_COMPLAINT_ACTIVITY, null);
                 } else {
                     toLogin();
                 }
                 break;
-            // Opens screen 2 directly, the same screen toLogin opens, but without the tip.
+            // Opens the login screen directly, as toLogin does, but without the tip.
             case R.id.loin_wei:
-                UiCommon.INSTANCE.showActivity(2, null);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN, null);
                 break;
             case R.id.iv_img:
                 if (!TextUtils.isEmpty(sp.getUSER())) {
                     bundle = new Bundle();
                     bundle.putString("userId", MyApplication.loginInfo.getData().getId());
-                    UiCommon.INSTANCE.showActivity(130, bundle);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_SHOPPING_ACTIVITY, bundle);
                 } else {
                     toLogin();
                 }
@@ -299,10 +299,10 @@ public class ScMeFragment extends BaseFragment {
     }
 
     /**
-     * Shows the please-login tip, then opens screen 2.
+     * Shows the please-login tip, then opens the login screen.
      */
     private void toLogin() {
         UiCommon.INSTANCE.showTip(getString(R.string.please_login));
-        UiCommon.INSTANCE.showActivity(2, null);
+        UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN, null);
     }
 }

@@ -127,9 +127,9 @@ public class ShopFenLeiFragment extends BaseFragment {
                         Bundle bundle = new Bundle();
                         bundle.putString("shopCatalogId", listBean.get(i).getId() + "");
                         bundle.putString("shopCode", shopCode);
-                        // 146 is the screen code passed to UiCommon. It receives the child catalog
+                        // The goods list receives the child catalog
                         // id and the shop code.
-                        UiCommon.INSTANCE.showActivity(146, bundle);
+                        UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_SHOPPING_LIST_ACTIVITY, bundle);
                     }
                 });
 

@@ -112,8 +112,8 @@ public class ShopHomeFragment extends BaseFragment {
             public void onItemClick(List<CommodityBean> datas, int position) {
                 Bundle bundle = new Bundle();
                 bundle.putString("id",datas.get(position).getId() + "");
-                // 132 is the screen code for goods detail, given the goods id as a string.
-                UiCommon.INSTANCE.showActivity(132, bundle);
+                // The goods detail is given the goods id as a string.
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_SHOPPING_DETAIL_ACTIVITY, bundle);
             }
         });
     }

@@ -132,7 +132,7 @@ public class ShopDetailActivity extends BaseActivity {
                 Bundle bundle = new Bundle();
                 // The id is sent as a string, so a null id arrives as "null".
                 bundle.putString("id", scHotBeans.get(position).getId() + "");
-                UiCommon.INSTANCE.showActivity(132, bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_SHOPPING_DETAIL_ACTIVITY, bundle);
             }
         });
         // Attach the keyboard search action up front so it works before the field is tapped.

@@ -170,7 +170,7 @@ public class ShoppActivity extends BaseActivity {
             if (!TextUtils.isEmpty(sp.getUSER())){
                 Bundle bundle = new Bundle();
                 bundle.putString(MyApplication.TARGET_ID,""+bean.getUserId());
-                UiCommon.INSTANCE.showActivity(86,bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_CHAT_JG_ACTIVITY,bundle);
             }else {
                 toLogin();
             }
@@ -215,7 +215,7 @@ public class ShoppActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(sp.getUSER())){
                     Bundle bundle = new Bundle();
                     bundle.putString(MyApplication.TARGET_ID,""+bean.getUserId());
-                    UiCommon.INSTANCE.showActivity(86,bundle);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_CHAT_JG_ACTIVITY,bundle);
                 }else {
                     toLogin();
                 }
@@ -224,7 +224,7 @@ public class ShoppActivity extends BaseActivity {
                 Bundle bundle = new Bundle();
                 // Passes this shop's code on, so the search stays within the current shop.
                 bundle.putString("shopCode",""+shopCode);
-                UiCommon.INSTANCE.showActivity(146,bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_SHOPPING_LIST_ACTIVITY,bundle);
                 break;
             case R.id.tv_name:
                 finish();
@@ -235,11 +235,11 @@ public class ShoppActivity extends BaseActivity {
     }
 
     /**
-     * Shows the login prompt, then opens screen 2 with no extras.
+     * Shows the login prompt, then opens the login screen with no extras.
      */
     private void toLogin() {
         UiCommon.INSTANCE.showTip(getString(R.string.please_login));
-        UiCommon.INSTANCE.showActivity(2,null);
+        UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN,null);
     }
 
     private FragmentTransaction obtainFragmentTransaction(int index) {
