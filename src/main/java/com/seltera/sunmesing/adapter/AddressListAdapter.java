@@ -136,7 +136,7 @@ public class AddressListAdapter extends RecyclerView.Adapter<AddressListAdapter.
                 // edit screen works on its own copy.
                 bundle.putParcelable("bean",bean);
                 bundle.putString("type","2");
-                UiCommon.INSTANCE.showActivity(139,bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_ADD_ADDRESS_ACTIVITY,bundle);
             }
         });
         // Selecting a row ends this activity with RESULT_OK, carrying the chosen address under

@@ -103,7 +103,7 @@ public class AppointmentAdapter extends RecyclerView.Adapter<AppointmentAdapter.
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("bean",item);
-                UiCommon.INSTANCE.showActivity(50,bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_MY_ORDER_DETAIL,bundle);
             }
         });
 

@@ -114,7 +114,7 @@ public class BrandSouSuoAdapter extends RecyclerView.Adapter<BrandSouSuoAdapter.
                     // Reads the list at click time, so if the list shrank since binding this can
                     // throw IndexOutOfBoundsException.
                     bundle.putString("shopCode",listBins.get(position).getShopCode());
-                UiCommon.INSTANCE.showActivity(145,bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_SHOPP_ACTIVITY,bundle);
 
 
 

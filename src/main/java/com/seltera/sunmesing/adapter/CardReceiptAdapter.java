@@ -141,7 +141,7 @@ public class CardReceiptAdapter extends RecyclerView.Adapter<CardReceiptAdapter.
                     bundle.putInt("type",1);
                     bundle.putString("idStock","stock");
 
-                    UiCommon.INSTANCE.showActivity(14,bundle);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_YM_DETAILS,bundle);
                 }
 
             }

@@ -126,7 +126,7 @@ public class CaseAdapter extends RecyclerView.Adapter<CaseAdapter.ViewHolder> {
                 Bundle bundle = new Bundle();
                 bundle.putString("caseId", "" + dataBean.getId());
                 LogUtils.i("cl","当前item的caseId是= "+dataBean.getId());
-                UiCommon.INSTANCE.showActivity(25, bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_CASE_DETAIL2, bundle);
             }
         });
         holder.tvAdd.setOnClickListener(new View.OnClickListener() {
@@ -135,7 +135,7 @@ public class CaseAdapter extends RecyclerView.Adapter<CaseAdapter.ViewHolder> {
                 Bundle bundle = new Bundle();
                 // Passes the bean as a Parcelable, so DataBean must implement Parcelable.
                 bundle.putParcelable("dataBean2", dataBean);
-                UiCommon.INSTANCE.showActivity(24, bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_WRITE_CASE_TWO, bundle);
             }
         });
         holder.tvEdit.setOnClickListener(new View.OnClickListener() {
@@ -143,7 +143,7 @@ public class CaseAdapter extends RecyclerView.Adapter<CaseAdapter.ViewHolder> {
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("dataBean2", dataBean);
-                UiCommon.INSTANCE.showActivity(26, bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_CASE_OPERATION, bundle);
             }
         });
     }

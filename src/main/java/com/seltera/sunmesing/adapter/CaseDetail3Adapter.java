@@ -68,7 +68,7 @@ public class CaseDetail3Adapter extends RecyclerView.Adapter<CaseDetail3Adapter.
                 public void onClick(View v) {
                     Bundle bundle = new Bundle();
                     bundle.putString("VideoUrl",videoUrl);
-                    UiCommon.INSTANCE.showActivity(21,bundle);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_PLAY_VIDEO,bundle);
                 }
             });
         }else {

@@ -61,7 +61,7 @@ public class CaseDetailAdapter extends RecyclerView.Adapter<CaseDetailAdapter.Vi
                 public void onClick(View view) {
                     Bundle bundle=new Bundle();
                     bundle.putString("VideoUrl",pictures);
-                    UiCommon.INSTANCE.showActivity(21,bundle);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_PLAY_VIDEO,bundle);
                 }
             });
         }else{

@@ -132,7 +132,7 @@ public class CustomerServiceAdapter extends RecyclerView.Adapter<CustomerService
                 // Prefixing with "" sends the sub-order code as a string, turning null into
                 // "null".
                 bundle.putString("orderCode",""+orderBean.getSubOrderCode());
-                UiCommon.INSTANCE.showActivity(156, bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_CUSTOMER_SERVICE_DETAILS_ACTIVITY, bundle);
             }
         });
 

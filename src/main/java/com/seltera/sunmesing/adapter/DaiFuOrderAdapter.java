@@ -155,14 +155,13 @@ public class DaiFuOrderAdapter extends RecyclerView.Adapter<DaiFuOrderAdapter.Vi
         }
 
 
-        // The bean is passed as a Parcelable under the key "bean" to screen 163 of
-        // UiCommon.showActivity.
+        // The bean is passed as a Parcelable under the key "bean" to the pay-for-others order.
         holder.llLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("bean", item);
-                UiCommon.INSTANCE.showActivity(163, bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_DAI_FU_ORDER_ACTIVITY, bundle);
             }
         });
 

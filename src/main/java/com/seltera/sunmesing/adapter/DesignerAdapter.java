@@ -137,14 +137,14 @@ public class DesignerAdapter extends RecyclerView.Adapter<DesignerAdapter.ViewHo
             @Override
             public void onClick(View view) {
                 // Opening a chat requires a stored user. Otherwise the user sees a login tip and
-                // is sent to activity 2.
+                // is sent to the login screen.
                 if(!TextUtils.isEmpty(sp.getUSER())) {
                     // The chat lookup runs on the shared thread pool so it does not wait behind
                     // other AsyncTasks on the serial executor.
                     new DoChatTask(context, R.string.loading, R.string.load_fail).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
                 }else{
                     UiCommon.INSTANCE.showTip(context.getString(R.string.please_login));
-                    UiCommon.INSTANCE.showActivity(2,null);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN,null);
                 }
             }
         });
@@ -166,7 +166,7 @@ public class DesignerAdapter extends RecyclerView.Adapter<DesignerAdapter.ViewHo
         });
     }
     /**
-     * Fetches one designer's detail by id and opens activity 54 with it. DialogCallback is given
+     * Fetches one designer's detail by id and opens the order page with it. DialogCallback is given
      * the context, so it is tied to that Activity.
      */
     public void getDetail(String datas) {
@@ -181,7 +181,7 @@ public class DesignerAdapter extends RecyclerView.Adapter<DesignerAdapter.ViewHo
                 bundle.putParcelable("sjsbean",body);
                 bundle.putInt("type", 7);
 
-                UiCommon.INSTANCE.showActivity(54,bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_ORDER,bundle);
             }
         });
     }
@@ -243,12 +243,12 @@ public class DesignerAdapter extends RecyclerView.Adapter<DesignerAdapter.ViewHo
         @Override
         public void doStuffWithResult(ResultModel result) {
             // errcode 1 counts as success. The data is then cast to BaseBean, and its string
-            // becomes the chat target id for activity 86.
+            // becomes the chat target id for the chat.
             if (result.getErrcode() == 1) {
                 BaseBean baseBean= (BaseBean) result.getData();
                 Bundle bundle=new Bundle();
                 bundle.putString(MyApplication.TARGET_ID,baseBean.getData());
-                UiCommon.INSTANCE.showActivity(86,bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_CHAT_JG_ACTIVITY,bundle);
             }else {
                 UiCommon.INSTANCE.showTip(result.getErrmsg());
 

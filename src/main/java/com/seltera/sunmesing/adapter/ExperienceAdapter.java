@@ -132,7 +132,7 @@ public class ExperienceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                         // screen reads them under the key "Id".
                                         bundle.putString("Id", String.valueOf(list.getTicketId()));
                                         bundle.putString("type","1");
-                                        UiCommon.INSTANCE.showActivity(13, bundle);
+                                        UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_TICKET_DETAILS, bundle);
                                 }
                         });
                         h.tiyan_chakan.setOnClickListener(new OnClickListener() {
@@ -141,7 +141,7 @@ public class ExperienceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                         Bundle bundle = new Bundle();
                                         bundle.putString("Id", String.valueOf(list.getId()));//活动Id
                                         bundle.putString("money",String.valueOf(list.getPrice()) );//活动需要的金额
-                                        UiCommon.INSTANCE.showActivity(83, bundle);
+                                        UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_TICKET_EXP_ORDER_DETAIL_ACTIVITY, bundle);
                                 }
                         });
                 }else if (holder instanceof ExperienceHolder.FuWuShag){
@@ -193,7 +193,7 @@ public class ExperienceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                 public void onClick(View v) {
                                         Bundle bundle = new Bundle();
                                         bundle.putString("Id", String.valueOf(id));
-                                        UiCommon.INSTANCE.showActivity(13, bundle);
+                                        UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_TICKET_DETAILS, bundle);
                                 }
                         });
                 }

@@ -91,7 +91,7 @@ public class FenLeiAdapter extends RecyclerView.Adapter<FenLeiAdapter.ViewHolder
                                 bundle.putString("Id", list.get(pos).getId() + "");
                                 bundle.putInt("activityId",list.get(pos).getActivityId());
                                 bundle.putInt("type",1);
-                                UiCommon.INSTANCE.showActivity(14, bundle);
+                                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_YM_DETAILS, bundle);
                         }
                 });
 

@@ -103,14 +103,14 @@ public class FenLeisAdapter extends RecyclerView.Adapter<FenLeisAdapter.ViewHold
             public void onClick(View v) {
                 // 跳转目标由模块类型决定
                 if (lists.getModuleType().equals("2")) {
-                    UiCommon.INSTANCE.showActivity(130, null);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_SHOPPING_ACTIVITY, null);
                 } else {
 
                     if (lists.getModuleType().equals("1") && !lists.getTagName().equals("")) {
                         Bundle b = new Bundle();
                         b.putString("title", lists.getTagName());
                         b.putString("id", lists.getCode());
-                        UiCommon.INSTANCE.showActivityForResult(79, b, 1003);
+                        UiCommon.INSTANCE.showActivityForResult(UiCommon.ACTIVITY_IDX_FEN_LEI_ACTIVITY, b, 1003);
                     }
                 }
             }

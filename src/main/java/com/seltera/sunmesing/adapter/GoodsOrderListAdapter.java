@@ -149,8 +149,8 @@ public class GoodsOrderListAdapter extends RecyclerView.Adapter<GoodsOrderListAd
                 // argument absent.
                 b.putString("orderCode",bean.getSubOrderCode()+"");
 
-                // Screen 154 receives the order code under the key "orderCode".
-                UiCommon.INSTANCE.showActivity(154,b);
+                // The order detail receives the order code under the key "orderCode".
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_GOODS_ORDER_DETAILS_ACTIVITY,b);
             }
         });
     }

@@ -126,11 +126,11 @@ public class GoodsRecycle2Adapter extends RecyclerView.Adapter<GoodsRecycle2Adap
                             Bundle bundle = new Bundle();
                             bundle.putParcelable("bean2", bean);
                             bundle.putInt("type", 2);
-                            UiCommon.INSTANCE.showActivity(54, bundle);
+                            UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_ORDER, bundle);
                         }
                     } else {
                         UiCommon.INSTANCE.showTip(mContext.getString(R.string.please_login));
-                        UiCommon.INSTANCE.showActivity(2, null);
+                        UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN, null);
                     }
                 }
             }

@@ -82,7 +82,7 @@ public class GoodsRecycleAdapter extends RecyclerView.Adapter<GoodsRecycleAdapte
                 Bundle bundle = new Bundle();
                 bundle.putString("Id", String.valueOf(projectsBean.getId()));
                 bundle.putInt("type", 3);
-                UiCommon.INSTANCE.showActivity(14, bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_YM_DETAILS, bundle);
             }
         });
     }

@@ -153,12 +153,11 @@ public class HomeVideoAdapter extends RecyclerView.Adapter<HomeVideoAdapter.View
                 if (!TextUtils.isEmpty(SharedPreferencesUtils.getInstance(context).getUserId())) {
                     Bundle bundle = new Bundle();
                     bundle.putString("userId", dataBean.getUserId() + "");
-                    // Routes through UiCommon by numeric screen id; the user id is sent as a
-                    // string.
-                    UiCommon.INSTANCE.showActivity(68, bundle);
+                    // The user id is sent as a string.
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_HEAD_PORTRAIT_ACTIVITY, bundle);
                 } else {
                     UiCommon.INSTANCE.showTip(context.getString(R.string.please_login));
-                    UiCommon.INSTANCE.showActivity(2, null);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN, null);
                 }
             }
         });
@@ -171,7 +170,7 @@ public class HomeVideoAdapter extends RecyclerView.Adapter<HomeVideoAdapter.View
                 // The same bean and comment flag are sent from the title, the thumbnail and the
                 // comment button, so all three open the same screen the same way.
                 bundle.putInt("comment", 2);
-                UiCommon.INSTANCE.showActivity(33, bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LIST_COMMENT, bundle);
             }
         });
         //视频图片
@@ -181,7 +180,7 @@ public class HomeVideoAdapter extends RecyclerView.Adapter<HomeVideoAdapter.View
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("bean", dataBean);
                 bundle.putInt("comment", 2);
-                UiCommon.INSTANCE.showActivity(33, bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LIST_COMMENT, bundle);
             }
         });
         holder.ll_dz.setOnClickListener(new View.OnClickListener() {
@@ -205,7 +204,7 @@ public class HomeVideoAdapter extends RecyclerView.Adapter<HomeVideoAdapter.View
                     praiseVideo(dataBean, position, toUserId, fromUserId, themeId, themeDescription, themeImage);
                 } else {
                     UiCommon.INSTANCE.showTip(context.getString(R.string.please_login));
-                    UiCommon.INSTANCE.showActivity(2, null);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN, null);
                 }
             }
         });
@@ -218,7 +217,7 @@ public class HomeVideoAdapter extends RecyclerView.Adapter<HomeVideoAdapter.View
                     getShard(shareImg, dataBean.getId(), dataBean.getTitle(), dataBean.getShareCount());
                 } else {
                     UiCommon.INSTANCE.showTip(context.getString(R.string.please_login));
-                    UiCommon.INSTANCE.showActivity(2, null);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN, null);
                 }
             }
         });
@@ -229,7 +228,7 @@ public class HomeVideoAdapter extends RecyclerView.Adapter<HomeVideoAdapter.View
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("bean", dataBean);
                 bundle.putInt("comment", 2);
-                UiCommon.INSTANCE.showActivity(33, bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LIST_COMMENT, bundle);
             }
         });
     }

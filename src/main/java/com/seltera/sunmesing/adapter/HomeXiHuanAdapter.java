@@ -235,7 +235,7 @@ public class HomeXiHuanAdapter extends RecyclerView.Adapter<HomeXiHuanAdapter.Vi
 
                 } else {
                     UiCommon.INSTANCE.showTip(context.getString(R.string.please_login));
-                    UiCommon.INSTANCE.showActivity(2, null);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN, null);
 
                 }
             }
@@ -250,10 +250,10 @@ public class HomeXiHuanAdapter extends RecyclerView.Adapter<HomeXiHuanAdapter.Vi
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("bean", item);
                     bundle.putInt("comment", 3);
-                    UiCommon.INSTANCE.showActivity(33, bundle);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LIST_COMMENT, bundle);
                 } else {
                     UiCommon.INSTANCE.showTip(context.getString(R.string.please_login));
-                    UiCommon.INSTANCE.showActivity(2, null);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN, null);
                 }
             }
         });
@@ -264,10 +264,10 @@ public class HomeXiHuanAdapter extends RecyclerView.Adapter<HomeXiHuanAdapter.Vi
                 if (!TextUtils.isEmpty(SharedPreferencesUtils.getInstance(context).getUserId())) {
                     Bundle bundle = new Bundle();
                     bundle.putString("userId", item.getUserId());
-                    UiCommon.INSTANCE.showActivity(68, bundle);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_HEAD_PORTRAIT_ACTIVITY, bundle);
                 } else {
                     UiCommon.INSTANCE.showTip(context.getString(R.string.please_login));
-                    UiCommon.INSTANCE.showActivity(2, null);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN, null);
                 }
             }
         });
@@ -316,7 +316,7 @@ public class HomeXiHuanAdapter extends RecyclerView.Adapter<HomeXiHuanAdapter.Vi
 
                 } else {
                     UiCommon.INSTANCE.showTip(context.getString(R.string.please_login));
-                    UiCommon.INSTANCE.showActivity(2, null);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN, null);
                 }
 
             }

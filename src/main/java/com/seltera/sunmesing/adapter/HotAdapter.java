@@ -415,7 +415,7 @@ public class HotAdapter extends RecyclerView.Adapter<HotAdapter.ViewHolder> {
         holder.tvDz.setText(String.valueOf(postsBean.getPraiseCount()));
         holder.tvPl.setText(String.valueOf(postsBean.getCommentCount()));
 
-        // Praise needs a stored user. Without one, a tip is shown and screen 2 is opened through
+        // Praise needs a stored user. Without one, a tip is shown and the login screen is opened through
         // UiCommon. The six parameters are passed in the order GetApi.PostPraise expects them:
         // post type, author id, the current user's id from MyApplication.loginInfo, post id,
         // content, and the first picture path.
@@ -433,13 +433,13 @@ public class HotAdapter extends RecyclerView.Adapter<HotAdapter.ViewHolder> {
                     );
                 } else {
                     UiCommon.INSTANCE.showTip(mActivity.getString(R.string.please_login));
-                    UiCommon.INSTANCE.showActivity(2, null);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN, null);
                 }
             }
 
         });
 
-        // Opens screen 33 with the post and comment=1, then reports the post through
+        // Opens the comment list with the post and comment=1, then reports the post through
         // callBackAddViews. That callback must be set before any click, or the click throws.
         holder.llPl.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -447,7 +447,7 @@ public class HotAdapter extends RecyclerView.Adapter<HotAdapter.ViewHolder> {
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("bean", postsBean);
                 bundle.putInt("comment", 1);
-                UiCommon.INSTANCE.showActivity(33, bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LIST_COMMENT, bundle);
                 callBackAddViews.setResultViews(postsBean);
             }
         });
@@ -458,15 +458,15 @@ public class HotAdapter extends RecyclerView.Adapter<HotAdapter.ViewHolder> {
             @Override
             public void onClick(View v) {
                 // For type 1 the avatar does nothing. For other types, a missing user id sends the
-                // user to screen 2 instead of the profile screen 68.
+                // user to the login screen instead of the user's page.
                 if (type != 1) {
                     if (!TextUtils.isEmpty(sp.getUserId())) {
                         Bundle bundle = new Bundle();
                         bundle.putString("userId", postsBean.getUserId());
-                        UiCommon.INSTANCE.showActivity(68, bundle);
+                        UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_HEAD_PORTRAIT_ACTIVITY, bundle);
                     } else {
                         UiCommon.INSTANCE.showTip(mActivity.getString(R.string.please_login));
-                        UiCommon.INSTANCE.showActivity(2, null);
+                        UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN, null);
                     }
                 }
             }
@@ -514,7 +514,7 @@ public class HotAdapter extends RecyclerView.Adapter<HotAdapter.ViewHolder> {
     }
 
     /**
-     * Gives a picture view a click that opens screen 36 with all paths and the index that was
+     * Gives a picture view a click that opens the photo viewer with all paths and the index that was
      * tapped. Paths are passed without the host in front.
      */
     private void imgOnClick(final InteractHotBean.DataBean.PostsBean postsBean, View view, final String[] paths, final int
@@ -525,7 +525,7 @@ public class HotAdapter extends RecyclerView.Adapter<HotAdapter.ViewHolder> {
                 Bundle bundle = new Bundle();
                 bundle.putStringArray("listUrl", paths);
                 bundle.putInt("key", position);
-                UiCommon.INSTANCE.showActivity(36, bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_PHOTO_VIEW, bundle);
                 callBackAddViews.setResultViews(postsBean);
             }
         });

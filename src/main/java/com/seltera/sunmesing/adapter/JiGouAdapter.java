@@ -129,7 +129,7 @@ public class JiGouAdapter extends RecyclerView.Adapter {
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
                 bundle.putString("hospitalId",String.valueOf(item.getId()));
-                UiCommon.INSTANCE.showActivity(10,bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_HOSPITAL_DETAILS,bundle);
             }
         });
 

@@ -151,7 +151,7 @@ public class MailAdapter extends RecyclerView.Adapter<MailAdapter.MyViewHolder> 
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
                 bundle.putString("userId", bean.getId());
-                UiCommon.INSTANCE.showActivity(68, bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_HEAD_PORTRAIT_ACTIVITY, bundle);
             }
         });
 
@@ -188,7 +188,7 @@ public class MailAdapter extends RecyclerView.Adapter<MailAdapter.MyViewHolder> 
                 // The adapter's current type is passed on as LevelCode.
                 bundle.putString("LevelCode", type);
                 bundle.putString("name", bean.getMemoName());
-                UiCommon.INSTANCE.showActivity(110, bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_MAIL2_ACTIVITY, bundle);
 
             }
         });

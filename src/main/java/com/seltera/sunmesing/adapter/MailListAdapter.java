@@ -129,7 +129,7 @@ public class MailListAdapter extends RecyclerView.Adapter<MailListAdapter.MyView
                 Bundle bundle = new Bundle();
                 bundle.putString("userId", bean.getId());
                 bundle.putString("name", bean.getMemoName());
-                UiCommon.INSTANCE.showActivity(68, bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_HEAD_PORTRAIT_ACTIVITY, bundle);
             }
         });
 
@@ -161,7 +161,7 @@ public class MailListAdapter extends RecyclerView.Adapter<MailListAdapter.MyView
                 Bundle bundle = new Bundle();
                 bundle.putString("userId", bean.getId());
                 bundle.putString("name", bean.getMemoName());
-                UiCommon.INSTANCE.showActivity(105, bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_MAILLISTTWO_ACTIVITY, bundle);
             }
         });
 

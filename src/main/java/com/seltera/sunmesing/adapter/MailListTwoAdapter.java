@@ -110,7 +110,7 @@ public class MailListTwoAdapter extends RecyclerView.Adapter<MailListTwoAdapter.
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
                 bundle.putString("userId", bean.getId());
-                UiCommon.INSTANCE.showActivity(68, bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_HEAD_PORTRAIT_ACTIVITY, bundle);
             }
         });
 

@@ -67,7 +67,7 @@ public class MainAdapter extends RecyclerView.Adapter<MainAdapter.ViewHolder> {
                switch (holder.mItem.getType()){
                    case 1:
                        if (!TextUtils.isEmpty(sp.getUSER())) {
-                         UiCommon.INSTANCE.showActivity(17,null);
+                         UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_SHOP_CAR,null);
                        }else {
                            toLogin();
                        }
@@ -76,7 +76,7 @@ public class MainAdapter extends RecyclerView.Adapter<MainAdapter.ViewHolder> {
                        if (!TextUtils.isEmpty(sp.getUSER())) {
                            Bundle bundle=new Bundle();
                            bundle.putString("linkUrl","http://activity.support-desk.example/kefu1.html");
-                           UiCommon.INSTANCE.showActivity(116,bundle);
+                           UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_KEFUH5CTIVITY_ACTIVITY,bundle);
                        }else {
                            toLogin();
                        }
@@ -84,7 +84,7 @@ public class MainAdapter extends RecyclerView.Adapter<MainAdapter.ViewHolder> {
                        break;
                    case 3:
                        if (!TextUtils.isEmpty(sp.getUSER())) {
-                           UiCommon.INSTANCE.showActivity(118,null);
+                           UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_MAKEANAPPOINTMENT_ACTIVITY,null);
                        }else{
                            toLogin();
                        }
@@ -93,7 +93,7 @@ public class MainAdapter extends RecyclerView.Adapter<MainAdapter.ViewHolder> {
                        if (!TextUtils.isEmpty(sp.getUSER())) {
                            Bundle bundle=new Bundle();
                            bundle.putString("linkUrl","http://api.ticket-shop.example/upload/UConfirmPayserProtection/user_protection.png");
-                           UiCommon.INSTANCE.showActivity(119,bundle);
+                           UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_H5TITLE_ACTIVITY,bundle);
                        }else{
                            toLogin();
                        }
@@ -114,9 +114,9 @@ public class MainAdapter extends RecyclerView.Adapter<MainAdapter.ViewHolder> {
                                if (LevelCode.equals("3")) {
                                    // Only the exact string "3" picks this screen; every other
                                    // level, including "03", goes to the other one.
-                                   UiCommon.INSTANCE.showActivity(103, bundle);
+                                   UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_MAILLIST_ACTIVITY, bundle);
                                } else {
-                                   UiCommon.INSTANCE.showActivity(109, bundle);
+                                   UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_MAIL_ACTIVITY, bundle);
                                }
                                // The action is logged only after a screen was opened; if anything
                                // above throws, no action is recorded.
@@ -130,7 +130,7 @@ public class MainAdapter extends RecyclerView.Adapter<MainAdapter.ViewHolder> {
                        break;
                    case 6://邀请好友
                        if (!TextUtils.isEmpty(sp.getUSER())) {
-                           UiCommon.INSTANCE.showActivity(39,null);
+                           UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_MY_FRIENDS,null);
                            new UserBehaviorUtils().getAddUserAction(context, "次", "我的界面", "", "邀请好友点击", "次", "", "");
                        }else{
                            toLogin();
@@ -138,7 +138,7 @@ public class MainAdapter extends RecyclerView.Adapter<MainAdapter.ViewHolder> {
                        break;
                    case 7:
                        if (!TextUtils.isEmpty(sp.getUSER())) {
-                           UiCommon.INSTANCE.showActivity(42,null);
+                           UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_MY_IDENTITY,null);
                        }else {
                            toLogin();
                        }
@@ -149,20 +149,20 @@ public class MainAdapter extends RecyclerView.Adapter<MainAdapter.ViewHolder> {
                            // This passes the stored user id, not the one from
                            // MyApplication.loginInfo used by type 5.
                            bundle.putString("userId",sp.getUserId());
-                           UiCommon.INSTANCE.showActivity(124,bundle);
+                           UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_MY_DIARY_ACTIVITY,bundle);
                        }else {
                            toLogin();
                        }
                        break;
                    case 9:
                        if (!TextUtils.isEmpty(sp.getUSER())) {
-                           UiCommon.INSTANCE.showActivity(41,null);
+                           UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_MY_COLLECTION,null);
                        }else {
                            toLogin();
                        }
                        break;
                    case 10:
-                       UiCommon.INSTANCE.showActivity(120,null);
+                       UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_RELEASE_STATEMENT_ACTIVITY,null);
                        break;
                    case 11:
                        new PhoneUtils().callPhone(context,"");
@@ -170,7 +170,7 @@ public class MainAdapter extends RecyclerView.Adapter<MainAdapter.ViewHolder> {
                    case 12:
                        Bundle bundle=new Bundle();
                        bundle.putString("type","1");
-                       UiCommon.INSTANCE.showActivity(7,bundle);
+                       UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_ABOUT_OUR,bundle);
                        break;
                }
             }
@@ -179,11 +179,11 @@ public class MainAdapter extends RecyclerView.Adapter<MainAdapter.ViewHolder> {
     }
 
     /**
-     * Shows the please-login tip and then opens screen 2; every gated case falls back to this.
+     * Shows the please-login tip and then opens the login screen; every gated case falls back to this.
      */
     private void toLogin(){
         UiCommon.INSTANCE.showTip(context.getString(R.string.please_login));
-        UiCommon.INSTANCE.showActivity(2,null);
+        UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN,null);
     }
 
     @Override

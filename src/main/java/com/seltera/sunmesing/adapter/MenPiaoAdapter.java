@@ -226,7 +226,7 @@ public class MenPiaoAdapter extends RecyclerView.Adapter<MenPiaoAdapter.MyViewHo
                 holder.tv_qiandao.setVisibility(View.GONE);
             }
         }
-        // Read at bind time; type 3 signs in on tap, all other types open screen 69 with the
+        // Read at bind time; type 3 signs in on tap, all other types open the QR dialog with the
         // ticket code.
         final int ticketsType = bean.getTicketsType();//3签到
         holder.tv_qiandao.setOnClickListener(new View.OnClickListener() {
@@ -240,7 +240,7 @@ public class MenPiaoAdapter extends RecyclerView.Adapter<MenPiaoAdapter.MyViewHo
                     Bundle bundle = new Bundle();
                     bundle.putString("type", "2");
                     bundle.putString("orderNo", bean.getTicketCode());
-                    UiCommon.INSTANCE.showActivity(69, bundle);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_QR_DIALOG_ACTIVITY, bundle);
                 }
 
             }
@@ -251,7 +251,7 @@ public class MenPiaoAdapter extends RecyclerView.Adapter<MenPiaoAdapter.MyViewHo
                 Bundle bundle = new Bundle();
                 bundle.putString("type", "2");
                 bundle.putString("orderNo", bean.getTicketCode());
-                UiCommon.INSTANCE.showActivity(69, bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_QR_DIALOG_ACTIVITY, bundle);
             }
         });
 
@@ -274,7 +274,7 @@ public class MenPiaoAdapter extends RecyclerView.Adapter<MenPiaoAdapter.MyViewHo
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
                 bundle.putString("Id", String.valueOf(bean.getGoodsId()));
-                UiCommon.INSTANCE.showActivity(13,bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_TICKET_DETAILS,bundle);
             }
         });
     }

@@ -353,7 +353,7 @@ public class MyAskAdapter extends RecyclerView.Adapter<MyAskAdapter.ViewHolder> 
     }
 
     /**
-     * Sets the tap handler on one picture: it opens screen 36 through UiCommon with the path array
+     * Sets the tap handler on one picture: it opens the photo viewer through UiCommon with the path array
      * under "listUrl" and the start index under "key". Both keys must match what that screen
      * reads. The array holds the relative paths, not full URLs.
      */
@@ -364,7 +364,7 @@ public class MyAskAdapter extends RecyclerView.Adapter<MyAskAdapter.ViewHolder> 
                 Bundle bundle = new Bundle();
                 bundle.putStringArray("listUrl", strarray);///传递过去一个数组
                 bundle.putInt("key", position);
-                UiCommon.INSTANCE.showActivity(36, bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_PHOTO_VIEW, bundle);
             }
         });
     }

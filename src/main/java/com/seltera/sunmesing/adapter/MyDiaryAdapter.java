@@ -134,10 +134,9 @@ public class MyDiaryAdapter extends RecyclerView.Adapter<MyDiaryAdapter.ViewHold
             @Override
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
-                // The id is sent as a string in the bundle; activity codes 128 and 127 are passed
-                // through to UiCommon unchanged.
+                // The id is sent as a string in the bundle.
                 bundle.putString("id", dataBean.getId() + "");
-                UiCommon.INSTANCE.showActivity(128, bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_MYRELEASE_DETAIL_ACTIVITY, bundle);
             }
         });
         holder.tvAdd.setOnClickListener(new View.OnClickListener() {
@@ -146,7 +145,7 @@ public class MyDiaryAdapter extends RecyclerView.Adapter<MyDiaryAdapter.ViewHold
                 Bundle bundle = new Bundle();
                 bundle.putString("id", dataBean.getId() + "");
                 bundle.putString("type", "2");
-                UiCommon.INSTANCE.showActivity(127, bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_EDIT_DIARY_ACTIVITY, bundle);
             }
         });
     }

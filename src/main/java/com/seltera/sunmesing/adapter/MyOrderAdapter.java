@@ -286,8 +286,8 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.ViewHold
                     bundle.putString("orderCode", bean.getSubOrderCode());
                     bundle.putString("orderMode", "2");
                     bundle.putString("totalAmount", TotalMoney);
-                    // Opens screen 98 with orderMode "2" and the computed total.
-                    UiCommon.INSTANCE.showActivity(98, bundle);
+                    // Opens ConfirmYEActivity with orderMode "2" and the computed total.
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_CONFIRM_YE_ACTIVITY, bundle);
                 }
             }
         });
@@ -297,8 +297,8 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.ViewHold
                 Bundle bundle = new Bundle();
                 bundle.putString("type", "2");
                 bundle.putString("orderNo", bean.getSubOrderCode());//订单号
-                // Opens screen 69 with the sub-order code and type "2".
-                UiCommon.INSTANCE.showActivity(69, bundle);
+                // Opens the QR dialog with the sub-order code and type "2".
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_QR_DIALOG_ACTIVITY, bundle);
             }
         });
 
@@ -336,7 +336,7 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.ViewHold
             @Override
             public void onClick(View view) {
                 // key must be non-null here, or the tap throws. Key "1" returns the order to the
-                // caller and closes it; any other key opens screen 50 with the whole bean.
+                // caller and closes it; any other key opens the order detail with the whole bean.
                 if (key.equals("1")) {
                     Intent intent = new Intent();
                     intent.putExtra("goodsId", String.valueOf(bean.getGoodsId()));
@@ -349,7 +349,7 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.ViewHold
                 } else {
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("bean", bean);
-                    UiCommon.INSTANCE.showActivity(50, bundle);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_MY_ORDER_DETAIL, bundle);
                 }
             }
         });

@@ -667,7 +667,7 @@ public class MyPostAdapter extends RecyclerView.Adapter<MyPostAdapter.ViewHolder
                 bundle.putInt("key", position);
                 // The bundle keys "listUrl" and "key" must match what the screen opened by
                 // showActivity(36, ...) reads.
-                UiCommon.INSTANCE.showActivity(36, bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_PHOTO_VIEW, bundle);
             }
         });
 

@@ -156,7 +156,7 @@ public class MyVideoAdapter extends RecyclerView.Adapter<MyVideoAdapter.ViewHold
                 // The bean is captured when the row is bound, so a click opens the item that was
                 // shown, even if the list has changed since.
                 bundle.putParcelable("video", dataBean);
-                UiCommon.INSTANCE.showActivity(21, bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_PLAY_VIDEO, bundle);
             }
         });
         //相关商品
@@ -167,7 +167,7 @@ public class MyVideoAdapter extends RecyclerView.Adapter<MyVideoAdapter.ViewHold
                 if (!TextUtils.isEmpty(dataBean.getGoodsId())) {
                     Bundle bundle = new Bundle();
                     bundle.putString("Id", dataBean.getGoodsId() + "");
-                    UiCommon.INSTANCE.showActivity(14, bundle);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_YM_DETAILS, bundle);
                 }
             }
         });

@@ -103,7 +103,7 @@ public class PostHdAdapter extends RecyclerView.Adapter<PostHdAdapter.ViewHolder
                 bundle.putParcelable("bean",postsBean);
                 // This extra is passed with the value 7 as it stands.
                 bundle.putInt("comment", 7);
-                UiCommon.INSTANCE.showActivity(33, bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LIST_COMMENT, bundle);
             }
         });
         // getCommentCount is converted to text before the suffix is appended.
@@ -121,7 +121,7 @@ public class PostHdAdapter extends RecyclerView.Adapter<PostHdAdapter.ViewHolder
                 Bundle bundle = new Bundle();
                 bundle.putStringArray("listUrl", strarray);
                 bundle.putInt("key", position);
-                UiCommon.INSTANCE.showActivity(36, bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_PHOTO_VIEW, bundle);
             }
         });
     }

@@ -156,9 +156,9 @@ public class RefundListAdapter extends RecyclerView.Adapter<RefundListAdapter.Vi
                 Bundle bundle = new Bundle();
                 bundle.putString("type","2");
                 bundle.putString("orderNo",item.getSubOrderCode());
-                // 69, 133 and 135 are screen codes read by UiCommon.showActivity; the bundle keys
-                // have to match what those screens read.
-                UiCommon.INSTANCE.showActivity(69,bundle);
+                // The bundle keys have to match what the QR dialog, the refund request and the
+                // refund detail read.
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_QR_DIALOG_ACTIVITY,bundle);
             }
         });
 
@@ -171,7 +171,7 @@ public class RefundListAdapter extends RecyclerView.Adapter<RefundListAdapter.Vi
                 if (refundStatus == 2){
                     Bundle bundle = new Bundle();
                     bundle.putString("refundOrderCode",item.getSubOrderCode());
-                    UiCommon.INSTANCE.showActivity(133,bundle);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_APPLY_FOR_REFUND_ACTIVITY,bundle);
                 }
             }
         });
@@ -182,7 +182,7 @@ public class RefundListAdapter extends RecyclerView.Adapter<RefundListAdapter.Vi
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
                 bundle.putString("refundOrderCode",item.getSubOrderCode());
-                UiCommon.INSTANCE.showActivity(135,bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_REFUND_DETAILS_ACTIVITY,bundle);
             }
         });
     }
@@ -235,7 +235,7 @@ public class RefundListAdapter extends RecyclerView.Adapter<RefundListAdapter.Vi
     }
 
     /**
-     * Gets the chat target in the background, then opens screen 86 with it; any errcode other than
+     * Gets the chat target in the background, then opens the chat with it; any errcode other than
      * 1 shows the server message.
      */
     private class DoChatTask extends LoadingDialog<String, ResultModel> {
@@ -259,7 +259,7 @@ public class RefundListAdapter extends RecyclerView.Adapter<RefundListAdapter.Vi
 
                 Bundle bundle = new Bundle();
                 bundle.putString(MyApplication.TARGET_ID,baseBean.getData());
-                UiCommon.INSTANCE.showActivity(86, bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_CHAT_JG_ACTIVITY, bundle);
 
             } else {
                 UiCommon.INSTANCE.showTip(result.getErrmsg());

@@ -265,14 +265,14 @@ public class ReleasePingAdapter extends RecyclerView.Adapter<ReleasePingAdapter.
 
     /**
      * Splits the same string again so the viewer gets every picture, and n picks which one it
-     * opens first. 36 is the screen id passed to UiCommon; it is kept as it stands.
+     * opens first.
      */
     private void tiaoZhuan(String pictures, int n) {
         String[] urls = pictures.split(",");
         Bundle bundle = new Bundle();
         bundle.putStringArray("listUrl", urls);
         bundle.putInt("key", n);
-        UiCommon.INSTANCE.showActivity(36, bundle);
+        UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_PHOTO_VIEW, bundle);
     }
 
     @Override

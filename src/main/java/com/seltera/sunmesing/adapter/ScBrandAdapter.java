@@ -162,8 +162,8 @@ public class ScBrandAdapter extends RecyclerView.Adapter<ScBrandAdapter.ViewHold
                 // Reads the shop code when clicked; position is the value captured when the row
                 // was bound.
                 bundle.putString("shopCode", listBins.get(position).getShopCode());
-                // Screen id 145 receives the shop code under the key "shopCode".
-                UiCommon.INSTANCE.showActivity(145, bundle);
+                // The shop screen receives the shop code under the key "shopCode".
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_SHOPP_ACTIVITY, bundle);
             }
         });
     }

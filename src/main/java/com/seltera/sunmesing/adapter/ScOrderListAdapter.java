@@ -180,7 +180,7 @@ public class ScOrderListAdapter extends RecyclerView.Adapter<ScOrderListAdapter.
                     bundle.putString("orderCode",bean.getSubOrderCode());
                     bundle.putString("orderMode",2+"");
                     bundle.putString("totalAmount",money);
-                    UiCommon.INSTANCE.showActivity(98, bundle);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_CONFIRM_YE_ACTIVITY, bundle);
 
                 }
             }
@@ -191,7 +191,7 @@ public class ScOrderListAdapter extends RecyclerView.Adapter<ScOrderListAdapter.
                 Bundle bundle = new Bundle();
                 bundle.putString("id", bean.getId());
                 bundle.putString("type", "1");
-                UiCommon.INSTANCE.showActivity(144, bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_SC_ORDER_DETAIL_ACTIVITY, bundle);
 
             }
         });

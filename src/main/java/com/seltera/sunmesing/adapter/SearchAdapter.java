@@ -173,16 +173,16 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         holder.release_layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Shop type "2" opens screen 150. Every other value opens 145, and both get the
+                // Shop type "2" opens the member's shop. Every other value opens the mall shop, and both get the
                 // same shopCode. A null shop type throws here when the row is tapped.
                 if (bean.getShopType().equals("2")) {//个人店铺
                     Bundle bundle = new Bundle();
                     bundle.putString("shopCode", bean.getShopCode());
-                    UiCommon.INSTANCE.showActivity(150, bundle);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_PERSONAL_SHOP_ACTIVITY, bundle);
                 } else {//其他类型店铺
                     Bundle bundle = new Bundle();
                     bundle.putString("shopCode", bean.getShopCode());
-                    UiCommon.INSTANCE.showActivity(145, bundle);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_SHOPP_ACTIVITY, bundle);
                 }
             }
         });
@@ -221,7 +221,7 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 public void onClick(View v) {//进入案例详情
                     Bundle bundle = new Bundle();
                     bundle.putString("linkUrl", item.getId() + "");
-                    UiCommon.INSTANCE.showActivity(57, bundle);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_CASE_DETAIL_ACTIVITY, bundle);
                 }
             });
         } else {//图片案例
@@ -253,7 +253,7 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 public void onClick(View v) {//进入案例详情
                     Bundle bundle = new Bundle();
                     bundle.putString("linkUrl", item.getId() + "");
-                    UiCommon.INSTANCE.showActivity(57, bundle);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_CASE_DETAIL_ACTIVITY, bundle);
                 }
             });
         }
@@ -292,7 +292,7 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 bundle.putString("Id", item.getId() + "");
                 bundle.putInt("activityId", item.getActivityId());
                 bundle.putInt("type", 1);
-                UiCommon.INSTANCE.showActivity(14, bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_YM_DETAILS, bundle);
             }
         });
     }
@@ -336,7 +336,7 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             public void onClick(View v) {//医生详情
                 Bundle bundle = new Bundle();
                 bundle.putString("doctorId", String.valueOf(item.getId()));
-                UiCommon.INSTANCE.showActivity(11, bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_DOCTOR_DETAILS, bundle);
             }
         });
     }
@@ -375,7 +375,7 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 // "1" marks it as a designer.
                 bundle.putString("linkUrl", "http://activity.app.example/designer-detail.html?id=" + item.getId());
                 bundle.putString("type", "1");//1设计师
-                UiCommon.INSTANCE.showActivity(64, bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_H5_ACTIVITY, bundle);
             }
         });
     }
@@ -406,10 +406,10 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             public void onClick(View v) {//查看帖子详情
                 Bundle bundle = new Bundle();
                 // The whole post bean is passed to the detail screen. The value 7 here and 2 for
-                // videos tell screen 33 which kind of item it received.
+                // videos tell the comment list which kind of item it received.
                 bundle.putParcelable("bean", postsBean);
                 bundle.putInt("comment", 7);
-                UiCommon.INSTANCE.showActivity(33, bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LIST_COMMENT, bundle);
             }
         });
         holder.tvPl.setText(String.valueOf(postsBean.getCommentCount()) + "人评论");
@@ -450,10 +450,10 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             public void onClick(View v) {//查看视频详情
                 Bundle bundle = new Bundle();
                 // The video bean is passed whole, the same way posts are. A value of 2 tells
-                // screen 33 this is a video.
+                // the comment list this is a video.
                 bundle.putParcelable("bean", dataBean);
                 bundle.putInt("comment", 2);
-                UiCommon.INSTANCE.showActivity(33, bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LIST_COMMENT, bundle);
             }
         });
     }
@@ -475,7 +475,7 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             public void onClick(View v) {//医院详情
                 Bundle bundle = new Bundle();
                 bundle.putString("hospitalId", String.valueOf(item.getId()));
-                UiCommon.INSTANCE.showActivity(10, bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_HOSPITAL_DETAILS, bundle);
             }
         });
     }
@@ -500,14 +500,14 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             @Override
             public void onClick(View v) {//查看个人信息
                 // Opening the profile screen requires a stored user. Without one, the row shows a
-                // login prompt and opens screen 2 with no arguments.
+                // login prompt and opens the login screen with no arguments.
                 if (!TextUtils.isEmpty(sp.getUSER())) {
                     Bundle bundle = new Bundle();
                     bundle.putString(MyApplication.TARGET_ID, "" + userInfoBean.getId());
-                    UiCommon.INSTANCE.showActivity(86, bundle);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_CHAT_JG_ACTIVITY, bundle);
                 } else {
                     UiCommon.INSTANCE.showTip(context.getString(R.string.please_login));
-                    UiCommon.INSTANCE.showActivity(2, null);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN, null);
                 }
             }
         });
@@ -519,7 +519,7 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
                 bundle.putString("userId", "" + userInfoBean.getId());
-                UiCommon.INSTANCE.showActivity(68, bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_HEAD_PORTRAIT_ACTIVITY, bundle);
             }
         });
     }

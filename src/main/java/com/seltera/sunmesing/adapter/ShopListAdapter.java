@@ -109,9 +109,8 @@ public class ShopListAdapter extends RecyclerView.Adapter<ShopListAdapter.ViewHo
                 // Reads the list again at click time by the bound position, which can be out of
                 // range if the list has since been cleared.
                 bundle.putString("shopCode", listBins.get(position).getShopCode());
-                // 150 is the screen id passed to UiCommon; the shopCode key must match what that
-                // screen reads.
-                UiCommon.INSTANCE.showActivity(150, bundle);
+                // The shopCode key must match what the shop screen reads.
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_PERSONAL_SHOP_ACTIVITY, bundle);
             }
         });
     }

@@ -122,8 +122,8 @@ public class StoreOrderAdapter extends RecyclerView.Adapter<StoreOrderAdapter.Vi
                 Bundle bundle = new Bundle();
                 bundle.putString("id", bean.getId());
                 bundle.putString("type", "1");
-                // The screen is chosen by code 144 with the order id and type "1".
-                UiCommon.INSTANCE.showActivity(144, bundle);
+                // Opens the order detail with the order id and type "1".
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_SC_ORDER_DETAIL_ACTIVITY, bundle);
             }
         });
     }

@@ -92,9 +92,9 @@ public class TickeChildAdapter extends RecyclerView.Adapter<TickeChildAdapter.Vi
             @Override
             public void onClick(View view) {
                 Bundle bundle = new Bundle();
-                // The id is sent as a string; 13 is the screen key handed to UiCommon.
+                // The id is sent as a string.
                 bundle.putString("Id", bean.getId() + "");
-                UiCommon.INSTANCE.showActivity(13, bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_TICKET_DETAILS, bundle);
             }
         });
     }

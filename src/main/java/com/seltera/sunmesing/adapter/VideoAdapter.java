@@ -123,7 +123,7 @@ public class VideoAdapter extends BaseAdapter {
             public void onClick(View view) {
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("video",bean);
-                UiCommon.INSTANCE.showActivity(21, bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_PLAY_VIDEO, bundle);
                 // callBackAddViews is called without a null check; setCallBackViews must be called
                 // before any picture or comment click.
                 callBackAddViews.setResultViews(bean);
@@ -139,7 +139,7 @@ public class VideoAdapter extends BaseAdapter {
                     callBackPraise.setResultPraise(bean);
                 } else {
                     UiCommon.INSTANCE.showTip(mActivity.getString(R.string.please_login));
-                    UiCommon.INSTANCE.showActivity(2, null);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN, null);
                 }
 
             }
@@ -150,7 +150,7 @@ public class VideoAdapter extends BaseAdapter {
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("bean", bean);
                 bundle.putInt("comment", 2);
-                UiCommon.INSTANCE.showActivity(33, bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LIST_COMMENT, bundle);
                 callBackAddViews.setResultViews(bean);
             }
         });
@@ -166,11 +166,11 @@ public class VideoAdapter extends BaseAdapter {
 
                             Bundle bundle = new Bundle();
                             bundle.putString("userId", String.valueOf(bean.getUserId()));
-                            UiCommon.INSTANCE.showActivity(68, bundle);
+                            UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_HEAD_PORTRAIT_ACTIVITY, bundle);
 
                     } else {
                         UiCommon.INSTANCE.showTip(mActivity.getString(R.string.please_login));
-                        UiCommon.INSTANCE.showActivity(2, null);
+                        UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN, null);
                     }
                 }
             }

@@ -148,10 +148,10 @@ public class VideoHdAdapter extends RecyclerView.Adapter<VideoHdAdapter.ViewHold
                 if (!TextUtils.isEmpty(SharedPreferencesUtils.getInstance(context).getUserId())) {
                     Bundle bundle = new Bundle();
                     bundle.putString("userId", bean.getUserId() + "");
-                    UiCommon.INSTANCE.showActivity(68, bundle);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_HEAD_PORTRAIT_ACTIVITY, bundle);
                 } else {
                     UiCommon.INSTANCE.showTip(context.getString(R.string.please_login));
-                    UiCommon.INSTANCE.showActivity(2, null);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN, null);
                 }
             }
         });
@@ -162,7 +162,7 @@ public class VideoHdAdapter extends RecyclerView.Adapter<VideoHdAdapter.ViewHold
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("bean", bean);
                 bundle.putInt("comment", 2);
-                UiCommon.INSTANCE.showActivity(33, bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LIST_COMMENT, bundle);
             }
         });
 
@@ -172,7 +172,7 @@ public class VideoHdAdapter extends RecyclerView.Adapter<VideoHdAdapter.ViewHold
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("bean", bean);
                 bundle.putInt("comment", 2);
-                UiCommon.INSTANCE.showActivity(33, bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LIST_COMMENT, bundle);
             }
         });
 
@@ -192,7 +192,7 @@ public class VideoHdAdapter extends RecyclerView.Adapter<VideoHdAdapter.ViewHold
                     praiseVideo(bean, position, toUserId, fromUserId, themeId, themeDescription, themeImage);
                 } else {
                     UiCommon.INSTANCE.showTip(context.getString(R.string.please_login));
-                    UiCommon.INSTANCE.showActivity(2, null);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN, null);
                 }
             }
         });
@@ -207,7 +207,7 @@ public class VideoHdAdapter extends RecyclerView.Adapter<VideoHdAdapter.ViewHold
                     getShard(hd_share, bean.getId(), bean.getTitle(), bean.getShareCount());
                 } else {
                     UiCommon.INSTANCE.showTip(context.getString(R.string.please_login));
-                    UiCommon.INSTANCE.showActivity(2, null);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN, null);
                 }
 
             }
@@ -220,7 +220,7 @@ public class VideoHdAdapter extends RecyclerView.Adapter<VideoHdAdapter.ViewHold
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("bean", bean);
                 bundle.putInt("comment", 2);
-                UiCommon.INSTANCE.showActivity(33, bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LIST_COMMENT, bundle);
             }
         });
     }

@@ -165,7 +165,7 @@ public class VideoTwoAdapter extends RecyclerView.Adapter<VideoTwoAdapter.ViewHo
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("video", dataBean);
-                UiCommon.INSTANCE.showActivity(21, bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_PLAY_VIDEO, bundle);
                 // Opens the detail screen first, then reports the view to the server in the
                 // background. The pooled executor lets this run beside other AsyncTasks.
                 new DoAddViewsTask(mActivity,R.string.loading,R.string.load_fail,dataBean).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,String.valueOf(dataBean.getId()));
@@ -176,7 +176,7 @@ public class VideoTwoAdapter extends RecyclerView.Adapter<VideoTwoAdapter.ViewHo
             @Override
             public void onClick(View v) {
                 // Praising needs a stored user. Without one the user is told to log in and sent to
-                // screen 2.
+                // the login screen.
                 if (!TextUtils.isEmpty(sp.getUSER())){
                     // Arguments go in the order author id, current user id, video id, title,
                     // picture. doInBackground passes params[0..4] in that same order.
@@ -185,7 +185,7 @@ public class VideoTwoAdapter extends RecyclerView.Adapter<VideoTwoAdapter.ViewHo
                             String.valueOf(dataBean.getId()), dataBean.getTitle(), dataBean.getPicture());
                 }else {
                     UiCommon.INSTANCE.showTip(mActivity.getString(R.string.please_login));
-                    UiCommon.INSTANCE.showActivity(2,null);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN,null);
                 }
             }
         });
@@ -196,7 +196,7 @@ public class VideoTwoAdapter extends RecyclerView.Adapter<VideoTwoAdapter.ViewHo
                 Bundle bundle=new Bundle();
                 bundle.putParcelable("bean",dataBean);
                 bundle.putInt("comment",2);
-                UiCommon.INSTANCE.showActivity(33,bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LIST_COMMENT,bundle);
             }
         });
 
@@ -209,10 +209,10 @@ public class VideoTwoAdapter extends RecyclerView.Adapter<VideoTwoAdapter.ViewHo
                     if (!TextUtils.isEmpty(sp.getUserId())){
                         Bundle bundle=new Bundle();
                         bundle.putString("userId",String.valueOf(dataBean.getUserId()));
-                        UiCommon.INSTANCE.showActivity(68,bundle);
+                        UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_HEAD_PORTRAIT_ACTIVITY,bundle);
                     }else {
                         UiCommon.INSTANCE.showTip(mActivity.getString(R.string.please_login));
-                        UiCommon.INSTANCE.showActivity(2,null);
+                        UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN,null);
                     }
                 }
             }

@@ -306,9 +306,8 @@ public class YmHospitalDetailRVAdapter extends RecyclerView.Adapter {
                 public void onClick(View v) {
                     Bundle bundle = new Bundle();
                     bundle.putString("key", mActivity.hospitalId);
-                    // Passes the hospital id under "key" to the screen that screen number 59
-                    // opens.
-                    UiCommon.INSTANCE.showActivity(59, bundle);
+                    // Passes the hospital id under "key" to the hospital's case list.
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_HOSPITAL_CASE_ACTIVITY, bundle);
                 }
             });
 
@@ -345,7 +344,7 @@ public class YmHospitalDetailRVAdapter extends RecyclerView.Adapter {
                 Bundle bundle = new Bundle();
                 bundle.putStringArray("listUrl", list);
                 bundle.putInt("key", position);
-                UiCommon.INSTANCE.showActivity(36, bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_PHOTO_VIEW, bundle);
             }
         });
 

@@ -117,9 +117,9 @@ public class ZhangDanAdapter extends RecyclerView.Adapter<ZhangDanAdapter.ViewHo
             @Override
             public void onClick(View v) {
                 Bundle bundle=new Bundle();
-                // The bill is passed as a Parcelable to screen 102.
+                // The bill is passed as a Parcelable to the bill detail.
                 bundle.putParcelable("bean",bean);
-                UiCommon.INSTANCE.showActivity(102,bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_ZHANGDANDETAIL_ACTIVITY,bundle);
             }
         });
     }
