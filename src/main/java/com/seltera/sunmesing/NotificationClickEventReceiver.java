@@ -44,8 +44,7 @@ public class NotificationClickEventReceiver extends Activity {
                     data.putString(MyApplication.TARGET_ID, targetID);
                 }
 
-                // The number 86 picks the page that UiCommon opens.
-                UiCommon.INSTANCE.showActivity(86, data);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_CHAT_JG_ACTIVITY, data);
 
             }
 

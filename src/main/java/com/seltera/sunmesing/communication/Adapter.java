@@ -96,8 +96,7 @@ public class Adapter extends BaseMultiItemQuickAdapter<MultiItemEntity, BaseView
                     public void onClick(View v) {
                         Bundle bundle=new Bundle();
                         bundle.putString("userId",lv1.friendUserId);
-                        // screen id of the user's card page
-                        UiCommon.INSTANCE.showActivity(68,bundle);
+                        UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_HEAD_PORTRAIT_ACTIVITY,bundle);
                     }
                 });
                 TextView tvTalk=helper.getView(R.id.tv_chat);
@@ -106,8 +105,7 @@ public class Adapter extends BaseMultiItemQuickAdapter<MultiItemEntity, BaseView
                     public void onClick(View v) {
                         Bundle bundle=new Bundle();
                         bundle.putString(MyApplication.TARGET_ID,lv1.friendUserId);
-                        // screen id of the chat page
-                        UiCommon.INSTANCE.showActivity(86,bundle);
+                        UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_CHAT_JG_ACTIVITY,bundle);
                     }
                 });
 

@@ -180,21 +180,19 @@ public class HomeFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.et_search:
                 new UserBehaviorUtils().getAddUserAction(mActivity, "点击", "APP首页", "", "搜索点击", "次", "", "");
-                // The numbers passed to showActivity are screen codes understood by UiCommon; keep
-                // them in step with it.
-                UiCommon.INSTANCE.showActivity(77, null);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_YM_SEARCH_ACTIVITY, null);
                 break;
             case R.id.img_back:
                 startActivityForResult(new Intent(getActivity(), LocationActivity.class), CITY_CODE);
                 break;
             case R.id.kefu_img:
-                // Customer service needs a logged-in user; an empty stored user sends the user to
-                // screen 2 with a login tip instead.
+                // Publishing a diary needs a logged-in user; an empty stored user sends the user to
+                // the login screen with a login tip instead.
                 if (!TextUtils.isEmpty(sp.getUSER())) {
-                    UiCommon.INSTANCE.showActivity(120, null);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_RELEASE_STATEMENT_ACTIVITY, null);
                 } else {
                     UiCommon.INSTANCE.showTip(getString(R.string.please_login));
-                    UiCommon.INSTANCE.showActivity(2, null);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN, null);
                 }
                 break;
             case R.id.img_share:

@@ -262,8 +262,8 @@ public class MineFragment extends BaseFragment {
         // invite-code copy first checks that a user is stored.
         switch (view.getId()) {
             case R.id.loin_wei:
-                // Code 2 is the same screen toLogin opens.
-                UiCommon.INSTANCE.showActivity(2, null);
+                // The same screen toLogin opens.
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN, null);
                 break;
             case R.id.tv_kefu:
                 if (!TextUtils.isEmpty(sp.getUSER())) {
@@ -274,7 +274,7 @@ public class MineFragment extends BaseFragment {
                 break;
             case R.id.layout_setting://设置
                 if (!TextUtils.isEmpty(sp.getUSER())) {
-                    UiCommon.INSTANCE.showActivity(19, null);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_MINE_SETTING, null);
                 } else {
                     toLogin();
                 }
@@ -283,7 +283,7 @@ public class MineFragment extends BaseFragment {
                 if (!TextUtils.isEmpty(sp.getUSER())) {
                     Bundle bundle = new Bundle();
                     bundle.putString("userId", MyApplication.loginInfo.getData().getId());
-                    UiCommon.INSTANCE.showActivity(68, bundle);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_HEAD_PORTRAIT_ACTIVITY, bundle);
                 } else {
                     toLogin();
                 }
@@ -299,7 +299,7 @@ public class MineFragment extends BaseFragment {
                     // The order list gets a status filter: "" for all, "0" unpaid, "1" paid, "2"
                     // completed.
                     bundle1.putString("orderStatus", "");
-                    UiCommon.INSTANCE.showActivity(49, bundle1);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_MY_ORDER, bundle1);
                 } else {
                     toLogin();
                 }
@@ -308,7 +308,7 @@ public class MineFragment extends BaseFragment {
                 if (!TextUtils.isEmpty(sp.getUSER())) {
                     Bundle bundle2 = new Bundle();
                     bundle2.putString("orderStatus", "0");
-                    UiCommon.INSTANCE.showActivity(49, bundle2);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_MY_ORDER, bundle2);
                 } else {
                     toLogin();
                 }
@@ -317,7 +317,7 @@ public class MineFragment extends BaseFragment {
                 if (!TextUtils.isEmpty(sp.getUSER())) {
                     Bundle bundle3 = new Bundle();
                     bundle3.putString("orderStatus", "1");
-                    UiCommon.INSTANCE.showActivity(49, bundle3);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_MY_ORDER, bundle3);
                 } else {
                     toLogin();
                 }
@@ -326,28 +326,28 @@ public class MineFragment extends BaseFragment {
                 if (!TextUtils.isEmpty(sp.getUSER())) {
                     Bundle bundle4 = new Bundle();
                     bundle4.putString("orderStatus", "2");
-                    UiCommon.INSTANCE.showActivity(49, bundle4);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_MY_ORDER, bundle4);
                 } else {
                     toLogin();
                 }
                 break;
             case R.id.yqx_layout:
                 if (!TextUtils.isEmpty(sp.getUSER())) {
-                    UiCommon.INSTANCE.showActivity(164, null);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_DAI_FU_LIST_ACTIVITY, null);
                 } else {
                     toLogin();
                 }
                 break;
             case R.id.sh_layout://售后
                 if (!TextUtils.isEmpty(sp.getUSER())) {
-                    UiCommon.INSTANCE.showActivity(137, null);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_REFUND_LIST_ACTIVITY, null);
                 } else {
                     toLogin();
                 }
                 break;
             case R.id.yue_lay://余额
                 if (!TextUtils.isEmpty(sp.getUSER())) {
-                    UiCommon.INSTANCE.showActivity(89, null);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_MONEY_ACTIVITY, null);
                     new UserBehaviorUtils().getAddUserAction(mActivity, "次","我的界面","","余额点击","次","","");
                 } else {
                     toLogin();
@@ -355,14 +355,14 @@ public class MineFragment extends BaseFragment {
                 break;
             case R.id.jifen_lay://积分
                 if (!TextUtils.isEmpty(sp.getUSER())) {
-                    UiCommon.INSTANCE.showActivity(43, null);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_MY_WEALTH, null);
                 } else {
                     toLogin();
                 }
                 break;
             case R.id.jijin_lay://卡包
                 if (!TextUtils.isEmpty(sp.getUSER())) {
-                    UiCommon.INSTANCE.showActivity(104, null);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_MENPIAO_ACTIVITY, null);
                     new UserBehaviorUtils().getAddUserAction(mActivity, "次","我的界面","","卡券","次","","");
                 } else {
                     toLogin();
@@ -370,21 +370,21 @@ public class MineFragment extends BaseFragment {
                 break;
             case R.id.ll_focus://关注
                 if (!TextUtils.isEmpty(sp.getUSER())) {
-                    UiCommon.INSTANCE.showActivity(44, null);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_MY_FOCUS, null);
                 } else {
                     toLogin();
                 }
                 break;
             case R.id.ll_fensi://粉丝
                 if (!TextUtils.isEmpty(sp.getUSER())) {
-                    UiCommon.INSTANCE.showActivity(40, null);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_MY_NEWS, null);
                 } else {
                     toLogin();
                 }
                 break;
             case R.id.tv_marketing://营销
                 if (!TextUtils.isEmpty(sp.getUSER())) {
-                    UiCommon.INSTANCE.showActivity(151, null);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_MARKETING_MANAGEMENT_ACTIVITY, null);
                     new UserBehaviorUtils().getAddUserAction(mActivity, "次","我的界面","","营销管理点击","次","","");
                 } else {
                     toLogin();
@@ -405,11 +405,11 @@ public class MineFragment extends BaseFragment {
     }
 
     /**
-     * Shows a hint and then opens the login screen (code 2).
+     * Shows a hint and then opens the login screen.
      */
     private void toLogin() {
         UiCommon.INSTANCE.showTip(getString(R.string.please_login));
-        UiCommon.INSTANCE.showActivity(2, null);
+        UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN, null);
     }
 
     @Override
@@ -459,7 +459,7 @@ public class MineFragment extends BaseFragment {
 
                 Bundle bundle = new Bundle();
                 bundle.putString(MyApplication.TARGET_ID, dataBean.getData());
-                UiCommon.INSTANCE.showActivity(86, bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_CHAT_JG_ACTIVITY, bundle);
             } else {
                 UiCommon.INSTANCE.showTip(resultModel.getErrmsg());
             }

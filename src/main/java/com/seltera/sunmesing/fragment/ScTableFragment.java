@@ -135,7 +135,7 @@ public class ScTableFragment extends BaseFragment {
                 // The clicked position is looked up in the list from the most recent load, which
                 // is the list last passed to the adapter.
                 bundle.putString("Id", String.valueOf(list.get(postion).getId()));
-                UiCommon.INSTANCE.showActivity(13, bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_TICKET_DETAILS, bundle);
             }
         });
 

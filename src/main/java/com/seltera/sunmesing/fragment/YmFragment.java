@@ -253,7 +253,7 @@ public class YmFragment extends BaseFragment implements ShaiXuanClickListener {
                 bundle.putString("Id", listBeans.get(position).getId() + "");
                 bundle.putInt("activityId", listBeans.get(position).getActivityId());
                 bundle.putInt("type", 1);
-                UiCommon.INSTANCE.showActivity(14, bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_YM_DETAILS, bundle);
             }
         });
 
@@ -270,7 +270,7 @@ public class YmFragment extends BaseFragment implements ShaiXuanClickListener {
                 } else {
                     Bundle bundle = new Bundle();
                     bundle.putString("linkUrl", listLunBo.get(position).getLinkUrl());
-                    UiCommon.INSTANCE.showActivity(64, bundle);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_H5_ACTIVITY, bundle);
                 }
             }
         });
@@ -493,7 +493,7 @@ public class YmFragment extends BaseFragment implements ShaiXuanClickListener {
                         Bundle bundle = new Bundle();
                         bundle.putString("title", dataBean.getTagName());
                         bundle.putString("id", dataBean.getCode());
-                        UiCommon.INSTANCE.showActivityForResult(79, bundle, 1003);
+                        UiCommon.INSTANCE.showActivityForResult(UiCommon.ACTIVITY_IDX_FEN_LEI_ACTIVITY, bundle, 1003);
                     }
                 }
             });
@@ -801,10 +801,10 @@ public class YmFragment extends BaseFragment implements ShaiXuanClickListener {
                  */
                 UserBehaviorUtils userBehaviorUtils = new UserBehaviorUtils();
                 userBehaviorUtils.getAddUserAction(mActivity, "点击", "APP美购页", "", "搜索点击", "次", "", "");
-                UiCommon.INSTANCE.showActivity(77, null);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_YM_SEARCH_ACTIVITY, null);
                 break;
             case R.id.img_dianpu:
-                UiCommon.INSTANCE.showActivity(149, null);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_SHOP_LIST_ACTIVITY, null);
                 break;
         }
     }

@@ -138,7 +138,7 @@ public class YmTableFragment extends BaseFragment {
                 bundle.putInt("activityId", MedicalBeautyFragmentBean.get(postion).getActivityId());
                 bundle.putInt("type", 1);
 
-                UiCommon.INSTANCE.showActivity(14, bundle);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_YM_DETAILS, bundle);
             }
         });
     }

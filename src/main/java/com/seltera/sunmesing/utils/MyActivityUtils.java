@@ -71,7 +71,7 @@ public class MyActivityUtils extends Activity {
             b.putString("linkUrl", linkUrl);
             if (!TextUtils.isEmpty(linkUrl)) {
                 Log.e("eeeeee", "走了");
-                UiCommon.INSTANCE.showActivity(64, b);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_H5_ACTIVITY, b);
             }
         } else if (ad_link.equals("1")) {
             if (linkUrl.equals("0")) {
@@ -97,51 +97,51 @@ public class MyActivityUtils extends Activity {
             //医院
             Bundle b = new Bundle();
             b.putString("hospitalId", linkUrl);
-            UiCommon.INSTANCE.showActivity(10, b);
+            UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_HOSPITAL_DETAILS, b);
         } else if (ad_link.equals("4")) {
             //医生
             Bundle b = new Bundle();
             b.putString("doctorId", linkUrl);
-            UiCommon.INSTANCE.showActivity(11, b);
+            UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_DOCTOR_DETAILS, b);
         } else if (ad_link.equals("5")) {
             Bundle b = new Bundle();
             b.putString("Id", linkUrl);
             b.putInt("type", 1);
-            UiCommon.INSTANCE.showActivity(14, b);
+            UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_YM_DETAILS, b);
         } else if (ad_link.equals("6")) {
             Bundle b = new Bundle();
             b.putString("Id", linkUrl);
             b.putInt("type", 3);
-            UiCommon.INSTANCE.showActivity(14, b);
+            UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_YM_DETAILS, b);
         } else if (ad_link.equals("7")) {
             Bundle b = new Bundle();
             b.putString("linkUrl", linkUrl);
-            UiCommon.INSTANCE.showActivity(57, b);
+            UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_CASE_DETAIL_ACTIVITY, b);
         } else if (ad_link.equals("8")) {
             Bundle b = new Bundle();
             b.putString("Id", linkUrl);
-            UiCommon.INSTANCE.showActivity(13, b);
+            UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_TICKET_DETAILS, b);
         } else if (ad_link.equals("9")) {
             Bundle b = new Bundle();
             b.putString("ActiveId", linkUrl);
-            UiCommon.INSTANCE.showActivity(12, b);
+            UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_ACTIVE_DETAILS, b);
         } else if (ad_link.equals("10")) {
             Bundle b = new Bundle();
             b.putString("id", linkUrl);
-            UiCommon.INSTANCE.showActivity(55, b);
+            UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_ANSWERS_DETAIL_ACTIVITY, b);
         } else if (ad_link.equals("11")) {
             Bundle b = new Bundle();
             b.putString("VideoUrl", linkUrl);
-            UiCommon.INSTANCE.showActivity(21, b);
+            UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_PLAY_VIDEO, b);
         } else if (ad_link.equals("13")) {
             Bundle b = new Bundle();
             b.putInt("key", 1);
-            UiCommon.INSTANCE.showActivity(35, b);
+            UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_YMBAIKE, b);
         } else if (ad_link.equals("16")) {
         } else if (ad_link.equals("18")) {
             Bundle b = new Bundle();
             b.putString("key", "1");
-            UiCommon.INSTANCE.showActivity(9, b);
+            UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_MORE, b);
         } else if (ad_link.equals("19")) {
             HomeActivity hospitalActivity = (HomeActivity) activity;
             hospitalActivity.changeTab(1);
@@ -158,66 +158,66 @@ public class MyActivityUtils extends Activity {
         } else if (ad_link.equals("21")) {
             Bundle b = new Bundle();
             b.putString("key", "2");
-            UiCommon.INSTANCE.showActivity(9, b);
+            UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_MORE, b);
         } else if (ad_link.equals("22")) {
             Bundle b = new Bundle();
             b.putString("key", "3");
-            UiCommon.INSTANCE.showActivity(9, b);
+            UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_MORE, b);
         } else if (ad_link.equals("23")) {
             Bundle b = new Bundle();
             b.putString("key", "4");
-            UiCommon.INSTANCE.showActivity(9, b);
+            UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_MORE, b);
         } else if (ad_link.equals("24")) {
             Bundle b = new Bundle();
             b.putString("key", "4");
             b.putString("tagcode", linkUrl);
-            UiCommon.INSTANCE.showActivity(9, b);
+            UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_MORE, b);
         } else if (ad_link.equals("25") || ad_link.equals("26")) {
             Bundle b = new Bundle();
             b.putInt("id", Integer.valueOf(linkUrl.equals("") ? "0" : linkUrl));
-            UiCommon.INSTANCE.showActivity(15, b);
+            UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_BUSINESS_DETAILS, b);
         } else if (ad_link.equals("27")) {
             if (linkUrl.equals("0")) {
-                UiCommon.INSTANCE.showActivity(49, null);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_MY_ORDER, null);
             } else if (linkUrl.equals("1")) {
-                UiCommon.INSTANCE.showActivity(39, null);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_MY_FRIENDS, null);
             } else if (linkUrl.equals("2")) {
                 HomeActivity hospitalActivity = (HomeActivity) activity;
                 hospitalActivity.changeTab(3);
                 hospitalActivity.setType(3);
             } else if (linkUrl.equals("3")) {
-                UiCommon.INSTANCE.showActivity(41, null);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_MY_COLLECTION, null);
             } else if (linkUrl.equals("4")) {
-                UiCommon.INSTANCE.showActivity(42, null);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_MY_IDENTITY, null);
             } else if (linkUrl.equals("5")) {
-                UiCommon.INSTANCE.showActivity(43, null);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_MY_WEALTH, null);
             } else if (linkUrl.equals("6")) {
-                UiCommon.INSTANCE.showActivity(7, null);
+                UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_ABOUT_OUR, null);
             }
         } else if (ad_link.equals("30")) {
             Bundle b = new Bundle();
             b.putString(MyApplication.TARGET_ID, linkUrl);
-            UiCommon.INSTANCE.showActivity(86, b);
+            UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_CHAT_JG_ACTIVITY, b);
         } else if (ad_link.equals("31")) {
             UiCommon.INSTANCE.showTip(activity.getString(R.string.please_login));
-            UiCommon.INSTANCE.showActivity(2, null);
+            UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN, null);
         } else if (ad_link.equals("32")) {
             UiCommon.INSTANCE.showTip("分享");
         } else if (ad_link.equals("33")) {
             UiCommon.INSTANCE.showTip("项目订单");
             Bundle b = new Bundle();
             b.putString("linkUrl", linkUrl);
-            UiCommon.INSTANCE.showActivity(54, b);
+            UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_ORDER, b);
         } else if (ad_link.equals("34")) {//店铺详情
             Bundle b = new Bundle();
             b.putString("shopCode", linkUrl);
-            UiCommon.INSTANCE.showActivity(145, b);
+            UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_SHOPP_ACTIVITY, b);
         } else if (ad_link.equals("35")) {
             Bundle b = new Bundle();
             b.putString("id", linkUrl);
-            UiCommon.INSTANCE.showActivity(132, b);
+            UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_SHOPPING_DETAIL_ACTIVITY, b);
         } else if (ad_link.equals("36")) {
-            UiCommon.INSTANCE.showActivity(149, null);
+            UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_SHOP_LIST_ACTIVITY, null);
         }
     }
 
@@ -250,7 +250,7 @@ public class MyActivityUtils extends Activity {
                     } else {
                         Bundle b = new Bundle();
                         b.putParcelable("key", bean);
-                        UiCommon.INSTANCE.showActivity(63, b);
+                        UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_TICKETLIST_ACTIVITY, b);
                     }
                 } else {
                     HomeActivity hospitalActivity = (HomeActivity) activity;

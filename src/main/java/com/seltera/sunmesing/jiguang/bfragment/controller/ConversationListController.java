@@ -158,7 +158,7 @@ public class ConversationListController implements View.OnClickListener, Adapter
             bundle.putString(MyApplication.TARGET_ID, targetID);
             bundle.putInt("unReadMsg", unReadCount);
 
-            UiCommon.INSTANCE.showActivityForResult(86, bundle, 1);
+            UiCommon.INSTANCE.showActivityForResult(UiCommon.ACTIVITY_IDX_CHAT_JG_ACTIVITY, bundle, 1);
 
 
         }

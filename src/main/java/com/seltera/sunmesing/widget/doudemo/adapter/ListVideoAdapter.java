@@ -140,10 +140,10 @@ public class ListVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     if (!TextUtils.isEmpty(SharedPreferencesUtils.getInstance(context).getUserId())) {
                         Bundle bundle = new Bundle();
                         bundle.putString("userId",  bean.getUserId());
-                        UiCommon.INSTANCE.showActivity(68, bundle);
+                        UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_HEAD_PORTRAIT_ACTIVITY, bundle);
                     }else {
                         UiCommon.INSTANCE.showTip(context.getString(R.string.please_login));
-                        UiCommon.INSTANCE.showActivity(2, null);
+                        UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN, null);
                     }
                 }
             });
@@ -154,10 +154,10 @@ public class ListVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         Bundle bundle = new Bundle();
                         bundle.putParcelable("bean",bean);
                         bundle.putInt("comment",5);
-                        UiCommon.INSTANCE.showActivity(99,bundle);
+                        UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_HDPINGLUN_ACTIVITY,bundle);
                     }else {
                         UiCommon.INSTANCE.showTip(context.getString(R.string.please_login));
-                        UiCommon.INSTANCE.showActivity(2, null);
+                        UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN, null);
                     }
                 }
             });
@@ -187,7 +187,7 @@ public class ListVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                 "","",createBy,m,modifiedBy,modifiedings);
                     }else {
                         UiCommon.INSTANCE.showTip(context.getString(R.string.please_login));
-                        UiCommon.INSTANCE.showActivity(2, null);
+                        UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN, null);
                     }
                 }
             });
@@ -209,7 +209,7 @@ public class ListVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         getAnLiDZ(bean,position,imageHolder.po_image0);
                     }else {
                         UiCommon.INSTANCE.showTip(context.getString(R.string.please_login));
-                        UiCommon.INSTANCE.showActivity(2, null);
+                        UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN, null);
                         // The tap has already toggled the button, so it is reset when the user is
                         // not logged in and no request is sent.
                         imageHolder.po_image0.setChecked(false);
@@ -221,7 +221,7 @@ public class ListVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 public void onClick(View v) {
                     Bundle bundle = new Bundle();
                     bundle.putString("linkUrl",""+bean.getId());
-                    UiCommon.INSTANCE.showActivity(57,bundle);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_CASE_DETAIL_ACTIVITY,bundle);
                 }
             });
             imageHolder.tv_content.setOnClickListener(new View.OnClickListener() {
@@ -229,7 +229,7 @@ public class ListVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 public void onClick(View v) {
                     Bundle bundle = new Bundle();
                     bundle.putString("linkUrl",""+bean.getId());
-                    UiCommon.INSTANCE.showActivity(57,bundle);
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_CASE_DETAIL_ACTIVITY,bundle);
                 }
             });
             imageHolder.tv_message.setOnClickListener(new View.OnClickListener() {
@@ -238,10 +238,10 @@ public class ListVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     if (!TextUtils.isEmpty(SharedPreferencesUtils.getInstance(context).getUserId())) {
                         Bundle bundle = new Bundle();
                         bundle.putString(MyApplication.TARGET_ID, bean.getUserId());
-                        UiCommon.INSTANCE.showActivity(86, bundle);
+                        UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_CHAT_JG_ACTIVITY, bundle);
                     }else {
                         UiCommon.INSTANCE.showTip(context.getString(R.string.please_login));
-                        UiCommon.INSTANCE.showActivity(2, null);
+                        UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN, null);
                     }
                 }
             });
@@ -271,7 +271,7 @@ public class ListVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     public void onClick(View v) {
                         Bundle bundle = new Bundle();
                         bundle.putString("linkUrl",bean.getLiveAddress());
-                        UiCommon.INSTANCE.showActivity(129,bundle);
+                        UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_ZHIBOH5_ACTIVITY,bundle);
                     }
                 });
                 videoHolder.zb_type2.setOnClickListener(new View.OnClickListener() {
@@ -279,7 +279,7 @@ public class ListVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     public void onClick(View v) {
                         Bundle bundle = new Bundle();
                         bundle.putString("linkUrl",bean.getLiveAddress());
-                        UiCommon.INSTANCE.showActivity(129,bundle);
+                        UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_ZHIBOH5_ACTIVITY,bundle);
                     }
                 });
             }else {
@@ -292,15 +292,15 @@ public class ListVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     if (bean.isLive()){
                         Bundle bundle = new Bundle();
                         bundle.putString("linkUrl",bean.getLiveAddress());
-                        UiCommon.INSTANCE.showActivity(129,bundle);
+                        UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_ZHIBOH5_ACTIVITY,bundle);
                     }else {
                         if (!TextUtils.isEmpty(SharedPreferencesUtils.getInstance(context).getUserId())) {
                             Bundle bundle = new Bundle();
                             bundle.putString("userId", bean.getUserId());
-                            UiCommon.INSTANCE.showActivity(68, bundle);
+                            UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_HEAD_PORTRAIT_ACTIVITY, bundle);
                         }else {
                             UiCommon.INSTANCE.showTip(context.getString(R.string.please_login));
-                            UiCommon.INSTANCE.showActivity(2, null);
+                            UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN, null);
                         }
                     }
                 }
@@ -312,10 +312,10 @@ public class ListVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         Bundle bundle = new Bundle();
                         bundle.putParcelable("bean",bean);
                         bundle.putInt("comment",6);
-                        UiCommon.INSTANCE.showActivity(99,bundle);
+                        UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_HDPINGLUN_ACTIVITY,bundle);
                     }else {
                         UiCommon.INSTANCE.showTip(context.getString(R.string.please_login));
-                        UiCommon.INSTANCE.showActivity(2, null);
+                        UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN, null);
                     }
                 }
             });
@@ -330,7 +330,7 @@ public class ListVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         getVideoShard("http://api.media-host.example" + bean.getPictures(),bean.getId(),bean.getTitle(),bean.getVideoUrl(),TextUtils.isEmpty(bean.getMobile())?"  " : ""+bean.getMobile());
                     }else {
                         UiCommon.INSTANCE.showTip(context.getString(R.string.please_login));
-                        UiCommon.INSTANCE.showActivity(2, null);
+                        UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN, null);
                     }
                 }
             });
@@ -348,7 +348,7 @@ public class ListVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         getVideoDZ(bean,position,videoHolder.po_image0);
                     }else {
                         UiCommon.INSTANCE.showTip(context.getString(R.string.please_login));
-                        UiCommon.INSTANCE.showActivity(2, null);
+                        UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN, null);
                         videoHolder.po_image0.setChecked(false);
                     }
                 }
@@ -373,7 +373,7 @@ public class ListVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     if (!TextUtils.isEmpty(bean.getGoodsId())){
                         Bundle bundle = new Bundle();
                         bundle.putString("Id", ""+bean.getGoodsId());
-                        UiCommon.INSTANCE.showActivity(14, bundle);
+                        UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_YM_DETAILS, bundle);
                     }
                 }
             });
@@ -383,10 +383,10 @@ public class ListVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     if (!TextUtils.isEmpty(SharedPreferencesUtils.getInstance(context).getUserId())) {
                         Bundle bundle = new Bundle();
                         bundle.putString(MyApplication.TARGET_ID, bean.getUserId());
-                        UiCommon.INSTANCE.showActivity(86, bundle);
+                        UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_CHAT_JG_ACTIVITY, bundle);
                     }else {
                         UiCommon.INSTANCE.showTip(context.getString(R.string.please_login));
-                        UiCommon.INSTANCE.showActivity(2, null);
+                        UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_LOGIN, null);
                     }
 
                 }
