@@ -431,8 +431,7 @@ public class LoginActivity extends BaseActivity {
      */
     public static JiYanCode2Bean getObject(String nMessage) {
         Gson gson = new Gson();
-        JiYanCode2Bean nMessageBean = gson.fromJson(nMessage, JiYanCode2Bean.class);
-        return nMessageBean;
+        return gson.fromJson(nMessage, JiYanCode2Bean.class);
     }
 
 

@@ -359,8 +359,7 @@ public class RegistActivity extends BaseActivity {
      */
     public static JiYanCode2Bean getObject(String jsonString) {
         Gson gson = new Gson();
-        JiYanCode2Bean object = gson.fromJson(jsonString, JiYanCode2Bean.class);
-        return object;
+        return gson.fromJson(jsonString, JiYanCode2Bean.class);
     }
 
     //登陆
