@@ -20,6 +20,9 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -34,6 +37,8 @@ public class BackendServer {
     private ExecutorService executor;
     private TlsTunnel tunnel;
     private int port = -1;
+    /** Every request received, as scheme://host/path (https when it came through the TLS tunnel). */
+    public final List<String> received = Collections.synchronizedList(new ArrayList<>());
     /** The proxy settings before startAsProxy, restored by stop(); null when this server set none. */
     private String[] savedProxy;
 
@@ -135,6 +140,7 @@ public class BackendServer {
         Reply reply;
         try {
             Request req = new Request(ex, store);
+            received.add((req.tls ? "https://" : "http://") + req.host + req.path);
             Router.Match m = router.find(req.method, req.host, req.path);
             if (m == null) {
                 System.err.println("[backend] no handler for " + req.method + " " + req.host + req.path);

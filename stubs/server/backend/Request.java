@@ -26,6 +26,8 @@ public class Request {
     public final String host;
     /** The path part only, decoded. */
     public final String path;
+    /** True when it came through the TLS tunnel, which passes requests on with the path alone (the HTTP proxy gets absolute URIs). */
+    public final boolean tls;
     private final Headers headers;
     private final byte[] body;
     private final Map<String, String> params = new LinkedHashMap<>();
@@ -40,6 +42,7 @@ public class Request {
         this.headers = ex.getRequestHeaders();
         URI uri = ex.getRequestURI();
         String h = uri.getHost();
+        this.tls = h == null;
         if (h == null) {
             h = headers.getFirst("Host");
             if (h == null) h = "";

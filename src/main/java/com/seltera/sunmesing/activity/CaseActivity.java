@@ -346,7 +346,7 @@ public class CaseActivity extends BaseActivity {
         builder.addFormDataPart("file", file.getName(), RequestBody.create(MEDIA_TYPE_PNG, file));
         RequestBody requestBody = builder.build();
         Request request = new Request.Builder()
-                .url("http://api.shop-service.example/api/image/uploadimg?op=" + direct)
+                .url("https://api.shop-service.example/api/image/uploadimg?op=" + direct)
                 .post(requestBody)
                 .build();
 
@@ -370,7 +370,7 @@ public class CaseActivity extends BaseActivity {
                     return;
                 }
                 String result = response.body().string();
-                Log.i("cl", "上传success: http://api.shop-service.example" + result);
+                Log.i("cl", "上传success: https://api.shop-service.example" + result);
                 Message message = iHandler.obtainMessage();
                 message.what = 101;
                 message.obj = result;

@@ -292,7 +292,7 @@ public class CaseDetailActivity extends BaseActivity {
                 RequestBody.create(MEDIA_TYPE_PNG, file));
 
         MultipartBody requestBody = builder.build();
-        Request request = new Request.Builder().url("http://api.shop.example/api/image/uploadimg?op=" + operationTip).post(requestBody).build();
+        Request request = new Request.Builder().url("https://api.shop.example/api/image/uploadimg?op=" + operationTip).post(requestBody).build();
         client.newCall(request).enqueue(new okhttp3.Callback() {
             public void onFailure(Call call, IOException exception) {
                 Message ms2 = iHandler.obtainMessage();

@@ -210,7 +210,7 @@ public class ChatActivity extends BaseActivity {
 
 
         Request request = new Request.Builder()
-                .url("http://api.upload-host.example/api/image/uploadimg?op=" + op)
+                .url("https://api.upload-host.example/api/image/uploadimg?op=" + op)
                 .post(requestBody)
                 .build();
 

@@ -247,7 +247,7 @@ public class CommentDetailActivity extends BaseActivity {
 
         RequestBody requestBody = multipartBuilder.build();
         Request request = new Request.Builder()
-                .url("http://api.upload-host.example/api/image/uploadimg?op=" + bucket)
+                .url("https://api.upload-host.example/api/image/uploadimg?op=" + bucket)
                 .post(requestBody)
                 .build();
         client.newCall(request).enqueue(new Callback() {
@@ -322,7 +322,7 @@ public class CommentDetailActivity extends BaseActivity {
 
         RequestBody requestBody = multipartBuilder.build();
         Request request = new Request.Builder()
-                .url("http://api.upload-host.example/api/image/uploadimg?op=" + bucket)
+                .url("https://api.upload-host.example/api/image/uploadimg?op=" + bucket)
                 .post(requestBody)
                 .build();
         client.newCall(request).enqueue(new Callback() {

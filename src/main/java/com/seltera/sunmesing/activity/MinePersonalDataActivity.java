@@ -168,7 +168,7 @@ public class MinePersonalDataActivity extends BaseActivity {
         builder.addFormDataPart("file", fileName, fileBody);
         MultipartBody body = builder.build();
         Request request = new Request.Builder()
-                .url("http://api.sample-host.example/api/image/uploadimg?op=" + op)
+                .url("https://api.sample-host.example/api/image/uploadimg?op=" + op)
                 .post(body).build();
         // The call is enqueued on OkHttp's background threads. UI work is therefore routed through
         // iHandler rather than done in these callbacks.
@@ -191,7 +191,7 @@ public class MinePersonalDataActivity extends BaseActivity {
                 // On a successful status the whole response body is taken as the image path and
                 // prefixed with the host when displayed.
                 String content = response.body().string();
-                Log.i("cl", "上传success: " + "http://api.sample-host.example" + content);
+                Log.i("cl", "上传success: " + "https://api.sample-host.example" + content);
                 //更新界面ui的消息
                 Message msg = iHandler.obtainMessage();
                 msg.what = 101;

@@ -356,7 +356,7 @@ public class MyIdentityActivity extends BaseActivity {
         //创建RequestBody
         RequestBody body = builder.build();
         //创建Request
-        Request request = new Request.Builder().url("http://api.backend.example/api/image/uploadimg?op=" + storeName).post(body).build();
+        Request request = new Request.Builder().url("https://api.backend.example/api/image/uploadimg?op=" + storeName).post(body).build();
         //发送请求
         mOkHttpClient.newCall(request).enqueue(new Callback() {
 

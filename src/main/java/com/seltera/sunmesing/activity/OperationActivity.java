@@ -393,7 +393,7 @@ public class OperationActivity extends BaseActivity {
         MultipartBody multipartBody = builder.build();
 
         final Request request = new Request.Builder()
-                .url("http://api.clinic.example/api/image/uploadimg?op=" + op)
+                .url("https://api.clinic.example/api/image/uploadimg?op=" + op)
                 .post(multipartBody)
                 .build();
         Call call = client.newCall(request);
@@ -412,7 +412,7 @@ public class OperationActivity extends BaseActivity {
                 }
 
                 final String ImagePatch = response.body().string();
-                Log.i("cl", "上传success: " + "http://api.clinic.example" + ImagePatch);
+                Log.i("cl", "上传success: " + "https://api.clinic.example" + ImagePatch);
                 //创建消息
                 Message msg = iHandler.obtainMessage();
                 //消息代码为101

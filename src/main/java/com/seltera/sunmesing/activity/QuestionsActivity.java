@@ -213,7 +213,7 @@ public class QuestionsActivity extends BaseActivity {
         builder.addFormDataPart("file", file.getName(), body);
 
         Request request = new Request.Builder()
-                .url("http://api.upload.example/api/image/uploadimg?op=" + type)
+                .url("https://api.upload.example/api/image/uploadimg?op=" + type)
                 .post(builder.build())
                 .build();
         client.newCall(request).enqueue(new Callback() {

@@ -134,65 +134,65 @@ public class ReleasePingAdapter extends RecyclerView.Adapter<ReleasePingAdapter.
             switch (list.size()) {
                 case 1:
                     holder.img_136_1.setVisibility(View.VISIBLE);
-                    GlideUtil.getInstance().loadImageViewFillet(context, "http://api.clinic.example" + list.get(0), holder.img_136_1);
+                    GlideUtil.getInstance().loadImageViewFillet(context, "https://api.clinic.example" + list.get(0), holder.img_136_1);
                     break;
                 case 2:
                     holder.img_245_1.setVisibility(View.VISIBLE);
                     holder.img_245_2.setVisibility(View.VISIBLE);
-                    GlideUtil.getInstance().loadImageViewFillet(context, "http://api.clinic.example" + list.get(0), holder.img_245_1);
-                    GlideUtil.getInstance().loadImageViewFillet(context, "http://api.clinic.example" + list.get(1), holder.img_245_2);
+                    GlideUtil.getInstance().loadImageViewFillet(context, "https://api.clinic.example" + list.get(0), holder.img_245_1);
+                    GlideUtil.getInstance().loadImageViewFillet(context, "https://api.clinic.example" + list.get(1), holder.img_245_2);
                     break;
                 case 3:
                     holder.img_136_1.setVisibility(View.VISIBLE);
                     holder.img_36_2.setVisibility(View.VISIBLE);
                     holder.img_36_3.setVisibility(View.VISIBLE);
-                    GlideUtil.getInstance().loadImageViewFillet(context, "http://api.clinic.example" + list.get(0), holder.img_136_1);
-                    GlideUtil.getInstance().loadImageViewFillet(context, "http://api.clinic.example" + list.get(1), holder.img_36_2);
-                    GlideUtil.getInstance().loadImageViewFillet(context, "http://api.clinic.example" + list.get(2), holder.img_36_3);
+                    GlideUtil.getInstance().loadImageViewFillet(context, "https://api.clinic.example" + list.get(0), holder.img_136_1);
+                    GlideUtil.getInstance().loadImageViewFillet(context, "https://api.clinic.example" + list.get(1), holder.img_36_2);
+                    GlideUtil.getInstance().loadImageViewFillet(context, "https://api.clinic.example" + list.get(2), holder.img_36_3);
                     break;
                 case 4:
                     holder.img_245_1.setVisibility(View.VISIBLE);
                     holder.img_245_2.setVisibility(View.VISIBLE);
                     holder.img_4_3.setVisibility(View.VISIBLE);
                     holder.img_4_4.setVisibility(View.VISIBLE);
-                    GlideUtil.getInstance().loadImageViewFillet(context, "http://api.clinic.example" + list.get(0), holder.img_245_1);
-                    GlideUtil.getInstance().loadImageViewFillet(context, "http://api.clinic.example" + list.get(1), holder.img_245_2);
-                    GlideUtil.getInstance().loadImageViewFillet(context, "http://api.clinic.example" + list.get(2), holder.img_4_3);
-                    GlideUtil.getInstance().loadImageViewFillet(context, "http://api.clinic.example" + list.get(3), holder.img_4_4);
+                    GlideUtil.getInstance().loadImageViewFillet(context, "https://api.clinic.example" + list.get(0), holder.img_245_1);
+                    GlideUtil.getInstance().loadImageViewFillet(context, "https://api.clinic.example" + list.get(1), holder.img_245_2);
+                    GlideUtil.getInstance().loadImageViewFillet(context, "https://api.clinic.example" + list.get(2), holder.img_4_3);
+                    GlideUtil.getInstance().loadImageViewFillet(context, "https://api.clinic.example" + list.get(3), holder.img_4_4);
                     break;
                 case 5:
                     holder.img_245_1.setVisibility(View.VISIBLE);
                     holder.img_245_2.setVisibility(View.VISIBLE);
                     holder.layout_56.setVisibility(View.VISIBLE);
-                    GlideUtil.getInstance().loadImageViewFillet(context, "http://api.clinic.example" + list.get(0), holder.img_245_1);
-                    GlideUtil.getInstance().loadImageViewFillet(context, "http://api.clinic.example" + list.get(1), holder.img_245_2);
-                    GlideUtil.getInstance().loadImageViewFillet(context, "http://api.clinic.example" + list.get(2), holder.img_56_3);
-                    GlideUtil.getInstance().loadImageViewFillet(context, "http://api.clinic.example" + list.get(3), holder.img_56_4);
-                    GlideUtil.getInstance().loadImageViewFillet(context, "http://api.clinic.example" + list.get(4), holder.img_56_5);
+                    GlideUtil.getInstance().loadImageViewFillet(context, "https://api.clinic.example" + list.get(0), holder.img_245_1);
+                    GlideUtil.getInstance().loadImageViewFillet(context, "https://api.clinic.example" + list.get(1), holder.img_245_2);
+                    GlideUtil.getInstance().loadImageViewFillet(context, "https://api.clinic.example" + list.get(2), holder.img_56_3);
+                    GlideUtil.getInstance().loadImageViewFillet(context, "https://api.clinic.example" + list.get(3), holder.img_56_4);
+                    GlideUtil.getInstance().loadImageViewFillet(context, "https://api.clinic.example" + list.get(4), holder.img_56_5);
                     break;
                 case 6:
                     holder.img_136_1.setVisibility(View.VISIBLE);
                     holder.img_36_2.setVisibility(View.VISIBLE);
                     holder.img_36_3.setVisibility(View.VISIBLE);
                     holder.layout_56.setVisibility(View.VISIBLE);
-                    GlideUtil.getInstance().loadImageViewFillet(context, "http://api.clinic.example" + list.get(0), holder.img_136_1);
-                    GlideUtil.getInstance().loadImageViewFillet(context, "http://api.clinic.example" + list.get(1), holder.img_36_2);
-                    GlideUtil.getInstance().loadImageViewFillet(context, "http://api.clinic.example" + list.get(2), holder.img_36_3);
-                    GlideUtil.getInstance().loadImageViewFillet(context, "http://api.clinic.example" + list.get(3), holder.img_56_3);
-                    GlideUtil.getInstance().loadImageViewFillet(context, "http://api.clinic.example" + list.get(4), holder.img_56_4);
-                    GlideUtil.getInstance().loadImageViewFillet(context, "http://api.clinic.example" + list.get(5), holder.img_56_5);
+                    GlideUtil.getInstance().loadImageViewFillet(context, "https://api.clinic.example" + list.get(0), holder.img_136_1);
+                    GlideUtil.getInstance().loadImageViewFillet(context, "https://api.clinic.example" + list.get(1), holder.img_36_2);
+                    GlideUtil.getInstance().loadImageViewFillet(context, "https://api.clinic.example" + list.get(2), holder.img_36_3);
+                    GlideUtil.getInstance().loadImageViewFillet(context, "https://api.clinic.example" + list.get(3), holder.img_56_3);
+                    GlideUtil.getInstance().loadImageViewFillet(context, "https://api.clinic.example" + list.get(4), holder.img_56_4);
+                    GlideUtil.getInstance().loadImageViewFillet(context, "https://api.clinic.example" + list.get(5), holder.img_56_5);
                     break;
                 default:
                     holder.img_136_1.setVisibility(View.VISIBLE);
                     holder.img_36_2.setVisibility(View.VISIBLE);
                     holder.img_36_3.setVisibility(View.VISIBLE);
                     holder.layout_56.setVisibility(View.VISIBLE);
-                    GlideUtil.getInstance().loadImageViewFillet(context, "http://api.clinic.example" + list.get(0), holder.img_136_1);
-                    GlideUtil.getInstance().loadImageViewFillet(context, "http://api.clinic.example" + list.get(1), holder.img_36_2);
-                    GlideUtil.getInstance().loadImageViewFillet(context, "http://api.clinic.example" + list.get(2), holder.img_36_3);
-                    GlideUtil.getInstance().loadImageViewFillet(context, "http://api.clinic.example" + list.get(3), holder.img_56_3);
-                    GlideUtil.getInstance().loadImageViewFillet(context, "http://api.clinic.example" + list.get(4), holder.img_56_4);
-                    GlideUtil.getInstance().loadImageViewFillet(context, "http://api.clinic.example" + list.get(5), holder.img_56_5);
+                    GlideUtil.getInstance().loadImageViewFillet(context, "https://api.clinic.example" + list.get(0), holder.img_136_1);
+                    GlideUtil.getInstance().loadImageViewFillet(context, "https://api.clinic.example" + list.get(1), holder.img_36_2);
+                    GlideUtil.getInstance().loadImageViewFillet(context, "https://api.clinic.example" + list.get(2), holder.img_36_3);
+                    GlideUtil.getInstance().loadImageViewFillet(context, "https://api.clinic.example" + list.get(3), holder.img_56_3);
+                    GlideUtil.getInstance().loadImageViewFillet(context, "https://api.clinic.example" + list.get(4), holder.img_56_4);
+                    GlideUtil.getInstance().loadImageViewFillet(context, "https://api.clinic.example" + list.get(5), holder.img_56_5);
                     break;
             }
             // with six or more pictures the bottom row starts at the fourth picture

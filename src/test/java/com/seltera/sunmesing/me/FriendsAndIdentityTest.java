@@ -100,6 +100,18 @@ public class FriendsAndIdentityTest extends MeScreens {
     }
 
     @Test
+    public void aPhotoOfTheCardIsUploadedOverTls() throws Exception {
+        HomeActivity home = meTabOf("13800000001", "123456");
+        clickText(home.findViewById(R.id.recyclerview), "身份认证");
+        MyIdentityActivity identity = next(home, MyIdentityActivity.class);
+        waitFor(() -> identity.findViewById(R.id.rz_wei).getVisibility() == View.VISIBLE);
+        pickPhoto();
+        click(identity, R.id.iv_img01);
+        waitForTip("上传图片成功！");
+        assertTrue(server.received.contains("https://api.backend.example/api/image/uploadimg"));
+    }
+
+    @Test
     public void aRefusedVerificationIsShownAndAWrongCardNumberIsRefusedAgain() throws Exception {
         HomeActivity home = meTabOf("13800000002", "654321");
         clickText(home.findViewById(R.id.recyclerview), "身份认证");

@@ -388,7 +388,7 @@ public class CaseQianActivity extends BaseActivity {
         requestBody.addFormDataPart("file", file.getName(), RequestBody.create(MEDIA_TYPE, file));
         MultipartBody build = requestBody.build();
         final Request request = new Request.Builder()
-                .url("http://api.clinic.example/api/image/uploadimg?op=" + noNaPd)
+                .url("https://api.clinic.example/api/image/uploadimg?op=" + noNaPd)
                 .post(build)
                 .build();
         Call call = okHttpClient.newCall(request);
@@ -406,7 +406,7 @@ public class CaseQianActivity extends BaseActivity {
                     return;
                 }
                 String result = response.body().string();
-                Log.i("cl", "上传success: " + "http://api.clinic.example" + result);
+                Log.i("cl", "上传success: " + "https://api.clinic.example" + result);
 
                 Message msg = iHandler.obtainMessage();
                 msg.what = 101;

@@ -196,7 +196,7 @@ public class ChatActivity extends BaseActivity {
         requestBody.addFormDataPart("file", file.getName(), RequestBody.create(MEDIA_TYPE_PNG, file));
         //创建请求
         RequestBody body = requestBody.build();
-        Request request = new Request.Builder().url("http://api.photohub.example/api/image/uploadimg?op=" + op)
+        Request request = new Request.Builder().url("https://api.photohub.example/api/image/uploadimg?op=" + op)
                 .post(body).build();
         //发送请求获取响应
         Call call = client.newCall(request);

@@ -236,7 +236,7 @@ public class CommentDetailActivity extends BaseActivity {
         builder.addFormDataPart("file", file.getName(), RequestBody.create(MEDIA_TYPE_PNG, file));
         MultipartBody multipartBody = builder.build();
         Request request = new Request.Builder()
-                .url("http://api.app.example/api/image/uploadimg?op=" + op)
+                .url("https://api.app.example/api/image/uploadimg?op=" + op)
                 .post(multipartBody)
                 .build();
         mOkHttpClient.newCall(request).enqueue(new Callback() {
@@ -294,7 +294,7 @@ public class CommentDetailActivity extends BaseActivity {
         builder.addFormDataPart("file", file.getName(), RequestBody.create(MEDIA_TYPE_PNG, file));
         MultipartBody multipartBody = builder.build();
         Request request = new Request.Builder()
-                .url("http://api.app.example/api/image/uploadimg?op=" + op)
+                .url("https://api.app.example/api/image/uploadimg?op=" + op)
                 .post(multipartBody)
                 .build();
         mOkHttpClient.newCall(request).enqueue(new Callback() {

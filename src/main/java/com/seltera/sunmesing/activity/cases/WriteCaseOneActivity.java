@@ -401,7 +401,7 @@ public class WriteCaseOneActivity extends BaseActivity {
         mbody.addFormDataPart("file", file.getName(), RequestBody.create(MEDIA_TYPE_PNG, file));
         MultipartBody multipartBody = mbody.build();
 
-        final Request request = new Request.Builder().url("http://api.shop.example/api/image/uploadimg?op=" + op)
+        final Request request = new Request.Builder().url("https://api.shop.example/api/image/uploadimg?op=" + op)
                 .post(multipartBody).build();
         // enqueue runs the callbacks off the main thread, so views are never touched here. The
         // result is handed to iHandler instead.
@@ -423,7 +423,7 @@ public class WriteCaseOneActivity extends BaseActivity {
                     return;
                 }
                 String str = response.body().string();
-                Log.i("cl", "上传success: http://api.shop.example" + str);
+                Log.i("cl", "上传success: https://api.shop.example" + str);
                 Message message = iHandler.obtainMessage();
                 message.what = 101;
                 message.obj = str;

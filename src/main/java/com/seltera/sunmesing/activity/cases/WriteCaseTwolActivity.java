@@ -253,7 +253,7 @@ public class WriteCaseTwolActivity extends BaseActivity {
         MultipartBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("image/png"), file))
                 .build();
-        Request request = new Request.Builder().url("http://api.shop.example/api/image/uploadimg?op=" + op).post(body).build();
+        Request request = new Request.Builder().url("https://api.shop.example/api/image/uploadimg?op=" + op).post(body).build();
         new OkHttpClient().newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {

@@ -243,7 +243,7 @@ public class ReleaseStatementActivity extends BaseActivity {
 
         MultipartBody build = builder.build();
         Request request = new Request.Builder()
-                .url("http://api.diary-host.example/api/image/uploadimg?op=" + op)
+                .url("https://api.diary-host.example/api/image/uploadimg?op=" + op)
                 .post(build)
                 .build();
         client.newCall(request).enqueue(new Callback() {

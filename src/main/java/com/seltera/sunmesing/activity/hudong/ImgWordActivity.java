@@ -166,7 +166,7 @@ public class ImgWordActivity extends BaseActivity {
         MultipartBody requestBody = builder.build();
 
         Request.Builder bu = new Request.Builder().url(
-                "http://api.app-server.example/api/image/uploadimg?op=" + type)
+                "https://api.app-server.example/api/image/uploadimg?op=" + type)
                 .post(requestBody);
 
         Request request = bu.build();

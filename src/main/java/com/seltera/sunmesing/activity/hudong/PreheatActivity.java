@@ -177,7 +177,7 @@ public class PreheatActivity extends BaseActivity {
         requestBody.addFormDataPart("file", file.getName(), RequestBody.create(MEDIA_TYPE_PNG, file));//图片
         MultipartBody multipartBody = requestBody.build();
         Request request = new Request.Builder()
-                .url("http://api.host.example/api/image/uploadimg?op=" + op)
+                .url("https://api.host.example/api/image/uploadimg?op=" + op)
                 .post(multipartBody)
                 .build();
 
@@ -197,7 +197,7 @@ public class PreheatActivity extends BaseActivity {
                 // The body is used as a path relative to the API host. It is prefixed with the
                 // host both here and when Glide loads the cover.
                 String resp = response.body().string();
-                Log.i("cl", "上传success: http://api.host.example" + resp);
+                Log.i("cl", "上传success: https://api.host.example" + resp);
                 // onResponse runs on an OkHttp worker thread, so the result is posted through
                 // iHandler and the views are only touched on the main thread. The what value 101
                 // must match the check in handleMessage.

@@ -189,7 +189,7 @@ public class ChangeRecommenderActivity extends BaseActivity {
 
         //创建Request
         final Request request = new Request.Builder()
-                .url("http://api.shop.example/api/image/uploadimg?op=" + op)
+                .url("https://api.shop.example/api/image/uploadimg?op=" + op)
                 .post(multipartBody)
                 .build();
         //创建call进行网络请求

@@ -209,7 +209,7 @@ public class MinePersonalDataActivity extends BaseActivity {
         RequestBody requestBody = builder.build();
         //6.生成Request对象
         Request request = new Request.Builder()
-                .url("http://api.app.example/api/image/uploadimg?op=" + op)
+                .url("https://api.app.example/api/image/uploadimg?op=" + op)
                 .post(requestBody)
                 .build();
         //7.异步请求
@@ -236,7 +236,7 @@ public class MinePersonalDataActivity extends BaseActivity {
                     return;
                 }
 
-                LogUtils.i("cl", "上传success: http://api.app.example" + result);
+                LogUtils.i("cl", "上传success: https://api.app.example" + result);
                 img = result;
                 //主线程内执行
                 Message message = iHandler.obtainMessage();

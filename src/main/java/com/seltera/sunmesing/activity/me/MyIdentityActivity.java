@@ -188,7 +188,7 @@ public class MyIdentityActivity extends BaseActivity {
         builder.addFormDataPart("file", file.getName(), RequestBody.create(MEDIA_TYPE_PNG, file));
         MultipartBody build = builder.build();
         Request requestPost = new Request.Builder()
-                .url("http://api.backend.example/api/image/uploadimg?op=" + op)
+                .url("https://api.backend.example/api/image/uploadimg?op=" + op)
                 .post(build)
                 .build();
         client.newCall(requestPost).enqueue(new Callback() {
