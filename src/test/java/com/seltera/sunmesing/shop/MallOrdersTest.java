@@ -18,6 +18,7 @@ import com.seltera.sunmesing.activity.shopping.StoreOrderActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Mall orders by state (ScMeFragment → ScOrderListActivity → ScOrderDetailActivity) and pick-up orders (StoreOrderActivity). */
 public class MallOrdersTest extends AppTest {
@@ -42,6 +43,17 @@ public class MallOrdersTest extends AppTest {
         waitFor(() -> texts(detail).contains("真丝印花连衣裙"));
         String d = texts(detail);
         assertTrue(d, d.contains("S20190805103") && d.contains("已付款") && d.contains("¥369.0"));
+    }
+
+    @Test
+    public void aRecreatedOrderListKeepsItsStatus() throws Exception {
+        login("13800000001", "123456");
+        ActivityController<ScOrderListActivity> list = Robolectric.buildActivity(ScOrderListActivity.class, new Intent().putExtra("type", 2)).setup();
+        waitFor(() -> texts(list.get()).contains("真丝印花连衣裙"));
+        list.recreate();                                        // as on rotation: the fragment manager rebuilds the tabs
+        RecyclerView paid = list.get().getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.viewPager + ":2").getView().findViewById(R.id.recy_hot);
+        waitFor(() -> paid.getAdapter() != null && paid.getAdapter().getItemCount() == 2);   // the two paid orders, not all three
     }
 
     @Test

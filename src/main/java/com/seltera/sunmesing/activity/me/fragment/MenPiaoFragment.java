@@ -2,6 +2,7 @@ package com.seltera.sunmesing.activity.me.fragment;
 
 import android.annotation.SuppressLint;
 import android.graphics.Color;
+import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,8 +33,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Takes its status through a constructor argument rather than arguments, so a recreated instance
- * would not get it back; the lint check is suppressed for that.
+ * Takes its status through a constructor argument, which also puts it into the arguments, so a
+ * recreated instance gets it back; the lint check on the argument constructor is suppressed.
  */
 @SuppressLint("ValidFragment")
 public class MenPiaoFragment extends BaseFragment {
@@ -51,17 +52,26 @@ public class MenPiaoFragment extends BaseFragment {
     private int pagesize = 10;
     private String Status;
 
+    public MenPiaoFragment() {
+    }
+
     /**
      * Status is sent to the server as-is and handed to the adapter; a null becomes the text "null"
      * in the request.
      */
     public MenPiaoFragment(String Status) {
         this.Status = Status;
+        Bundle args = new Bundle();
+        args.putString("Status", Status);
+        setArguments(args);
     }
 
     @Override
     public void initData() {
         super.initData();
+        if (getArguments() != null) {
+            Status = getArguments().getString("Status", Status);
+        }
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {

@@ -39,8 +39,8 @@ import com.seltera.sunmesing.widget.LoadingDialog;
 import java.util.List;
 
 /**
- * Order status comes through the constructor, not arguments, so it is not restored if the system
- * recreates the fragment.
+ * Order status comes through the constructor, which also puts it into the arguments, so it is
+ * restored if the system recreates the fragment.
  */
 @SuppressLint("ValidFragment")
 public class TeamChildFragment extends BaseFragment {
@@ -56,13 +56,22 @@ public class TeamChildFragment extends BaseFragment {
     private int pageIndex = 1;
     private int pageSize = 10;
 
+    public TeamChildFragment() {
+    }
+
     public TeamChildFragment(int orderStatus) {
         this.orderStatus = orderStatus;
+        Bundle args = new Bundle();
+        args.putInt("orderStatus", orderStatus);
+        setArguments(args);
     }
 
     @Override
     public void initData() {
         super.initData();
+        if (getArguments() != null) {
+            orderStatus = getArguments().getInt("orderStatus", orderStatus);
+        }
         // Starts the request before the adapter exists; a result is expected only after the
         // assignment below on the main thread.
         setTask(orderStatus);

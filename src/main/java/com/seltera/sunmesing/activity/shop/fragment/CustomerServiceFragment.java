@@ -1,6 +1,7 @@
 package com.seltera.sunmesing.activity.shop.fragment;
 
 import android.graphics.Color;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -55,12 +56,18 @@ public class CustomerServiceFragment extends BaseFragment {
     private String type;
 
 
+    public CustomerServiceFragment() {
+    }
+
     /**
-     * The status is passed only through this constructor, so a fragment recreated by the system
-     * through a no-argument constructor would have none.
+     * The status is passed through this constructor and kept in the arguments, so a fragment
+     * recreated by the system through the no-argument constructor reads it back in initData.
      */
     public CustomerServiceFragment(String type) {
         this.type = type;
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        setArguments(args);
     }
 
 
@@ -71,6 +78,9 @@ public class CustomerServiceFragment extends BaseFragment {
 
     @Override
     public void initData() {
+        if (getArguments() != null) {
+            type = getArguments().getString("type", type);
+        }
         // Must exist before the adapter is built, as the adapter receives it.
         list = new ArrayList<>();
         getRefundList();

@@ -1,6 +1,7 @@
 package com.seltera.sunmesing.activity.shop.fragment;
 
 import android.graphics.Color;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -51,12 +52,19 @@ public class GoodsOrderListFragment extends BaseFragment {
     private int pagesize = 10;
 
     /**
-     * Sent as "status" and passed to the adapter; it is set only through the constructor.
+     * Sent as "status" and passed to the adapter; it is set through the constructor, which also
+     * keeps it in the arguments.
      */
     private String type;
 
+    public GoodsOrderListFragment() {
+    }
+
     public GoodsOrderListFragment(String type) {
         this.type = type;
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        setArguments(args);
     }
 
 
@@ -67,6 +75,9 @@ public class GoodsOrderListFragment extends BaseFragment {
 
     @Override
     public void initData() {
+        if (getArguments() != null) {
+            type = getArguments().getString("type", type);
+        }
         // Created before the adapter, which receives this list.
         list = new ArrayList<>();
         // Asynchronous, so the setup below finishes before any reply is handled.

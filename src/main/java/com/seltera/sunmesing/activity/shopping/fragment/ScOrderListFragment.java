@@ -1,6 +1,7 @@
 package com.seltera.sunmesing.activity.shopping.fragment;
 
 import android.graphics.Color;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -57,12 +58,18 @@ public class ScOrderListFragment extends BaseFragment {
     private int pageindex = 1;
     private int pagesize = 10;
 
+    public ScOrderListFragment() {
+    }
+
     /**
-     * Takes the status through the constructor, not arguments, so it is only kept while this
-     * instance lives.
+     * Takes the status through the constructor and also puts it into the arguments, so a
+     * recreated instance keeps it.
      */
     public ScOrderListFragment(String type) {
         this.type = type;
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        setArguments(args);
     }
 
     @Override
@@ -72,6 +79,9 @@ public class ScOrderListFragment extends BaseFragment {
 
     @Override
     public void initData() {
+        if (getArguments() != null) {
+            type = getArguments().getString("type", type);
+        }
         scHotBeans = new ArrayList<OrderListBean>();
         getDate();
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {

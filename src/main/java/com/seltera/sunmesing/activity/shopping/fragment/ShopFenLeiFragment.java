@@ -43,12 +43,18 @@ public class ShopFenLeiFragment extends BaseFragment {
     private String shopCode;
 
 
+    public ShopFenLeiFragment() {
+    }
+
     /**
-     * The shop code is held only in this field, so a fragment recreated through a no-argument path
-     * would have no shop code.
+     * The shop code is also kept in the arguments, so a fragment recreated through the no-argument
+     * constructor reads it back in initData.
      */
     public ShopFenLeiFragment(String shopCode) {
         this.shopCode = shopCode;
+        Bundle args = new Bundle();
+        args.putString("shopCode", shopCode);
+        setArguments(args);
     }
 
     @Override
@@ -58,6 +64,9 @@ public class ShopFenLeiFragment extends BaseFragment {
 
     @Override
     public void initData() {
+        if (getArguments() != null) {
+            shopCode = getArguments().getString("shopCode", shopCode);
+        }
         listBean = new ArrayList<>();
         getAllCategoriesData();
 

@@ -62,8 +62,14 @@ public class ShopHomeFragment extends BaseFragment {
     TextView tvXiaoliang;
 
 
+    public ShopHomeFragment() {
+    }
+
     public ShopHomeFragment(String shopCode) {
         this.shopCode = shopCode;
+        Bundle args = new Bundle();
+        args.putString("shopCode", shopCode);
+        setArguments(args);
     }
 
     @Override
@@ -73,6 +79,9 @@ public class ShopHomeFragment extends BaseFragment {
 
     @Override
     public void initData() {
+        if (getArguments() != null) {
+            shopCode = getArguments().getString("shopCode", shopCode);
+        }
         scHotBeans = new ArrayList<>();
         // The first load happens before the refresh listeners and adapter are set. setData may
         // therefore run before scHotAdapter is assigned if the reply is immediate.

@@ -1,6 +1,7 @@
 package com.seltera.sunmesing.activity.shopping.fragment;
 
 import android.graphics.Color;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -50,12 +51,18 @@ public class StoreOrderFragment extends BaseFragment {
     @Bind(R.id.ll_default)
     LinearLayout ll_default;
 
+    public StoreOrderFragment() {
+    }
+
     /**
      * type is sent unchanged as pickShopState, and an empty string means the parameter is sent
      * blank.
      */
     public StoreOrderFragment(String type) {
         this.type = type;
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        setArguments(args);
     }
 
     @Override
@@ -65,6 +72,9 @@ public class StoreOrderFragment extends BaseFragment {
 
     @Override
     public void initData() {
+        if (getArguments() != null) {
+            type = getArguments().getString("type", type);
+        }
         scHotBeans = new ArrayList<>();
         // Page 1 is requested before the adapter exists, so setData relies on the reply arriving
         // after initData finishes.
