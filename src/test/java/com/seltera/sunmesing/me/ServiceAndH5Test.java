@@ -118,6 +118,29 @@ public class ServiceAndH5Test extends MeScreens {
     }
 
     @Test
+    public void aLinkToAnotherSiteOnTheProtectionPageOpensOutsideTheApp() throws Exception {
+        HomeActivity home = meTabOf1001();
+        clickText(home.findViewById(R.id.recyclerview), "用户保障");
+        H5TitleActivity protection = next(home, H5TitleActivity.class);
+        WebView web = protection.findViewById(R.id.webView);
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://www.news.example/beauty.html"));
+        Intent view = shadowOf(protection).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("http://www.news.example/beauty.html", view.getDataString());
+    }
+
+    @Test
+    public void theProtectionPageSharesThroughItsBridge() throws Exception {
+        HomeActivity home = meTabOf1001();
+        clickText(home.findViewById(R.id.recyclerview), "用户保障");
+        H5TitleActivity protection = next(home, H5TitleActivity.class);
+        JsMethodObjectActivity bridge = (JsMethodObjectActivity) shadowOf((WebView) protection.findViewById(R.id.webView)).getJavascriptInterface("android");
+        bridge.btnShare("{\"shareUrl\":\"http://h5.beautymall.example/share/redbag.html?userId=1001\","
+                + "\"shareTitle\":\"新人领取2000元变美现金\",\"shareModule\":\"H5\",\"referType\":\"0\"}");
+        waitFor(() -> "您还未安装微信客户端".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void aComplaintSentIsStored() throws Exception {
         HomeActivity home = meTabOf1001();
         clickText(home.findViewById(R.id.recyclerview), "客服中心");

@@ -246,7 +246,7 @@ public class JsMethodObjectActivity extends Activity {
         public void doStuffWithResult(ResultModel result) {
             if (result.getErrcode() == 1) {
                 String wxUrl = ((ShareBean)result.getData()).getData().getId();
-                new ShareActivity().share((H5Activity) mActivity,shareUrl,shareTitle,shareContent,shareImg,h5,wxUrl,"");
+                new ShareActivity().share((Activity) mActivity,shareUrl,shareTitle,shareContent,shareImg,h5,wxUrl,"");
             } else {
                 UiCommon.INSTANCE.showTip(result.getErrmsg());
             }
