@@ -59,7 +59,7 @@ public class H5Activity extends BaseActivity {
                             ActivityCompat.requestPermissions(mActivity, new String[]{Manifest.permission.CALL_PHONE}, 1);
                         }
                         return true;
-                    }else if(!TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(linkUrl).getHost())) {
+                    }else if(url.startsWith("http") && !TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(linkUrl).getHost())) {
                         //其他域名的网页交给系统打开，不在带js接口的webView里加载
                         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                         return true;

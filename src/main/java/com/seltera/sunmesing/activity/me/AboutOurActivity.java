@@ -92,7 +92,7 @@ public class AboutOurActivity extends BaseActivity {
                     }
                     return true;
                 }
-                if (!"www.company.example".equals(Uri.parse(url).getHost())) {
+                if (url.startsWith("http") && !"www.company.example".equals(Uri.parse(url).getHost())) {
                     //其他域名的网页交给系统打开，不在带js接口的webView里加载
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                     return true;

@@ -91,7 +91,7 @@ public class KeFuH5ctivity extends BaseActivity {
                             return true;
                         }
                         //其他域名的网页交给系统打开，不在带js接口的webView里加载
-                        if (!TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(linkUrl).getHost())) {
+                        if (url.startsWith("http") && !TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(linkUrl).getHost())) {
                             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                             return true;
                         }
