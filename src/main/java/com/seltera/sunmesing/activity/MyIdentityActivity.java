@@ -260,8 +260,8 @@ public class MyIdentityActivity extends BaseActivity {
                         etName.setText(dataBean.getUserName());
                         etIdentity.setText(dataBean.getIdCard());
                         tvAddress.setText(dataBean.getProvince() + dataBean.getCity() + dataBean.getArea() + dataBean.getAddress());
-                        Glide.with((Context) mActivity).load("http://api.backend.example" + dataBean.getCardImage_A()).into(ivImg01);
-                        Glide.with((Context) mActivity).load("http://api.backend.example" + dataBean.getCardImage_B()).into(ivImg02);
+                        Glide.with((Context) mActivity).load("https://api.backend.example" + dataBean.getCardImage_A()).into(ivImg01);
+                        Glide.with((Context) mActivity).load("https://api.backend.example" + dataBean.getCardImage_B()).into(ivImg02);
                         tvIdentity.setText("认证中...");
                         break;
                     case 2:// 拒绝
@@ -270,15 +270,15 @@ public class MyIdentityActivity extends BaseActivity {
                         etName.setText(dataBean.getUserName());
                         etIdentity.setText(dataBean.getIdCard());
                         tvAddress.setText(dataBean.getProvince() + dataBean.getCity() + dataBean.getArea() + dataBean.getAddress());
-                        Glide.with((Context) mActivity).load("http://api.backend.example" + dataBean.getCardImage_A()).into(ivImg01);
-                        Glide.with((Context) mActivity).load("http://api.backend.example" + dataBean.getCardImage_B()).into(ivImg02);
+                        Glide.with((Context) mActivity).load("https://api.backend.example" + dataBean.getCardImage_A()).into(ivImg01);
+                        Glide.with((Context) mActivity).load("https://api.backend.example" + dataBean.getCardImage_B()).into(ivImg02);
                         break;
                     case 3:// 通过
                         etName.setText(dataBean.getUserName());
                         etIdentity.setText(dataBean.getIdCard());
                         tvAddress.setText(dataBean.getProvince() + dataBean.getCity() + dataBean.getArea() + dataBean.getAddress());
-                        Glide.with((Context) mActivity).load("http://api.backend.example" + dataBean.getCardImage_A()).into(ivImg01);
-                        Glide.with((Context) mActivity).load("http://api.backend.example" + dataBean.getCardImage_B()).into(ivImg02);
+                        Glide.with((Context) mActivity).load("https://api.backend.example" + dataBean.getCardImage_A()).into(ivImg01);
+                        Glide.with((Context) mActivity).load("https://api.backend.example" + dataBean.getCardImage_B()).into(ivImg02);
                         tvIdentity.setVisibility(View.GONE);
                         break;
                 }
@@ -321,13 +321,13 @@ public class MyIdentityActivity extends BaseActivity {
                         String imgUrl = (String) msg.obj;
                         Log.i("cl", "阿里云图片地址=== " + imgUrl);
                         if (imgPosition == 1) {
-                            Glide.with(mActivity).load("http://api.backend.example" + imgUrl).into(ivImg01);
+                            Glide.with(mActivity).load("https://api.backend.example" + imgUrl).into(ivImg01);
                             imgUrl01 = imgUrl;
                         } else {
-                            Glide.with(mActivity).load("http://api.backend.example" + imgUrl).into(ivImg02);
+                            Glide.with(mActivity).load("https://api.backend.example" + imgUrl).into(ivImg02);
                             imgUrl02 = imgUrl;
                         }
-                        Log.i("cl", "图片真实地址: " + "http://api.backend.example" + imgUrl);
+                        Log.i("cl", "图片真实地址: " + "https://api.backend.example" + imgUrl);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -136,19 +136,19 @@ public class OperationActivity extends BaseActivity {
             //分割成一个个String
             String[] splitText = pictures.split("#");
             if (splitText.length <= 1) {
-                Glide.with(mActivity).load("http://api.clinic.example" + splitText[0]).error(R.drawable.icon_case_create_picture).into(ivImg01);
+                Glide.with(mActivity).load("https://api.clinic.example" + splitText[0]).error(R.drawable.icon_case_create_picture).into(ivImg01);
             } else if (splitText.length <= 2) {
-                Glide.with(mActivity).load("http://api.clinic.example" + splitText[0]).error(R.drawable.icon_case_create_picture).into(ivImg01);
-                Glide.with(mActivity).load("http://api.clinic.example" + splitText[1]).error(R.drawable.icon_case_create_picture).into(ivImg02);
+                Glide.with(mActivity).load("https://api.clinic.example" + splitText[0]).error(R.drawable.icon_case_create_picture).into(ivImg01);
+                Glide.with(mActivity).load("https://api.clinic.example" + splitText[1]).error(R.drawable.icon_case_create_picture).into(ivImg02);
             } else if (splitText.length <= 3) {
-                Glide.with(mActivity).load("http://api.clinic.example" + splitText[0]).error(R.drawable.icon_case_create_picture).into(ivImg01);
-                Glide.with(mActivity).load("http://api.clinic.example" + splitText[1]).error(R.drawable.icon_case_create_picture).into(ivImg02);
-                Glide.with(mActivity).load("http://api.clinic.example" + splitText[2]).error(R.drawable.icon_case_create_picture).into(ivImg03);
+                Glide.with(mActivity).load("https://api.clinic.example" + splitText[0]).error(R.drawable.icon_case_create_picture).into(ivImg01);
+                Glide.with(mActivity).load("https://api.clinic.example" + splitText[1]).error(R.drawable.icon_case_create_picture).into(ivImg02);
+                Glide.with(mActivity).load("https://api.clinic.example" + splitText[2]).error(R.drawable.icon_case_create_picture).into(ivImg03);
             } else {
-                Glide.with(mActivity).load("http://api.clinic.example" + splitText[0]).error(R.drawable.icon_case_create_picture).into(ivImg01);
-                Glide.with(mActivity).load("http://api.clinic.example" + splitText[1]).error(R.drawable.icon_case_create_picture).into(ivImg02);
-                Glide.with(mActivity).load("http://api.clinic.example" + splitText[2]).error(R.drawable.icon_case_create_picture).into(ivImg03);
-                Glide.with(mActivity).load("http://api.clinic.example" + splitText[3]).error(R.drawable.icon_case_create_picture).into(ivImg04);
+                Glide.with(mActivity).load("https://api.clinic.example" + splitText[0]).error(R.drawable.icon_case_create_picture).into(ivImg01);
+                Glide.with(mActivity).load("https://api.clinic.example" + splitText[1]).error(R.drawable.icon_case_create_picture).into(ivImg02);
+                Glide.with(mActivity).load("https://api.clinic.example" + splitText[2]).error(R.drawable.icon_case_create_picture).into(ivImg03);
+                Glide.with(mActivity).load("https://api.clinic.example" + splitText[3]).error(R.drawable.icon_case_create_picture).into(ivImg04);
             }
 
             id = String.valueOf(dataBean.getId());
@@ -192,19 +192,19 @@ public class OperationActivity extends BaseActivity {
             //分割成一个个String
             String[] splitText = pictures.split("#");
             if (splitText.length <= 1) {
-                Glide.with(mActivity).load("http://api.clinic.example" + splitText[0]).error(R.drawable.icon_case_create_picture).into(ivImg01);
+                Glide.with(mActivity).load("https://api.clinic.example" + splitText[0]).error(R.drawable.icon_case_create_picture).into(ivImg01);
             } else if (splitText.length <= 2) {
-                Glide.with(mActivity).load("http://api.clinic.example" + splitText[0]).error(R.drawable.icon_case_create_picture).into(ivImg01);
-                Glide.with(mActivity).load("http://api.clinic.example" + splitText[1]).error(R.drawable.icon_case_create_picture).into(ivImg02);
+                Glide.with(mActivity).load("https://api.clinic.example" + splitText[0]).error(R.drawable.icon_case_create_picture).into(ivImg01);
+                Glide.with(mActivity).load("https://api.clinic.example" + splitText[1]).error(R.drawable.icon_case_create_picture).into(ivImg02);
             } else if (splitText.length <= 3) {
-                Glide.with(mActivity).load("http://api.clinic.example" + splitText[0]).error(R.drawable.icon_case_create_picture).into(ivImg01);
-                Glide.with(mActivity).load("http://api.clinic.example" + splitText[1]).error(R.drawable.icon_case_create_picture).into(ivImg02);
-                Glide.with(mActivity).load("http://api.clinic.example" + splitText[2]).error(R.drawable.icon_case_create_picture).into(ivImg03);
+                Glide.with(mActivity).load("https://api.clinic.example" + splitText[0]).error(R.drawable.icon_case_create_picture).into(ivImg01);
+                Glide.with(mActivity).load("https://api.clinic.example" + splitText[1]).error(R.drawable.icon_case_create_picture).into(ivImg02);
+                Glide.with(mActivity).load("https://api.clinic.example" + splitText[2]).error(R.drawable.icon_case_create_picture).into(ivImg03);
             } else {
-                Glide.with(mActivity).load("http://api.clinic.example" + splitText[0]).error(R.drawable.icon_case_create_picture).into(ivImg01);
-                Glide.with(mActivity).load("http://api.clinic.example" + splitText[1]).error(R.drawable.icon_case_create_picture).into(ivImg02);
-                Glide.with(mActivity).load("http://api.clinic.example" + splitText[2]).error(R.drawable.icon_case_create_picture).into(ivImg03);
-                Glide.with(mActivity).load("http://api.clinic.example" + splitText[3]).error(R.drawable.icon_case_create_picture).into(ivImg04);
+                Glide.with(mActivity).load("https://api.clinic.example" + splitText[0]).error(R.drawable.icon_case_create_picture).into(ivImg01);
+                Glide.with(mActivity).load("https://api.clinic.example" + splitText[1]).error(R.drawable.icon_case_create_picture).into(ivImg02);
+                Glide.with(mActivity).load("https://api.clinic.example" + splitText[2]).error(R.drawable.icon_case_create_picture).into(ivImg03);
+                Glide.with(mActivity).load("https://api.clinic.example" + splitText[3]).error(R.drawable.icon_case_create_picture).into(ivImg04);
 
             }
 
@@ -347,16 +347,16 @@ public class OperationActivity extends BaseActivity {
                         //将obj属性转换为字符串
                         String Imagepath = (String) msg.obj;
                         if (position == 1) {
-                            Glide.with(mActivity).load("http://api.clinic.example" + Imagepath).into(ivImg01);
+                            Glide.with(mActivity).load("https://api.clinic.example" + Imagepath).into(ivImg01);
                             pictures = replacePicture(Imagepath);
                         } else if (position == 2) {
-                            Glide.with(mActivity).load("http://api.clinic.example" + Imagepath).into(ivImg02);
+                            Glide.with(mActivity).load("https://api.clinic.example" + Imagepath).into(ivImg02);
                             pictures = replacePicture(Imagepath);
                         } else if (position == 3) {
-                            Glide.with(mActivity).load("http://api.clinic.example" + Imagepath).into(ivImg03);
+                            Glide.with(mActivity).load("https://api.clinic.example" + Imagepath).into(ivImg03);
                             pictures = replacePicture(Imagepath);
                         } else {
-                            Glide.with(mActivity).load("http://api.clinic.example" + Imagepath).into(ivImg04);
+                            Glide.with(mActivity).load("https://api.clinic.example" + Imagepath).into(ivImg04);
                             pictures = replacePicture(Imagepath);
                         }
 

@@ -135,19 +135,19 @@ public class CaseQianActivity extends BaseActivity {
             String[] pt = pictures.split("#");
 
             if (pt.length <= 1) {
-                Glide.with(mActivity).load("http://api.clinic.example" + pt[0]).error(R.drawable.icon_case_create_picture).into(ivImg01);
+                Glide.with(mActivity).load("https://api.clinic.example" + pt[0]).error(R.drawable.icon_case_create_picture).into(ivImg01);
             } else if (pt.length <= 2) {
-                Glide.with(mActivity).load("http://api.clinic.example" + pt[0]).error(R.drawable.icon_case_create_picture).into(ivImg01);
-                Glide.with(mActivity).load("http://api.clinic.example" + pt[1]).error(R.drawable.icon_case_create_picture).into(ivImg02);
+                Glide.with(mActivity).load("https://api.clinic.example" + pt[0]).error(R.drawable.icon_case_create_picture).into(ivImg01);
+                Glide.with(mActivity).load("https://api.clinic.example" + pt[1]).error(R.drawable.icon_case_create_picture).into(ivImg02);
             } else if (pt.length <= 3) {
-                Glide.with(mActivity).load("http://api.clinic.example" + pt[0]).error(R.drawable.icon_case_create_picture).into(ivImg01);
-                Glide.with(mActivity).load("http://api.clinic.example" + pt[1]).error(R.drawable.icon_case_create_picture).into(ivImg02);
-                Glide.with(mActivity).load("http://api.clinic.example" + pt[2]).error(R.drawable.icon_case_create_picture).into(ivImg03);
+                Glide.with(mActivity).load("https://api.clinic.example" + pt[0]).error(R.drawable.icon_case_create_picture).into(ivImg01);
+                Glide.with(mActivity).load("https://api.clinic.example" + pt[1]).error(R.drawable.icon_case_create_picture).into(ivImg02);
+                Glide.with(mActivity).load("https://api.clinic.example" + pt[2]).error(R.drawable.icon_case_create_picture).into(ivImg03);
             } else {
-                Glide.with(mActivity).load("http://api.clinic.example" + pt[0]).error(R.drawable.icon_case_create_picture).into(ivImg01);
-                Glide.with(mActivity).load("http://api.clinic.example" + pt[1]).error(R.drawable.icon_case_create_picture).into(ivImg02);
-                Glide.with(mActivity).load("http://api.clinic.example" + pt[2]).error(R.drawable.icon_case_create_picture).into(ivImg03);
-                Glide.with(mActivity).load("http://api.clinic.example" + pt[3]).error(R.drawable.icon_case_create_picture).into(ivImg04);
+                Glide.with(mActivity).load("https://api.clinic.example" + pt[0]).error(R.drawable.icon_case_create_picture).into(ivImg01);
+                Glide.with(mActivity).load("https://api.clinic.example" + pt[1]).error(R.drawable.icon_case_create_picture).into(ivImg02);
+                Glide.with(mActivity).load("https://api.clinic.example" + pt[2]).error(R.drawable.icon_case_create_picture).into(ivImg03);
+                Glide.with(mActivity).load("https://api.clinic.example" + pt[3]).error(R.drawable.icon_case_create_picture).into(ivImg04);
             }
 
             id = String.valueOf(dataBean.getId());
@@ -198,19 +198,19 @@ public class CaseQianActivity extends BaseActivity {
             String[] pt = pictures.split("#");
 
             if (pt.length <= 1) {
-                Glide.with(mActivity).load("http://api.clinic.example" + pt[0]).error(R.drawable.icon_case_create_picture).into(ivImg01);
+                Glide.with(mActivity).load("https://api.clinic.example" + pt[0]).error(R.drawable.icon_case_create_picture).into(ivImg01);
             } else if (pt.length <= 2) {
-                Glide.with(mActivity).load("http://api.clinic.example" + pt[0]).error(R.drawable.icon_case_create_picture).into(ivImg01);
-                Glide.with(mActivity).load("http://api.clinic.example" + pt[1]).error(R.drawable.icon_case_create_picture).into(ivImg02);
+                Glide.with(mActivity).load("https://api.clinic.example" + pt[0]).error(R.drawable.icon_case_create_picture).into(ivImg01);
+                Glide.with(mActivity).load("https://api.clinic.example" + pt[1]).error(R.drawable.icon_case_create_picture).into(ivImg02);
             } else if (pt.length <= 3) {
-                Glide.with(mActivity).load("http://api.clinic.example" + pt[0]).error(R.drawable.icon_case_create_picture).into(ivImg01);
-                Glide.with(mActivity).load("http://api.clinic.example" + pt[1]).error(R.drawable.icon_case_create_picture).into(ivImg02);
-                Glide.with(mActivity).load("http://api.clinic.example" + pt[2]).error(R.drawable.icon_case_create_picture).into(ivImg03);
+                Glide.with(mActivity).load("https://api.clinic.example" + pt[0]).error(R.drawable.icon_case_create_picture).into(ivImg01);
+                Glide.with(mActivity).load("https://api.clinic.example" + pt[1]).error(R.drawable.icon_case_create_picture).into(ivImg02);
+                Glide.with(mActivity).load("https://api.clinic.example" + pt[2]).error(R.drawable.icon_case_create_picture).into(ivImg03);
             } else {
-                Glide.with(mActivity).load("http://api.clinic.example" + pt[0]).error(R.drawable.icon_case_create_picture).into(ivImg01);
-                Glide.with(mActivity).load("http://api.clinic.example" + pt[1]).error(R.drawable.icon_case_create_picture).into(ivImg02);
-                Glide.with(mActivity).load("http://api.clinic.example" + pt[2]).error(R.drawable.icon_case_create_picture).into(ivImg03);
-                Glide.with(mActivity).load("http://api.clinic.example" + pt[3]).error(R.drawable.icon_case_create_picture).into(ivImg04);
+                Glide.with(mActivity).load("https://api.clinic.example" + pt[0]).error(R.drawable.icon_case_create_picture).into(ivImg01);
+                Glide.with(mActivity).load("https://api.clinic.example" + pt[1]).error(R.drawable.icon_case_create_picture).into(ivImg02);
+                Glide.with(mActivity).load("https://api.clinic.example" + pt[2]).error(R.drawable.icon_case_create_picture).into(ivImg03);
+                Glide.with(mActivity).load("https://api.clinic.example" + pt[3]).error(R.drawable.icon_case_create_picture).into(ivImg04);
             }
 
             id = String.valueOf(dataBean2.getId());
@@ -348,16 +348,16 @@ public class CaseQianActivity extends BaseActivity {
                     if (msg.what == 101) {
                         String result = (String) msg.obj;
                         if (position == 1) {
-                            Glide.with(mActivity).load("http://api.clinic.example" + result).into(ivImg01);
+                            Glide.with(mActivity).load("https://api.clinic.example" + result).into(ivImg01);
                             setPicture(0, result);
                         } else if (position == 2) {
-                            Glide.with(mActivity).load("http://api.clinic.example" + result).into(ivImg02);
+                            Glide.with(mActivity).load("https://api.clinic.example" + result).into(ivImg02);
                             setPicture(1, result);
                         } else if (position == 3) {
-                            Glide.with(mActivity).load("http://api.clinic.example" + result).into(ivImg03);
+                            Glide.with(mActivity).load("https://api.clinic.example" + result).into(ivImg03);
                             setPicture(2, result);
                         } else {
-                            Glide.with(mActivity).load("http://api.clinic.example" + result).into(ivImg04);
+                            Glide.with(mActivity).load("https://api.clinic.example" + result).into(ivImg04);
                             setPicture(3, result);
                         }
 

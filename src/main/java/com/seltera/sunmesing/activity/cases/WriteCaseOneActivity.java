@@ -367,16 +367,16 @@ public class WriteCaseOneActivity extends BaseActivity {
                         // Any position other than 1 to 3, including the initial 0, falls through
                         // to the fourth slot.
                         if (position == 1) {
-                            Glide.with(mActivity).load("http://api.shop.example" + imgpath).into(ivImg01);
+                            Glide.with(mActivity).load("https://api.shop.example" + imgpath).into(ivImg01);
                             imgList.add(imgpath);
                         } else if (position == 2) {
-                            Glide.with(mActivity).load("http://api.shop.example" + imgpath).into(ivImg02);
+                            Glide.with(mActivity).load("https://api.shop.example" + imgpath).into(ivImg02);
                             imgList.add(imgpath);
                         } else if (position == 3) {
-                            Glide.with(mActivity).load("http://api.shop.example" + imgpath).into(ivImg03);
+                            Glide.with(mActivity).load("https://api.shop.example" + imgpath).into(ivImg03);
                             imgList.add(imgpath);
                         } else {
-                            Glide.with(mActivity).load("http://api.shop.example" + imgpath).into(ivImg04);
+                            Glide.with(mActivity).load("https://api.shop.example" + imgpath).into(ivImg04);
                             imgList.add(imgpath);
                         }
                     }

@@ -223,10 +223,10 @@ public class MyIdentityActivity extends BaseActivity {
                     public void run() {
                         UiCommon.INSTANCE.showTip("上传图片成功！");
                         if (imgPosition == 1) {
-                            GlideUtil.getInstance().loadImageViewCenterCrop(mActivity, "http://api.backend.example" + imagePath, ivImg01);
+                            GlideUtil.getInstance().loadImageViewCenterCrop(mActivity, "https://api.backend.example" + imagePath, ivImg01);
                             imgUrl01 = imagePath;
                         } else {
-                            GlideUtil.getInstance().loadImageViewCenterCrop(mActivity, "http://api.backend.example" + imagePath, ivImg02);
+                            GlideUtil.getInstance().loadImageViewCenterCrop(mActivity, "https://api.backend.example" + imagePath, ivImg02);
                             imgUrl02 = imagePath;
                         }
                     }
