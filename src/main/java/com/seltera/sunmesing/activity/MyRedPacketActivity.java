@@ -193,10 +193,14 @@ public class MyRedPacketActivity extends BaseActivity {
                 // Ends the spinner after 2000 ms whether or not the request has finished.
                 refreshlayout.finishRefresh(2000);
                 pageindex = 1;
-                // Pull-to-refresh always calls DoTask, so it reloads available packets even on the
-                // expired tab.
+                // Pull-to-refresh reloads the selected tab's list, as initData does: DoTask on the
+                // available tab, Do2Task on the expired tab.
                 pagesize = 10;
-                new DoTask(mActivity, R.string.loading, R.string.load_fail).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                if (choiceKey == 1) {
+                    new DoTask(mActivity, R.string.loading, R.string.load_fail).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                } else {
+                    new Do2Task(mActivity, R.string.loading, R.string.load_fail).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                }
 
             }
         });
@@ -210,7 +214,11 @@ public class MyRedPacketActivity extends BaseActivity {
                     // page: 10, 20, 40, ... The adapter is replaced with the larger list, not
                     // appended to.
                     pagesize = pagesize + pagesize;
-                    new DoTask(mActivity, R.string.loading, R.string.load_fail).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                    if (choiceKey == 1) {
+                        new DoTask(mActivity, R.string.loading, R.string.load_fail).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                    } else {
+                        new Do2Task(mActivity, R.string.loading, R.string.load_fail).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                    }
                 }
             }
         });

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.seltera.sunmesing.AppTest;
 import com.seltera.sunmesing.MyApplication;
 import com.seltera.sunmesing.R;
@@ -109,5 +110,18 @@ public class BuyNowTest extends AppTest {
         Order2Activity order = Robolectric.buildActivity(Order2Activity.class, shadowOf(picker).getNextStartedActivity()).setup().get();
         waitFor(() -> texts(order).contains("积分抵扣后"));
         assertTrue(texts(order), texts(order).contains("积分抵扣后，到院仅需支付￥0\n"));
+    }
+
+    /** 我的红包's pull-to-refresh on the 失效 tab reloads the used and expired packets, not the usable ones. */
+    @Test
+    public void refreshingTheExpiredTabReloadsTheExpiredPackets() throws Exception {
+        login("13800000001", "123456");
+        MyRedPacketActivity mine = Robolectric.buildActivity(MyRedPacketActivity.class).setup().get();
+        waitFor(() -> texts(mine).contains("新客专享红包"));
+        mine.findViewById(R.id.tv_un_available).performClick();
+        waitFor(() -> texts(mine).contains("春季焕颜红包") && !texts(mine).contains("新客专享红包"));
+        server.store().table("redPackets", ShopHandlers.RedPacket.class).get("101").usedBy = "1";   // used meanwhile
+        ((SmartRefreshLayout) mine.findViewById(R.id.refreshLayout)).autoRefresh();
+        waitFor(() -> texts(mine).contains("新客专享红包") && texts(mine).contains("春季焕颜红包"));
     }
 }
