@@ -125,8 +125,9 @@ public class RootActivity extends BaseActivity {
                 }
                 LogUtils.i("cl", "登陆到服务器成功！");
                 LogUtils.i("cl", "getUserId: " + sp.getUserId());
-                // Opens the main page right away and again when the IM login succeeds, so the main
-                // page may open twice.
+                // Opens the main page right away, whether or not the IM login succeeds; whichever of
+                // this call and the IM login's callback comes second finds this screen finishing and
+                // opens nothing, so the main page opens once.
                 loginIM(sp.getUserId(), MyApplication.IMPASSWORD);
                 goMainPage();
             } else {
@@ -173,6 +174,9 @@ public class RootActivity extends BaseActivity {
 
 
     private void goMainPage() {
+        if (isFinishing()) {
+            return;
+        }
         // A push link passed to this screen is handed on to the main page.
         String push_link_url = getIntent().getStringExtra("linkUrl");
         Bundle bundle = new Bundle();

@@ -87,4 +87,21 @@ public class StartTest extends AppTest {
         assertEquals(View.VISIBLE, home.findViewById(R.id.loin_yi).getVisibility());
         assertTrue(texts(home).contains("用户0009"));
     }
+
+    /** A saved login replayed at start (the server and the IM both let the user in) opens one main page. */
+    @Test
+    public void savedLoginOpensTheMainPageOnce() throws Exception {
+        login("13800000001", "123456");
+        MyApplication.loginInfo = null;
+        JMessageClient.logout();
+        RootActivity root = Robolectric.buildActivity(RootActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        waitFor(() -> root.isFinishing() && JMessageClient.getMyInfo() != null);
+        shadowOf(Looper.getMainLooper()).idle();                // the IM login's answer
+        int homes = 0;
+        for (Intent next; (next = shadowOf(root).getNextStartedActivity()) != null; ) {
+            if (HomeActivity.class.getName().equals(next.getComponent().getClassName())) homes++;
+        }
+        assertEquals(1, homes);
+    }
 }
