@@ -161,8 +161,8 @@ public class ListActivity extends BaseActivity {
                     }
                 }
 
-                // An empty page never calls finishRefresh or finishLoadmore, so the spinner is
-                // left for the layout to time out.
+                // An empty page changes no rows but still ends the refresh (page 1) or the
+                // load-more (later pages).
                 if (bean.size() > 0) {
                     runOnUiThread(new Runnable() {
                         @Override
@@ -175,6 +175,17 @@ public class ListActivity extends BaseActivity {
 
                             } else {
                                 videoAdapter.loadmore(bean);
+                                refreshLayout.finishLoadmore();
+                            }
+                        }
+                    });
+                } else {
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (pageindex == 1) {
+                                refreshLayout.finishRefresh();
+                            } else {
                                 refreshLayout.finishLoadmore();
                             }
                         }
