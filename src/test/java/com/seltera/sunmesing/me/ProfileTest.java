@@ -2,6 +2,10 @@ package com.seltera.sunmesing.me;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
 
 import com.seltera.sunmesing.R;
 import com.seltera.sunmesing.activity.HomeActivity;
@@ -11,6 +15,7 @@ import com.seltera.sunmesing.activity.me.MineSettngActivity;
 import com.yanzhenjie.album.Album;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
@@ -53,6 +58,32 @@ public class ProfileTest extends MeScreens {
         assertEquals("meili@example.com", me.email);
         assertEquals("今天也要美美的", me.signature);
         assertEquals("修改成功！", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The avatar's upload is answered on a network thread: the profile is read and saved on the main thread, not there. */
+    @Test
+    public void anAvatarUploadSavesTheProfileOnTheMainThread() throws Exception {
+        MineSettngActivity settings = settings();
+        click(settings, R.id.ll_personal_data);
+        MinePersonalDataActivity profile = next(settings, MinePersonalDataActivity.class);
+        waitFor(() -> text(profile, R.id.tv_phone).equals("13800000001"));
+        setText(profile, R.id.et_email, "meili@example.com");
+        File photo = File.createTempFile("avatar", ".png");
+        ImageIO.write(new BufferedImage(200, 200, BufferedImage.TYPE_INT_RGB), "png", photo);
+        Album.setPickedPaths(Collections.singletonList(photo.getPath()));
+        String before = server.store().user("1001").email;
+        Dialog shown = ShadowDialog.getLatestDialog();
+        profile.findViewById(R.id.ll_personal_data).performClick();
+        for (int turns = 0; ShadowDialog.getLatestDialog() == shown && turns < 10; turns++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();      // the album answers, the upload starts
+        }
+        // the main thread stays busy (its loop does not run) while the upload is answered: nothing is saved meanwhile
+        for (long end = System.currentTimeMillis() + 2000; System.currentTimeMillis() < end; ) {
+            Thread.sleep(20);
+        }
+        assertEquals(before, server.store().user("1001").email);
+        waitFor(profile::isFinishing);
+        assertEquals("meili@example.com", server.store().user("1001").email);
     }
 
     @Test

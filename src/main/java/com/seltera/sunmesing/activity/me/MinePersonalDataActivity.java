@@ -262,7 +262,13 @@ public class MinePersonalDataActivity extends BaseActivity {
                     }
                 });
                 //头像更新--------
-                baocun();
+                // The form is read and saved on the main thread, not on OkHttp's.
+                mActivity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        baocun();
+                    }
+                });
 
             }
         });
