@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.net.ServerSocket;
 import java.util.Collections;
 
 import javax.imageio.ImageIO;
@@ -84,6 +85,29 @@ public class ProfileTest extends MeScreens {
         assertEquals(before, server.store().user("1001").email);
         waitFor(profile::isFinishing);
         assertEquals("meili@example.com", server.store().user("1001").email);
+    }
+
+    /** The network drops during the avatar's upload: the upload dialog closes and the failure is shown. */
+    @Test
+    public void aFailedAvatarUploadClosesItsDialog() throws Exception {
+        MineSettngActivity settings = settings();
+        click(settings, R.id.ll_personal_data);
+        MinePersonalDataActivity profile = next(settings, MinePersonalDataActivity.class);
+        waitFor(() -> text(profile, R.id.tv_phone).equals("13800000001"));
+        File photo = File.createTempFile("avatar", ".png");
+        ImageIO.write(new BufferedImage(200, 200, BufferedImage.TYPE_INT_RGB), "png", photo);
+        Album.setPickedPaths(Collections.singletonList(photo.getPath()));
+        String tunnel = System.getProperty("https.proxyPort");
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("https.proxyPort", String.valueOf(closed.getLocalPort()));
+        }
+        try {
+            click(profile, R.id.ll_personal_data);
+            waitForTip("上传图片失败！");
+        } finally {
+            System.setProperty("https.proxyPort", tunnel);
+        }
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

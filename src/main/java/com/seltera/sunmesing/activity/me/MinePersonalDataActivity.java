@@ -218,6 +218,13 @@ public class MinePersonalDataActivity extends BaseActivity {
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtils.i("cl", "上传失败 ");
+                progressDialog.cancel();
+                mActivity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        UiCommon.INSTANCE.showTip("上传图片失败！");
+                    }
+                });
             }
 
             //成功回调
