@@ -38,19 +38,25 @@ public class ProfileTest extends MeScreens {
         return next(home, MineSettngActivity.class);
     }
 
-    @Test
-    public void editsTheProfileAndUploadsAnAvatarFromTheAlbum() throws Exception {
+    /** 个人资料 opened from the settings, with a photo waiting in the album for the avatar row. */
+    private MinePersonalDataActivity personalDataWithAPickedAvatar() throws Exception {
         MineSettngActivity settings = settings();
         click(settings, R.id.ll_personal_data);
         MinePersonalDataActivity profile = next(settings, MinePersonalDataActivity.class);
         waitFor(() -> text(profile, R.id.tv_phone).equals("13800000001"));
+        File photo = File.createTempFile("avatar", ".png");
+        ImageIO.write(new BufferedImage(200, 200, BufferedImage.TYPE_INT_RGB), "png", photo);
+        Album.setPickedPaths(Collections.singletonList(photo.getPath()));
+        return profile;
+    }
+
+    @Test
+    public void editsTheProfileAndUploadsAnAvatarFromTheAlbum() throws Exception {
+        MinePersonalDataActivity profile = personalDataWithAPickedAvatar();
         assertEquals("爱美丽，爱生活", text(profile, R.id.et_autograph));
 
         setText(profile, R.id.et_email, "meili@example.com");
         setText(profile, R.id.et_autograph, "今天也要美美的");
-        File photo = File.createTempFile("avatar", ".png");
-        ImageIO.write(new BufferedImage(200, 200, BufferedImage.TYPE_INT_RGB), "png", photo);
-        Album.setPickedPaths(Collections.singletonList(photo.getPath()));
         click(profile, R.id.ll_personal_data);     // the avatar row: pick, upload, then save
         waitFor(profile::isFinishing);
 
@@ -64,14 +70,8 @@ public class ProfileTest extends MeScreens {
     /** The avatar's upload is answered on a network thread: the profile is read and saved on the main thread, not there. */
     @Test
     public void anAvatarUploadSavesTheProfileOnTheMainThread() throws Exception {
-        MineSettngActivity settings = settings();
-        click(settings, R.id.ll_personal_data);
-        MinePersonalDataActivity profile = next(settings, MinePersonalDataActivity.class);
-        waitFor(() -> text(profile, R.id.tv_phone).equals("13800000001"));
+        MinePersonalDataActivity profile = personalDataWithAPickedAvatar();
         setText(profile, R.id.et_email, "meili@example.com");
-        File photo = File.createTempFile("avatar", ".png");
-        ImageIO.write(new BufferedImage(200, 200, BufferedImage.TYPE_INT_RGB), "png", photo);
-        Album.setPickedPaths(Collections.singletonList(photo.getPath()));
         String before = server.store().user("1001").email;
         Dialog shown = ShadowDialog.getLatestDialog();
         profile.findViewById(R.id.ll_personal_data).performClick();
@@ -90,13 +90,7 @@ public class ProfileTest extends MeScreens {
     /** The network drops during the avatar's upload: the upload dialog closes and the failure is shown. */
     @Test
     public void aFailedAvatarUploadClosesItsDialog() throws Exception {
-        MineSettngActivity settings = settings();
-        click(settings, R.id.ll_personal_data);
-        MinePersonalDataActivity profile = next(settings, MinePersonalDataActivity.class);
-        waitFor(() -> text(profile, R.id.tv_phone).equals("13800000001"));
-        File photo = File.createTempFile("avatar", ".png");
-        ImageIO.write(new BufferedImage(200, 200, BufferedImage.TYPE_INT_RGB), "png", photo);
-        Album.setPickedPaths(Collections.singletonList(photo.getPath()));
+        MinePersonalDataActivity profile = personalDataWithAPickedAvatar();
         String tunnel = System.getProperty("https.proxyPort");
         try (ServerSocket closed = new ServerSocket(0)) {
             System.setProperty("https.proxyPort", String.valueOf(closed.getLocalPort()));

@@ -117,11 +117,17 @@ public class ServiceAndH5Test extends MeScreens {
         assertEquals(null, shadowOf(page).getNextStartedActivity());
     }
 
-    @Test
-    public void aLinkToAnotherSiteOnTheProtectionPageOpensOutsideTheApp() throws Exception {
+    /** 用户保障, the web page opened from the 我的 tab. */
+    private H5TitleActivity protectionPage() throws Exception {
         HomeActivity home = meTabOf1001();
         clickText(home.findViewById(R.id.recyclerview), "用户保障");
         H5TitleActivity protection = next(home, H5TitleActivity.class);
+        return protection;
+    }
+
+    @Test
+    public void aLinkToAnotherSiteOnTheProtectionPageOpensOutsideTheApp() throws Exception {
+        H5TitleActivity protection = protectionPage();
         WebView web = protection.findViewById(R.id.webView);
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://www.news.example/beauty.html"));
         Intent view = shadowOf(protection).getNextStartedActivity();
@@ -131,9 +137,7 @@ public class ServiceAndH5Test extends MeScreens {
 
     @Test
     public void theProtectionPageSharesThroughItsBridge() throws Exception {
-        HomeActivity home = meTabOf1001();
-        clickText(home.findViewById(R.id.recyclerview), "用户保障");
-        H5TitleActivity protection = next(home, H5TitleActivity.class);
+        H5TitleActivity protection = protectionPage();
         JsMethodObjectActivity bridge = (JsMethodObjectActivity) shadowOf((WebView) protection.findViewById(R.id.webView)).getJavascriptInterface("android");
         bridge.btnShare("{\"shareUrl\":\"http://h5.beautymall.example/share/redbag.html?userId=1001\","
                 + "\"shareTitle\":\"新人领取2000元变美现金\",\"shareModule\":\"H5\",\"referType\":\"0\"}");
