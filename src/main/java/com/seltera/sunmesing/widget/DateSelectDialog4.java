@@ -19,8 +19,8 @@ import java.util.Calendar;
 import java.util.List;
 
 /**
- * Two-wheel picker whose lists hold 12 labels starting at "01" and 31 labels starting at "01".
- * Each wheel index, not the label shown, is written into selectedCalendar.
+ * Two-wheel picker over the hours 00..23 and the minutes 00..59. Each wheel index is the value it
+ * shows and is written into selectedCalendar.
  */
 public class DateSelectDialog4 extends Dialog implements OnWheelChangedListener,OnWheelClickedListener {
 
@@ -43,13 +43,13 @@ public class DateSelectDialog4 extends Dialog implements OnWheelChangedListener,
 		nowCalendar = Calendar.getInstance();
 		HH = new ArrayList<String>();
 		int nowHour = nowCalendar.get(Calendar.HOUR_OF_DAY);
-		for(int i=1;i<=12;i++){
-			// Labels are 1-based, so index 0 shows "01" and index 11 shows "12".
+		for(int i=0;i<24;i++){
+			// Zero-padded two-digit labels, so index i shows the value i, e.g. index 5 shows "05".
 			HH.add((i<10?"0"+i:i+"")+"");
 		}
 		MM = new ArrayList<String>();
 		int nowMinute = nowCalendar.get(Calendar.MINUTE);
-		for(int i=1;i<=31;i++){
+		for(int i=0;i<60;i++){
 			MM.add((i<10?"0"+i:i+"")+"");
 		}
 		// Defaults to one hour from now at the current minute. An hour of 24 rolls over to the
@@ -110,8 +110,7 @@ public class DateSelectDialog4 extends Dialog implements OnWheelChangedListener,
 	public void setDate(Calendar date) {
 		int hour = date.get(Calendar.HOUR_OF_DAY);
 		int minute = date.get(Calendar.MINUTE);
-		// The hour and minute are used as indices, so they must fall within 0..11 and 0..30 to
-		// land on an existing item.
+		// The hour and minute are used as indices, which matches the lists of 24 and 60 labels.
 		wheelView1.setCurrentItem(hour);
 		wheelView2.setCurrentItem(minute);
 	}
@@ -158,7 +157,7 @@ public class DateSelectDialog4 extends Dialog implements OnWheelChangedListener,
 	@Override
 	public void onChanged(WheelView wheel, int oldValue, int newValue) {
 		if(wheel==wheelView1){
-			// Stores the 0-based index, so the label "01" yields the value 0.
+			// Index equals hour, because the hour list starts at 0.
 			selectedCalendar.set(Calendar.HOUR_OF_DAY, newValue);
 		}
 		if(wheel==wheelView2){
