@@ -37,6 +37,7 @@ public class DateSelectDialog4 extends Dialog implements OnWheelChangedListener,
 		mContext = context;
 		initData();
 		initView(context,listener);
+		setDate(selectedCalendar);
 	}
 
 	private void initData(){
