@@ -71,9 +71,18 @@ public class ExpandableAdapter extends BaseExpandableListAdapter {
 
 	@Override
 	public Object getChild(int groupPosition, int childPosition) {
-		// Returns the childPosition-th value in key order; the keys may skip numbers
-		ComisionDetailBean.DataBean entry = new ArrayList<>(new TreeMap<>(children).values()).get(childPosition);
+		// Returns the group's childPosition-th child in key order; the keys may skip numbers
+		ComisionDetailBean.DataBean entry = childrenOf(groupPosition).get(childPosition);
 		return entry;
+	}
+
+	// A group's children are the entries whose node path starts with the group's code.
+	private ArrayList<ComisionDetailBean.DataBean> childrenOf(int groupPosition) {
+		ArrayList<ComisionDetailBean.DataBean> list = new ArrayList<>();
+		for (ComisionDetailBean.DataBean child : new TreeMap<>(children).values()) {
+			if (child.getNodePath().split("\\|")[0].equals(groups.get(groupPosition).getCode())) list.add(child);
+		}
+		return list;
 	}
 
 	@Override
@@ -83,7 +92,7 @@ public class ExpandableAdapter extends BaseExpandableListAdapter {
 
 	@Override
 	public int getChildrenCount(int groupPosition) {
-		return children.size();
+		return childrenOf(groupPosition).size();
 	}
 
 	@Override
