@@ -110,8 +110,9 @@ public class ExpandableAdapter extends BaseExpandableListAdapter {
 		}
 		else
 			itemHolder = (ItemHolder) convertView.getTag();
-		itemHolder.txt.setText(getChild(groupPosition, childPosition).toString());
-		itemHolder.title.setText(getChild(groupPosition, childPosition).toString());
+		// A child row shows its own recom and consume amounts, as a group row does.
+		itemHolder.txt.setText(String.valueOf(((ComisionDetailBean.DataBean) getChild(groupPosition, childPosition)).getRecomAmount()));
+		itemHolder.title.setText(String.valueOf(((ComisionDetailBean.DataBean) getChild(groupPosition, childPosition)).getConsumeAmount()));
 		return convertView;
 	}
 
