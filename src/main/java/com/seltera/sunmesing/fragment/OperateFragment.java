@@ -157,8 +157,8 @@ public class OperateFragment extends BaseFragment {
         format2 = new SimpleDateFormat("MM-dd");
         tvEndTime.setText(format2.format(hystartDate2.getTime()));
         hyendDate2 = Calendar.getInstance();
-        // The detail request is started only after the date fields are set up, but it reads
-        // startdate and enddate, not the Calendar fields shown in the labels.
+        // The detail request is started only after the date fields are set up: it sends the dates
+        // shown in the labels.
         new DoDataTask(mActivity, R.string.loading, R.string.load_fail).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
@@ -206,6 +206,8 @@ public class OperateFragment extends BaseFragment {
 
         @Override
         public ResultModel doInBackground(String... params) {
+            startdate = new SimpleDateFormat("yyyy-MM-dd").format(hystartDate.getTime());
+            enddate = new SimpleDateFormat("yyyy-MM-dd").format(hystartDate2.getTime());
             return GetApi.GetBranchComisionDetail(startdate, enddate);
         }
 
@@ -300,7 +302,7 @@ public class OperateFragment extends BaseFragment {
                 break;
             case R.id.tv_stat_time:
                 // Each date dialog is built once and reused. Its listener dismisses it before
-                // storing the chosen date and updating the label.
+                // storing the chosen date, updating the label and reloading the detail rows.
                 if (sxStartDialog == null) {
                     sxStartDialog = new DateSelectDialog(mActivity,
                             new DateSelectDialog.DateSelectListener() {
@@ -309,6 +311,7 @@ public class OperateFragment extends BaseFragment {
                                     sxStartDialog.dismiss();
                                     hystartDate = date;
                                     tvStatTime.setText(format.format(hystartDate.getTime()));
+                                    new DoDataTask(mActivity, R.string.loading, R.string.load_fail).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                                 }
                             });
                 }
@@ -326,6 +329,7 @@ public class OperateFragment extends BaseFragment {
                                     sxStartDialog2.dismiss();
                                     hystartDate2 = date;
                                     tvEndTime.setText(format2.format(hystartDate2.getTime()));
+                                    new DoDataTask(mActivity, R.string.loading, R.string.load_fail).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                                 }
                             });
                 }
