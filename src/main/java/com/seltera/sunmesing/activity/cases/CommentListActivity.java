@@ -289,7 +289,8 @@ public class CommentListActivity extends BaseActivity {
                 themeId = dyBean.getId();
                 type = 6;
                 break;
-            // Shown as a video card from a ListVideoBean; videoBean stays unset in this path.
+            // Shown as a video card from a ListVideoBean; videoBean stays unset in this path, and
+            // the card plays dyBean's video.
             case 6:
                 ivImg2.setVisibility(View.GONE);
                 ll_case_video.setVisibility(View.VISIBLE);
@@ -762,10 +763,16 @@ public class CommentListActivity extends BaseActivity {
                 }
                 UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_DETAIL_COMMENT, bundle);
                 break;
-            // Both video views read videoBean, which is set only when comment is 2.
+            // Both video views read videoBean, which is set only when comment is 2; the video card
+            // of comment 6 comes from a ListVideoBean and plays by its address.
             case R.id.iv_img3://视频播放
             case R.id.ll_case_video:
                 Bundle b = new Bundle();
+                if (comment == 6) {
+                    b.putString("VideoUrl", dyBean.getVideoUrl());
+                    UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_PLAY_VIDEO, b);
+                    break;
+                }
                 b.putParcelable("video", videoBean);
                 UiCommon.INSTANCE.showActivity(UiCommon.ACTIVITY_IDX_PLAY_VIDEO, b);
                 new DoAddViewsTask(mActivity, R.string.loading, R.string.load_fail, videoBean).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, String.valueOf(videoBean.getId()));
