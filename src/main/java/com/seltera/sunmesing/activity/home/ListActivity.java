@@ -127,8 +127,9 @@ public class ListActivity extends BaseActivity {
                         // so at most one video plays.
                         View view = snapHelper.findSnapView(layoutManager);
                         JZVideoPlayer.releaseAllVideos();
-                        // findSnapView can return null, for example on an empty list;
-                        // getChildViewHolder does not accept null.
+                        // findSnapView returns null, for example on an empty list; then nothing
+                        // starts.
+                        if (view == null) break;
                         RecyclerView.ViewHolder viewHolder = recyclerView.getChildViewHolder(view);
                         if (viewHolder != null && viewHolder instanceof VideoViewHolder) {
                             ((VideoViewHolder) viewHolder).mp_video.startVideo();
