@@ -1509,7 +1509,7 @@ public class HeadPortraitActivity extends BaseActivity implements HotAdapter.Cal
             // As with question likes, only the body's error message decides success here.
             if (TextUtils.isEmpty(baseBean.getErrorMessage())) {
                 int i = bean.getPraiseCount();
-                // Unlike the other like tasks, this one adds one to the stored count, e.g. 7
+                // Like the video and post like tasks, this one adds one to the stored count, e.g. 7
                 // becomes 8. No notifyDataSetChanged follows, so the new number shows only when
                 // the row is next rebound.
                 i += 1;
@@ -1578,10 +1578,10 @@ public class HeadPortraitActivity extends BaseActivity implements HotAdapter.Cal
             if (result.getErrcode() == 1) {
                 Base2Bean base2Bean = (Base2Bean) result.getData();
                 if (TextUtils.isEmpty(base2Bean.getErrorMessage())) {
-                    int views = postsBean.getViews();
-                    // The view count is read and written back unchanged after a like; the adapter
-                    // is not notified, so nothing redraws from this step.
-                    postsBean.setViews(views);
+                    int praiseCount = postsBean.getPraiseCount();
+                    // A like raises the post's praise count by one; the adapter is not notified, so
+                    // the new number shows when the row is next bound.
+                    postsBean.setPraiseCount(praiseCount + 1);
 
                     UiCommon.INSTANCE.showTip("点赞成功");
                 } else {

@@ -200,8 +200,8 @@ public class HotFragment extends BaseFragment implements HotAdapter.CallBackPrai
                 // An empty ErrorMessage in the body means success, even when errcode is 1.
                 if (TextUtils.isEmpty(beans.getErrorMessage())) {
                     //点赞成功
-                    int praiseCount = postsBean.getViews();
-                    postsBean.setViews(praiseCount);
+                    int praiseCount = postsBean.getPraiseCount();
+                    postsBean.setPraiseCount(praiseCount + 1);
                     UiCommon.INSTANCE.showTip("点赞成功");
                 } else {
                     UiCommon.INSTANCE.showTip(beans.getErrorMessage());
