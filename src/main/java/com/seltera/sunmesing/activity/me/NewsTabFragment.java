@@ -78,7 +78,7 @@ public class NewsTabFragment extends BaseFragment {
     private int pageindex = 1, pagesize = 10;
     /**
      * Tab label chosen by the caller. selectVoid switches on this exact Chinese text, so it must
-     * match one of the case labels. The no-argument constructor leaves it null.
+     * match one of the case labels. A recreated fragment reads it back from the arguments.
      */
     private String tape;
     private CommonAdapter<IMChatListBean.DataBean> imChatAdapter;//IM聊天
@@ -104,12 +104,15 @@ public class NewsTabFragment extends BaseFragment {
     public static TextView tvUnReadMsgCnt;
 
     /**
-     * Used when the tab is created in code with its label. Android recreates fragments through the
-     * no-argument constructor, which leaves tape unset.
+     * Used when the tab is created in code with its label. The label also goes into the arguments,
+     * so a fragment Android recreates through the no-argument constructor keeps it.
      */
     @SuppressLint("ValidFragment")
     public NewsTabFragment(String tape) {
         this.tape = tape;
+        Bundle args = new Bundle();
+        args.putString("tape", tape);
+        setArguments(args);
     }
 
     public NewsTabFragment() {
@@ -125,6 +128,9 @@ public class NewsTabFragment extends BaseFragment {
         // sp must be set before any tab is loaded, because the click handlers read the logged-in
         // user from it.
         sp = SharedPreferencesUtils.getInstance(mActivity);
+        if (getArguments() != null) {
+            tape = getArguments().getString("tape", tape);
+        }
         selectVoid(tape);
 
         // Refresh and load-more both reload the same tab. They differ only in how they set the

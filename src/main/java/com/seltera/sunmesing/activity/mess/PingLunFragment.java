@@ -64,7 +64,7 @@ public class PingLunFragment extends BaseFragment{
     private SharedPreferencesUtils sp;
     /**
      * Holds a type label such as "评论" or "赞" that selectVoid switches on. An empty label loads
-     * nothing.
+     * nothing; a recreated fragment reads its label back from the arguments.
      */
     private String tape = ""; //类型
 
@@ -76,12 +76,14 @@ public class PingLunFragment extends BaseFragment{
 
     public PingLunFragment(){}
     /**
-     * This constructor takes the list type directly instead of using arguments, which is why
-     * ValidFragment is suppressed. A fragment rebuilt by the system through the no-arg constructor
-     * gets an empty type.
+     * This constructor takes the list type directly, which is why ValidFragment is suppressed, and
+     * also puts it into the arguments, so a fragment rebuilt by the system keeps its type.
      */
     public PingLunFragment(String tape){
         this.tape=tape;
+        Bundle args=new Bundle();
+        args.putString("tape",tape);
+        setArguments(args);
     }
 
     @Override
@@ -93,6 +95,9 @@ public class PingLunFragment extends BaseFragment{
     public void initData() {
         super.initData();
         sp = SharedPreferencesUtils.getInstance(mActivity);
+        if(getArguments()!=null){
+            tape=getArguments().getString("tape",tape);
+        }
 
         selectVoid(tape);
 
