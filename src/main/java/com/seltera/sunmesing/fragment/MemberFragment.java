@@ -35,8 +35,8 @@ import com.seltera.sunmesing.widget.LoadingDialog;
 import java.util.List;
 
 /**
- * The non-default constructor would be lost if the system recreates the fragment; mKey then falls
- * back to 0 and the pink theme.
+ * The key comes through the constructor, which also puts it into the arguments, so it is restored
+ * if the system recreates the fragment.
  */
 @SuppressLint("ValidFragment")
 public class MemberFragment extends BaseFragment {
@@ -61,6 +61,9 @@ public class MemberFragment extends BaseFragment {
 
     public MemberFragment(int Key) {
         this.mKey = Key;
+        Bundle args = new Bundle();
+        args.putInt("key", Key);
+        setArguments(args);
     }
 
     public MemberFragment() {
@@ -68,6 +71,9 @@ public class MemberFragment extends BaseFragment {
 
     @Override
     public void initData() {
+        if (getArguments() != null) {
+            mKey = getArguments().getInt("key", mKey);
+        }
         if (mKey == 1) {
             mainBg = "#44B4AD";
         } else if (mKey == 2) {

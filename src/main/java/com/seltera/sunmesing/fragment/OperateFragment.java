@@ -5,6 +5,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.graphics.Color;
 import android.os.AsyncTask;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -111,11 +112,14 @@ public class OperateFragment extends BaseFragment {
     }
 
     /**
-     * The key only affects the theme colour chosen in initData; the no-argument constructor leaves
-     * it at 0.
+     * The key only affects the theme colour chosen in initData; it also goes into the arguments, so
+     * a recreated fragment keeps it.
      */
     public OperateFragment(int key) {
         mKey = key;
+        Bundle args = new Bundle();
+        args.putInt("key", key);
+        setArguments(args);
     }
 
     @Override
@@ -125,6 +129,9 @@ public class OperateFragment extends BaseFragment {
 
     @Override
     public void initData() {
+        if (getArguments() != null) {
+            mKey = getArguments().getInt("key", mKey);
+        }
         // The constructor key selects the theme colour: 1 and 2 pick their own colours, and every
         // other value, including the default 0 from the no-argument constructor, falls back to the
         // third colour.

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.AsyncTask;
+import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -86,8 +87,8 @@ public class OrderFragment extends BaseFragment {
     ListView listView;
 
     /**
-     * Chosen through the one-argument constructor. The no-argument constructor leaves it 0, which
-     * takes the default pink colour.
+     * Chosen through the one-argument constructor, which also puts it into the arguments, so a
+     * recreated fragment keeps it.
      */
     private int mKey;
 
@@ -96,10 +97,16 @@ public class OrderFragment extends BaseFragment {
 
     public OrderFragment(int key) {
         mKey = key;
+        Bundle args = new Bundle();
+        args.putInt("key", key);
+        setArguments(args);
     }
 
     @Override
     public void initData() {
+        if (getArguments() != null) {
+            mKey = getArguments().getInt("key", mKey);
+        }
         // Key 1 and key 2 each have their own colour; any other key, 0 included, gets the third
         // one.
         if (mKey == 1) {
