@@ -117,4 +117,17 @@ public class TeamTest extends MeScreens {
         waitForText(team, "小气泡深层清洁");
         assertTrue(texts(team).contains("待付款"));
     }
+
+    @Test
+    public void anExpiredTeamOrderShowsNoQrCode() throws Exception {
+        server.store().subOrders().get("SO201905210001").status = 7;   // 李小花's order has expired
+        HomeActivity home = meTabOf1001();
+        click(home, R.id.dingdan_lay);
+        MyOrderActivity orders = next(home, MyOrderActivity.class);
+        click(orders, R.id.img_right3);
+        TeamActivity team = next(orders, TeamActivity.class);
+        clickText(team, "按订单");
+        waitForText(team, "小气泡深层清洁");
+        assertEquals(View.GONE, team.findViewById(R.id.iv_qr_code).getVisibility());
+    }
 }

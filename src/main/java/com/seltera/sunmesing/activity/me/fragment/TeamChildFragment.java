@@ -108,9 +108,10 @@ public class TeamChildFragment extends BaseFragment {
                     holder.setText(R.id.tv_total_money, "共" + item.getGoodsCount() + "件,金额￥" + UiCommon.INSTANCE.doubleFormat0(item.getGoodsCount() * item.getOnlinePrice()));
                 }
                 int status = item.getStatus();
-                // Only types 1, 2 and 7 get status text and hidden buttons; other types and
-                // unlisted statuses show no status text.
+                // Only types 1, 2 and 7 get status text; every row starts with none and with the
+                // QR code hidden, so a recycled row keeps nothing from its previous item.
                 tv_status.setText("");
+                iv_qr_code.setVisibility(View.GONE);
                 if (type == 1 || type == 2 || type == 7) {
                     switch (status) {
                         case 0:
