@@ -104,6 +104,21 @@ public class ProfileTest extends MeScreens {
         assertTrue(!ShadowDialog.getLatestDialog().isShowing());
     }
 
+    /** Saved, with no new avatar, before the profile has loaded: the save goes through. */
+    @Test
+    public void savesBeforeTheProfileHasLoaded() throws Exception {
+        MineSettngActivity settings = settings();
+        click(settings, R.id.ll_personal_data);
+        MinePersonalDataActivity profile;
+        synchronized (server.store()) {        // the stand-in answers nothing meanwhile: the load is still out
+            profile = next(settings, MinePersonalDataActivity.class);
+            setText(profile, R.id.et_name, "美丽");
+            click(profile, R.id.txt_right);
+        }
+        waitFor(profile::isFinishing);
+        assertEquals("美丽", server.store().user("1001").realname);
+    }
+
     @Test
     public void changesThePhoneNumberWithACodeForEachNumber() throws Exception {
         MineSettngActivity settings = settings();

@@ -286,11 +286,11 @@ public class MinePersonalDataActivity extends BaseActivity {
      */
     private void baocun() {
         // Image choice: a fresh upload first, then the loaded profile's URL, else empty. data is
-        // null if the initial load failed or has not finished, and then the second check throws.
+        // null if the initial load failed or has not finished, and then the empty URL is sent.
         id = MyApplication.loginInfo.getData().getId();
         if (!TextUtils.isEmpty(img)) {
             imgUrl = img;
-        } else if (!TextUtils.isEmpty(data.getImgUrl())) {
+        } else if (data != null && !TextUtils.isEmpty(data.getImgUrl())) {
             imgUrl = (data.getImgUrl());
         } else {
             imgUrl = "";
