@@ -256,11 +256,12 @@ public class MinePersonalDataActivity extends BaseActivity {
                     String address_MinusDetail = "";
                     String address_Detail = "";
 
-                    // Joins every segment except the last with no separator, so
-                    // "A#sunmesing#B#sunmesing#C" shows "AB" here. A value with no marker yields
-                    // an empty string, because the loop runs zero times.
+                    // Joins every segment except the last, each followed by a space as the picker
+                    // writes it, so "A#sunmesing#B#sunmesing#C" shows "A B " here and the save
+                    // splits it back. A value with no marker yields an empty string, because the
+                    // loop runs zero times.
                     for (int i = 0; i < addreddArr.length - 1; i++) {
-                        address_MinusDetail += addreddArr[i];
+                        address_MinusDetail += addreddArr[i] + " ";
                     }
                     if (address_MinusDetail != null) {
                         etAddress.setText(address_MinusDetail);

@@ -119,6 +119,20 @@ public class ProfileTest extends MeScreens {
         assertEquals("美丽", server.store().user("1001").realname);
     }
 
+    /** A saved region is loaded and saved again unchanged: province, city and area stay apart. */
+    @Test
+    public void savesTheLoadedRegionAsItWas() throws Exception {
+        String address = "上海市#sunmesing#浦东新区#sunmesing#世纪大道100号";
+        server.store().user("1001").homeAddress = address;
+        MineSettngActivity settings = settings();
+        click(settings, R.id.ll_personal_data);
+        MinePersonalDataActivity profile = next(settings, MinePersonalDataActivity.class);
+        waitFor(() -> text(profile, R.id.tv_phone).equals("13800000001"));
+        click(profile, R.id.txt_right);
+        waitFor(profile::isFinishing);
+        assertEquals(address, server.store().user("1001").homeAddress);
+    }
+
     @Test
     public void changesThePhoneNumberWithACodeForEachNumber() throws Exception {
         MineSettngActivity settings = settings();

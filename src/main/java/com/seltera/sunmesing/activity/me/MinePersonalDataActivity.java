@@ -454,16 +454,16 @@ public class MinePersonalDataActivity extends BaseActivity {
                 LogUtils.i("cl", "获取到的用户地址: " + homeAddress);
 
                 // The reverse of the format built in baocun. Every segment except the last is
-                // joined with no separator to form the region text, and the last segment becomes
-                // the detail address. A value with no separator puts the whole string in the
-                // detail field and leaves the region empty.
+                // joined, each followed by a space as the region picker writes it, to form the
+                // region text, and the last segment becomes the detail address. A value with no
+                // separator puts the whole string in the detail field and leaves the region empty.
                 if (!TextUtils.isEmpty(homeAddress)) {
                     String[] split = homeAddress.split("#sunmesing#");
                     String str = "";
                     // When only the region was saved, with no detail, its final level (such as the
                     // district) lands in the detail field on reload.
                     for (int i = 0; i < split.length - 1; i++) {
-                        str = str + split[i];
+                        str = str + split[i] + " ";
                     }
                     if (str != null) {
                         etAddress.setText(str);
