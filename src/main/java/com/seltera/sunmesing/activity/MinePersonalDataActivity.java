@@ -171,14 +171,20 @@ public class MinePersonalDataActivity extends BaseActivity {
                 .url("https://api.sample-host.example/api/image/uploadimg?op=" + op)
                 .post(body).build();
         // The call is enqueued on OkHttp's background threads. UI work is therefore routed through
-        // iHandler rather than done in these callbacks.
+        // iHandler or runOnUiThread rather than done in these callbacks.
         client.newCall(request).enqueue(new Callback() {
 
             @Override
             public void onFailure(Call call, IOException e) {
-                // On failure nothing reaches iHandler, so the non-cancelable progress dialog stays
-                // on screen.
+                // The non-cancelable progress dialog closes and the failure is shown.
                 Log.i("cl", "上传失败 ");
+                progressDialog.cancel();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        UiCommon.INSTANCE.showTip("上传图片失败！");
+                    }
+                });
             }
 
             @Override
@@ -186,6 +192,7 @@ public class MinePersonalDataActivity extends BaseActivity {
                 if (!response.isSuccessful()) {
                     Log.i("cl", "上传失败 " + response.code());
                     response.close();
+                    onFailure(call, new IOException("HTTP " + response.code()));
                     return;
                 }
                 // On a successful status the whole response body is taken as the image path and
@@ -434,7 +441,8 @@ public class MinePersonalDataActivity extends BaseActivity {
         progressDialog.setTitle("正在上传...");
         progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         progressDialog.setMax(MAX_PROGRESS);
-        // The dialog is not cancelable, so only the handler's cancel on message 101 closes it.
+        // The dialog is not cancelable, so only the handler's cancel on message 101 or a failed
+        // upload closes it.
         progressDialog.setCancelable(false);
         progressDialog.show();
     }
