@@ -818,12 +818,11 @@ public class JSONFunctions {
      * 更新用户信息
      */
     public static ResultModel UpdateUser(JSONObject response) {
-        // doJson is not used. errcode is set to 1 only when the response text parses as an integer
-        // greater than 0. Otherwise it keeps its initial value and no data is attached.
+        // A JSON object answer succeeds by its status flag, read by doJson; the plain-integer
+        // answer is read in GetApi.UpdateUser. Otherwise errcode keeps its initial value and no
+        // data is attached.
         ResultModel result = new ResultModel();
-        // Integer.parseInt throws NumberFormatException for text that is not a plain integer, and
-        // that exception propagates to the caller.
-        if (Integer.parseInt(response.toString()) > 0) {
+        if (doJson(response).getErrcode() == 1) {
             result.setErrcode(1);
         }
         return result;
