@@ -257,7 +257,7 @@ public class MinePersonalDataActivity extends BaseActivity {
                     @Override
                     public void gotResult(int i, String s) {
                         // progressDialog is the one created by showProgressDialog before the
-                        // upload. This callback is the only place that closes it.
+                        // upload. After a successful upload this callback closes it.
                         progressDialog.cancel();
                         if (i == 0) {
                             ToastUtil.shortToast(mActivity, "更新成功");
@@ -537,7 +537,7 @@ public class MinePersonalDataActivity extends BaseActivity {
 
     /**
      * Horizontal style with a max of 100, but nothing advances it, so it stays at 0 until the chat
-     * avatar callback cancels it.
+     * avatar callback or a failed upload cancels it.
      */
     public void showProgressDialog() {
         progressDialog = new ProgressDialog(mActivity);
