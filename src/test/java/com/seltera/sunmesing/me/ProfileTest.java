@@ -133,6 +133,19 @@ public class ProfileTest extends MeScreens {
         assertEquals(address, server.store().user("1001").homeAddress);
     }
 
+    /** The network is down when the profile is saved: the save's dialog closes and the failure is shown. */
+    @Test
+    public void aFailedSaveClosesItsDialog() throws Exception {
+        MinePersonalDataActivity profile = personalDataWithAPickedAvatar();
+        String port = System.getProperty("http.proxyPort");
+        server.stop();                                  // nothing listens on the stand-in's port any more
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", port);
+        click(profile, R.id.txt_right);
+        waitForTip("服务器请求失败");
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+    }
+
     @Test
     public void changesThePhoneNumberWithACodeForEachNumber() throws Exception {
         MineSettngActivity settings = settings();

@@ -526,8 +526,11 @@ public class MinePersonalDataActivity extends BaseActivity {
                 });
 
             } else {
-                // On failure the screen stays open and mDialog is not dismissed. It was made
-                // non-cancelable, so it keeps covering the screen.
+                // On failure the screen stays open with the edits, and mDialog is dismissed, since
+                // it was made non-cancelable.
+                if (mDialog != null) {
+                    mDialog.dismiss();
+                }
                 UiCommon.INSTANCE.showTip(result.getErrmsg());
             }
 
