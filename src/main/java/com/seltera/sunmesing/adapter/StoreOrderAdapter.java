@@ -91,16 +91,14 @@ public class StoreOrderAdapter extends RecyclerView.Adapter<StoreOrderAdapter.Vi
         holder.tv_title.setText("" + bean.getGoodsName());
         holder.tv_jobs.setText(bean.getShopAddress());
         holder.img_logo.setTag(R.id.tagName, bean.getShopLogo());
-        // Reference comparison against the tag just set, so it is true whenever it is set; logo
-        // and cover therefore load from the raw tag value, and the host-prefixed branch is not
-        // reached.
-        if (bean.getShopLogo() == holder.img_logo.getTag(R.id.tagName)) {
+        // A full address loads as it is; a path, as the server sends, loads from the picture host.
+        if ((holder.img_logo.getTag(R.id.tagName) + "").startsWith("http")) {
             ScGlideUtil.getInstance().loadRoundView(context, holder.img_logo.getTag(R.id.tagName) + "", holder.img_logo);
         } else {
-            ScGlideUtil.getInstance().loadRoundView(context, bean.getShopLogo(), holder.img_logo);
+            ScGlideUtil.getInstance().loadRoundView(context, "http://api.shop.example" + bean.getShopLogo(), holder.img_logo);
         }
         holder.img_cover.setTag(R.id.tagNames, bean.getGoodsImage());
-        if (bean.getGoodsImage() == holder.img_cover.getTag(R.id.tagNames)) {
+        if ((holder.img_cover.getTag(R.id.tagNames) + "").startsWith("http")) {
             ScGlideUtil.getInstance().loadImageView(context, holder.img_cover.getTag(R.id.tagNames) + "", holder.img_cover);
         } else {
             ScGlideUtil.getInstance().loadImageView(context, "http://api.shop.example" + bean.getGoodsImage(), holder.img_cover);

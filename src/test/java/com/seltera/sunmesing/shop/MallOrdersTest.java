@@ -20,6 +20,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.Arrays;
+
 /** Mall orders by state (ScMeFragment → ScOrderListActivity → ScOrderDetailActivity) and pick-up orders (StoreOrderActivity). */
 public class MallOrdersTest extends AppTest {
 
@@ -64,6 +66,8 @@ public class MallOrdersTest extends AppTest {
         String waiting = texts(store);
         assertTrue(waiting, waiting.contains("待领取") && waiting.contains("上海市浦东新区世纪大道100号1楼"));
         assertFalse(waiting, waiting.contains("高腰阔腿裤"));   // delivered, not picked up
+        // the row's pictures come from the picture host: the server gives their paths
+        waitFor(() -> server.received.containsAll(Arrays.asList("http://api.shop.example/upload/goods/2001.jpg", "http://api.shop.example/upload/shop/s001_logo.png")));
     }
 
     private static RecyclerView visibleList(android.view.View v) {
