@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lzy.okgo.OkGo;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.seltera.sunmesing.AppTest;
 import com.seltera.sunmesing.MyApplication;
 import com.seltera.sunmesing.R;
@@ -22,10 +24,15 @@ import com.seltera.sunmesing.activity.shopping.ShoppingSearchActivity;
 import com.seltera.sunmesing.activity.shopping.shop.ShoppActivity;
 import com.seltera.sunmesing.jiguang.ChatJGActivity;
 import com.seltera.sunmesing.utils.SharedPreferencesUtils;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 
 import cn.jpush.im.android.api.JMessageClient;
 
@@ -53,6 +60,29 @@ public class MallShopTest extends AppTest {
         CommodityActivity list = Robolectric.buildActivity(CommodityActivity.class, toList).setup().get();
         waitFor(() -> texts(list).contains("小香风外套"));
         assertFalse(texts(list), texts(list).contains("羊绒针织开衫"));
+    }
+
+    /** A shop whose goods list comes back with no data shows the empty list. */
+    @Test
+    public void aGoodsListWithNoDataShowsTheEmptyList() throws Exception {
+        ShoppActivity shop = shop("S001");
+        waitFor(() -> texts(shop).contains("小香风外套"));
+        HttpServer noData = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        noData.createContext("/", ex -> {
+            byte[] body = "{\"status\":true,\"data\":null}".getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(200, body.length);
+            ex.getResponseBody().write(body);
+            ex.close();
+        });
+        noData.start();
+        try {
+            through(noData.getAddress().getPort(), () -> {
+                ((SmartRefreshLayout) shop.findViewById(R.id.refreshLayout)).autoRefresh();
+                waitFor(() -> shop.findViewById(R.id.ll_default).isShown());
+            });
+        } finally {
+            noData.stop(0);
+        }
     }
 
     /** The shop's 客服 tab and its goods page's 客服 open the chat with the shop's owner. */
@@ -97,5 +127,23 @@ public class MallShopTest extends AppTest {
         assertEquals(ShoppActivity.class.getName(), toShop.getComponent().getClassName());
         ShoppActivity shop = Robolectric.buildActivity(ShoppActivity.class, toShop).setup().get();
         waitFor(() -> texts(shop).contains("优雅衣橱"));
+    }
+
+    private static ShoppActivity shop(String shopCode) {
+        Intent i = new Intent(MyApplication.getInstance(), ShoppActivity.class).putExtra("shopCode", shopCode);
+        return Robolectric.buildActivity(ShoppActivity.class, i).setup().get();
+    }
+
+    /** Runs the step with the app's HTTP going to the given port instead of the stand-in (no connection kept from either). */
+    private static void through(int port, Runnable step) {
+        String standIn = System.getProperty("http.proxyPort");
+        System.setProperty("http.proxyPort", String.valueOf(port));
+        OkGo.getInstance().getOkHttpClient().connectionPool().evictAll();
+        try {
+            step.run();
+        } finally {
+            System.setProperty("http.proxyPort", standIn);
+            OkGo.getInstance().getOkHttpClient().connectionPool().evictAll();
+        }
     }
 }

@@ -149,6 +149,8 @@ public class ShopHomeFragment extends BaseFragment {
             @Override
             public void onSuccess(Response<LzyResponse<List<CommodityBean>>> response) {
                 List<CommodityBean> beans = response.body().data;
+                // A reply with null data (a shop with no goods) is an empty page.
+                if (beans == null) beans = new ArrayList<>();
                 setData(beans);
             }
 
@@ -167,7 +169,6 @@ public class ShopHomeFragment extends BaseFragment {
         // Only a first-page reply decides between the list and the empty-state view, so an empty
         // later page keeps the list shown.
         if (pageindex == 1) {
-            // A null data field throws here, because no null check is made before size().
             if (beans.size() > 0) {
                 if (recyHot != null) recyHot.setVisibility(View.VISIBLE);
                 if (ll_default != null) ll_default.setVisibility(View.GONE);
