@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -29,11 +30,14 @@ import com.sun.net.httpserver.HttpServer;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 
+import backend.ShopHandlers;
 import cn.jpush.im.android.api.JMessageClient;
 
 /** A mall shop (ShoppActivity: its goods, its own categories, chat with its owner). */
@@ -60,6 +64,34 @@ public class MallShopTest extends AppTest {
         CommodityActivity list = Robolectric.buildActivity(CommodityActivity.class, toList).setup().get();
         waitFor(() -> texts(list).contains("小香风外套"));
         assertFalse(texts(list), texts(list).contains("羊绒针织开衫"));
+    }
+
+    /** A load-more of the shop's goods that fails (no network) is asked for again by the next pull, not skipped. */
+    @Test
+    public void aFailedLoadMoreOfTheShopsGoodsIsAskedForAgain() throws Exception {
+        for (int i = 0; i < 10; i++) {                           // ten newer goods fill page 1
+            ShopHandlers.MallGoods g = new ShopHandlers.MallGoods();
+            g.id = "80" + i;
+            g.name = "新款" + i;
+            g.shopCode = "S001";
+            g.createOn = "2030-01-01";
+            server.store().table("shopGoods", ShopHandlers.MallGoods.class).put(g.id, g);
+        }
+        ShoppActivity shop = shop("S001");
+        waitFor(() -> texts(shop).contains("新款0"));
+        RecyclerView rows = shop.findViewById(R.id.recy_hot);
+        rows.scrollBy(0, 10_000);                                // at the end of the list
+        View pull = (View) rows.getParent();
+        int closed;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closed = socket.getLocalPort();
+        }
+        through(closed, () -> {
+            pullUp(pull, 400);
+            waitFor(() -> "网络连接失败，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
+        });
+        pullUp(pull, 400);
+        waitFor(() -> rows.getAdapter().getItemCount() == 13);   // page 2: the shop's own three goods
     }
 
     /** A shop whose goods list comes back with no data shows the empty list. */

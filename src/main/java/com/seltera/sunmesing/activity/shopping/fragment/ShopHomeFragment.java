@@ -96,8 +96,8 @@ public class ShopHomeFragment extends BaseFragment {
         refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // The page index advances before the request, and a failed or empty reply does not
-                // roll it back. The next load-more then skips a page.
+                // The page index advances before the request; a failed request rolls it back, so the
+                // next load-more asks for the same page again.
                 pageindex += 1;
                 getGoodsList(sort);
 
@@ -157,6 +157,7 @@ public class ShopHomeFragment extends BaseFragment {
             @Override
             public void onError(Response<LzyResponse<List<CommodityBean>>> response) {
                 super.onError(response);
+                if (pageindex > 1) pageindex--;
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadmore();
