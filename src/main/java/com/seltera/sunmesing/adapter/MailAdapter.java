@@ -197,7 +197,7 @@ public class MailAdapter extends RecyclerView.Adapter<MailAdapter.MyViewHolder> 
 
     /**
      * Posts a memo-name change. userId is the contact and createUserId is the current user. On
-     * success the shown title is updated in place, with no rebind.
+     * success the contact's bean and the shown title take the new name.
      */
     public void getBeiZhu(String user_id, final String target_id, final String num,final TextView mailTitle) {
         Map<String, Object> map = new HashMap<>();
@@ -208,6 +208,9 @@ public class MailAdapter extends RecyclerView.Adapter<MailAdapter.MyViewHolder> 
             @Override
             public void onSuccess(Response<LzyResponse<Void>> response) {
                 UiCommon.INSTANCE.showTip("修改成功");
+                for (MailBean item : listBean) {
+                    if (target_id.equals(item.getId())) item.setMemoName(num);
+                }
                 mailTitle.setText(num);
             }
         });

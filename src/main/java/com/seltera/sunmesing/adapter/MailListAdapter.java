@@ -169,8 +169,8 @@ public class MailListAdapter extends RecyclerView.Adapter<MailListAdapter.MyView
     }
 
     /**
-     * Sends the memo name for target_id on behalf of user_id. On success the title view is set
-     * directly.
+     * Sends the memo name for target_id on behalf of user_id. On success the contact's bean and
+     * the title view take the new name.
      */
     public void getBeiZhu(String user_id, final String target_id, final String num,final TextView mailTitle) {
         Map<String, Object> map = new HashMap<>();
@@ -181,6 +181,9 @@ public class MailListAdapter extends RecyclerView.Adapter<MailListAdapter.MyView
             @Override
             public void onSuccess(Response<LzyResponse<Void>> response) {
                 UiCommon.INSTANCE.showTip("修改成功");
+                for (MailBean item : listBean) {
+                    if (target_id.equals(item.getId())) item.setMemoName(num);
+                }
                 mailTitle.setText(num);
             }
         });

@@ -1,14 +1,18 @@
 package com.seltera.sunmesing.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.lzy.okgo.OkGo;
@@ -61,6 +65,8 @@ public class TeamTest extends MeScreens {
         note.findViewById(R.id.tv_commom_submit).performClick();
         waitForTip("修改成功");
         assertTrue(texts(mail).contains("小花\n13800000002"));
+        rebind(mail.findViewById(R.id.recyclerView));           // the row bound again keeps the note
+        assertFalse(texts(mail).contains("李小花"));
         assertEquals("小花", server.store().table("userMemos", JsonObject.class).get("1001_1002").get("memoName").getAsString());
 
         click(mail, R.id.tv_three);                            // 体验官
@@ -74,6 +80,13 @@ public class TeamTest extends MeScreens {
         setText(search, R.id.et_search, "小花");
         click(search, R.id.tv_sousuo);
         waitForText(search, "13800000002");
+        clickText(search.findViewById(R.id.recyclerView), "备注");   // a note taken from the search's rows
+        waitFor(() -> ShadowDialog.getLatestDialog() != note);
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_commom_content)).setText("花花");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_commom_submit).performClick();
+        waitForText(search, "花花\n13800000002");
+        rebind(search.findViewById(R.id.recyclerView));
+        assertTrue(texts(search).contains("花花\n13800000002"));
 
         clickText(mail.findViewById(R.id.recyclerView), "小花");  // a contact's own team
         MailList2Activity theirs = next(mail, MailList2Activity.class);
@@ -129,5 +142,11 @@ public class TeamTest extends MeScreens {
         clickText(team, "按订单");
         waitForText(team, "小气泡深层清洁");
         assertEquals(View.GONE, team.findViewById(R.id.iv_qr_code).getVisibility());
+    }
+
+    /** Binds a list's rows again, as a refresh of its data does. */
+    private static void rebind(RecyclerView rows) {
+        rows.getAdapter().notifyDataSetChanged();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -21,6 +21,10 @@ public class MailBean {
         return memoName;
     }
 
+    public void setMemoName(String memoName) {
+        this.memoName = memoName;
+    }
+
     public String getMobile() {
         return mobile;
     }
