@@ -21,6 +21,7 @@ import com.lzy.okgo.OkGo;
 import com.seltera.sunmesing.activity.HomeActivity;
 import com.seltera.sunmesing.activity.Interaction.FragmentFactory;
 import com.seltera.sunmesing.activity.hudong.HomeDialogActivity;
+import com.seltera.sunmesing.api.GenApiHashUrl;
 import com.seltera.sunmesing.api.GetApi;
 import com.seltera.sunmesing.beans.LoginBean;
 import com.seltera.sunmesing.utils.JsonManager;
@@ -36,6 +37,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
@@ -47,6 +49,7 @@ import backend.User;
 import butterknife.internal.DebouncingOnClickListener;
 import cn.jpush.im.android.api.RemoteSide;
 import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 /**
  * Base of the app's tests: the backend stand-in runs for each test and the JVM's HTTP and HTTPS proxy point at it;
@@ -129,6 +132,32 @@ public abstract class AppTest {
         }
         pull.dispatchTouchEvent(MotionEvent.obtain(t, t + fromY, MotionEvent.ACTION_UP, 100, 20, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    /** A local port that nothing listens on: a request sent there fails as with no network. */
+    protected static int closedPort() throws IOException {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            return socket.getLocalPort();
+        }
+    }
+
+    /** Runs the step with the JVM's proxy (http.proxyPort or https.proxyPort) at the given port instead of the stand-in (no connection kept from either). */
+    protected static void through(String proxyPort, int port, Runnable step) {
+        String standIn = System.getProperty(proxyPort);
+        System.setProperty(proxyPort, String.valueOf(port));
+        dropConnections();
+        try {
+            step.run();
+        } finally {
+            System.setProperty(proxyPort, standIn);
+            dropConnections();
+        }
+    }
+
+    /** Closes the kept connections of the app's two HTTP clients (OkGo's and GenApiHashUrl's). */
+    private static void dropConnections() {
+        OkGo.getInstance().getOkHttpClient().connectionPool().evictAll();
+        ReflectionHelpers.<OkHttpClient>getField(GenApiHashUrl.getInstance(), "client").connectionPool().evictAll();
     }
 
     /** The stand-in's sub-order with this order code, or null. */

@@ -20,7 +20,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.net.ServerSocket;
 import java.util.Collections;
 
 import javax.imageio.ImageIO;
@@ -91,16 +90,10 @@ public class ProfileTest extends MeScreens {
     @Test
     public void aFailedAvatarUploadClosesItsDialog() throws Exception {
         MinePersonalDataActivity profile = personalDataWithAPickedAvatar();
-        String tunnel = System.getProperty("https.proxyPort");
-        try (ServerSocket closed = new ServerSocket(0)) {
-            System.setProperty("https.proxyPort", String.valueOf(closed.getLocalPort()));
-        }
-        try {
+        through("https.proxyPort", closedPort(), () -> {
             click(profile, R.id.ll_personal_data);
             waitForTip("上传图片失败！");
-        } finally {
-            System.setProperty("https.proxyPort", tunnel);
-        }
+        });
         assertTrue(!ShadowDialog.getLatestDialog().isShowing());
     }
 
@@ -137,12 +130,10 @@ public class ProfileTest extends MeScreens {
     @Test
     public void aFailedSaveClosesItsDialog() throws Exception {
         MinePersonalDataActivity profile = personalDataWithAPickedAvatar();
-        String port = System.getProperty("http.proxyPort");
-        server.stop();                                  // nothing listens on the stand-in's port any more
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", port);
-        click(profile, R.id.txt_right);
-        waitForTip("服务器请求失败");
+        through("http.proxyPort", closedPort(), () -> {
+            click(profile, R.id.txt_right);
+            waitForTip("服务器请求失败");
+        });
         assertTrue(!ShadowDialog.getLatestDialog().isShowing());
     }
 

@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lzy.okgo.OkGo;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.seltera.sunmesing.AppTest;
 import com.seltera.sunmesing.MyApplication;
@@ -34,7 +33,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 
 import backend.ShopHandlers;
@@ -82,11 +80,7 @@ public class MallShopTest extends AppTest {
         RecyclerView rows = shop.findViewById(R.id.recy_hot);
         rows.scrollBy(0, 10_000);                                // at the end of the list
         View pull = (View) rows.getParent();
-        int closed;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            closed = socket.getLocalPort();
-        }
-        through(closed, () -> {
+        through("http.proxyPort", closedPort(), () -> {
             pullUp(pull, 400);
             waitFor(() -> "网络连接失败，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
         });
@@ -108,7 +102,7 @@ public class MallShopTest extends AppTest {
         });
         noData.start();
         try {
-            through(noData.getAddress().getPort(), () -> {
+            through("http.proxyPort", noData.getAddress().getPort(), () -> {
                 ((SmartRefreshLayout) shop.findViewById(R.id.refreshLayout)).autoRefresh();
                 waitFor(() -> shop.findViewById(R.id.ll_default).isShown());
             });
@@ -164,18 +158,5 @@ public class MallShopTest extends AppTest {
     private static ShoppActivity shop(String shopCode) {
         Intent i = new Intent(MyApplication.getInstance(), ShoppActivity.class).putExtra("shopCode", shopCode);
         return Robolectric.buildActivity(ShoppActivity.class, i).setup().get();
-    }
-
-    /** Runs the step with the app's HTTP going to the given port instead of the stand-in (no connection kept from either). */
-    private static void through(int port, Runnable step) {
-        String standIn = System.getProperty("http.proxyPort");
-        System.setProperty("http.proxyPort", String.valueOf(port));
-        OkGo.getInstance().getOkHttpClient().connectionPool().evictAll();
-        try {
-            step.run();
-        } finally {
-            System.setProperty("http.proxyPort", standIn);
-            OkGo.getInstance().getOkHttpClient().connectionPool().evictAll();
-        }
     }
 }
