@@ -259,14 +259,14 @@ public class MinePersonalDataActivity extends BaseActivity {
                 String allAddress = data.getHomeAddress();
                 Log.i("cl", "获取到的用户地址: " + allAddress);
                 if (!TextUtils.isEmpty(allAddress)) {
-                    String[] addreddArr = allAddress.split("#sunmesing#");
+                    String[] addreddArr = allAddress.split("#sunmesing#", -1);
                     String address_MinusDetail = "";
                     String address_Detail = "";
 
                     // Joins every segment except the last, each followed by a space as the picker
                     // writes it, so "A#sunmesing#B#sunmesing#C" shows "A B " here and the save
-                    // splits it back. A value with no marker yields an empty string, because the
-                    // loop runs zero times.
+                    // splits it back; an empty last segment (no detail) is kept. A value with no
+                    // marker yields an empty string, because the loop runs zero times.
                     for (int i = 0; i < addreddArr.length - 1; i++) {
                         address_MinusDetail += addreddArr[i] + " ";
                     }
@@ -341,9 +341,9 @@ public class MinePersonalDataActivity extends BaseActivity {
                 Log.i("cl", "用户地址2homeAddress==" + address);
 
                 String detailAddress = etDetailAddress.getText().toString();
-                // The detail part is appended only when non-empty. On reload, an address saved
-                // without it has its last region part read back as the detail address.
-                if (!TextUtils.isEmpty(detailAddress)) {
+                // The detail part is appended after a region even when empty, so on reload the
+                // last region part is not read back as the detail address.
+                if (!TextUtils.isEmpty(detailAddress) || !TextUtils.isEmpty(address)) {
                     address += "#sunmesing#" + detailAddress;
                 }
                 Log.i("cl", "用户地址: " + address);
@@ -389,8 +389,8 @@ public class MinePersonalDataActivity extends BaseActivity {
                             currentArea = area;
 
                             // Region names equal to the two filtered strings are skipped. When
-                            // that happens, the province or area field keeps its value from an
-                            // earlier selection, and the city field is cleared. Each kept name
+                            // that happens, the province field keeps its value from an earlier
+                            // selection, and the city and area fields are cleared. Each kept name
                             // gets a trailing space, which the save path splits on.
                             if (!TextUtils.isEmpty(province.getName())) {
                                 if (!"市辖区".equalsIgnoreCase(province.getName()) && !"县".equalsIgnoreCase(province.getName())) {
@@ -405,6 +405,7 @@ public class MinePersonalDataActivity extends BaseActivity {
                                     }
                                 }
                             }
+                            areaStr = "";
                             if (area != null) {
                                 if (!TextUtils.isEmpty(area.getName())) {
                                     if (!"市辖区".equalsIgnoreCase(area.getName()) && !"县".equalsIgnoreCase(area.getName())) {
@@ -412,8 +413,8 @@ public class MinePersonalDataActivity extends BaseActivity {
                                     }
                                 }
                             }
-                            // Concatenates the three cached parts. A level that was skipped or
-                            // null still contributes its earlier text, or "" if it was never set.
+                            // Concatenates the three cached parts. A skipped or null province
+                            // still contributes its earlier text, or "" if it was never set.
                             etAddress.setText(provinceStr + cityStr + areaStr);
                         }
                     });

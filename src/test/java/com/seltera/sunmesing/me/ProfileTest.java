@@ -12,6 +12,8 @@ import com.seltera.sunmesing.activity.HomeActivity;
 import com.seltera.sunmesing.activity.me.MinePersonalDataActivity;
 import com.seltera.sunmesing.activity.me.MinePhoneDateActivity;
 import com.seltera.sunmesing.activity.me.MineSettngActivity;
+import com.seltera.sunmesing.db.AreaDB;
+import com.seltera.sunmesing.widget.wheel.WheelView;
 import com.yanzhenjie.album.Album;
 
 import org.junit.Test;
@@ -112,7 +114,8 @@ public class ProfileTest extends MeScreens {
         assertEquals("美丽", server.store().user("1001").realname);
     }
 
-    /** A saved region is loaded and saved again unchanged: province, city and area stay apart. */
+    /** A saved region is loaded and saved again unchanged: province, city and area stay apart;
+     *  saved without its detail address, it loads back as the whole region with no detail. */
     @Test
     public void savesTheLoadedRegionAsItWas() throws Exception {
         String address = "上海市#sunmesing#浦东新区#sunmesing#世纪大道100号";
@@ -124,6 +127,40 @@ public class ProfileTest extends MeScreens {
         click(profile, R.id.txt_right);
         waitFor(profile::isFinishing);
         assertEquals(address, server.store().user("1001").homeAddress);
+
+        click(settings, R.id.ll_personal_data);
+        MinePersonalDataActivity again = next(settings, MinePersonalDataActivity.class);
+        waitFor(() -> text(again, R.id.et_detail_address).equals("世纪大道100号"));
+        setText(again, R.id.et_detail_address, "");
+        click(again, R.id.txt_right);
+        waitFor(again::isFinishing);
+        click(settings, R.id.ll_personal_data);
+        MinePersonalDataActivity reopened = next(settings, MinePersonalDataActivity.class);
+        waitFor(() -> text(reopened, R.id.tv_phone).equals("13800000001"));
+        assertEquals("上海市 浦东新区 ", text(reopened, R.id.et_address));
+        assertEquals("", text(reopened, R.id.et_detail_address));
+    }
+
+    /** A region with a district, then one whose city has none: the first pick's district is not kept. */
+    @Test
+    public void aSecondRegionKeepsNoDistrictOfTheFirst() throws Exception {
+        MinePersonalDataActivity profile = personalDataWithAPickedAvatar();
+        new AreaDB(profile);
+        AreaDB.db.execSQL("insert or replace into db_area (code, pcode, name, type) values (?, ?, ?, ?)",
+                new Object[]{"441900", "440000", "东莞市", "2"});       // a city with no districts
+        try {
+            click(profile, R.id.et_address);        // the picker reads the regions once, here
+        } finally {
+            AreaDB.db.execSQL("delete from db_area where code = ?", new Object[]{"441900"});
+        }
+        Dialog regions = ShadowDialog.getLatestDialog();
+        regions.findViewById(R.id.tvConfirm).performClick();
+        assertEquals("北京市 北京市 东城区 ", text(profile, R.id.et_address));
+        click(profile, R.id.et_address);
+        ((WheelView) regions.findViewById(R.id.wheelview1)).setCurrentItem(6);
+        ((WheelView) regions.findViewById(R.id.wheelview2)).setCurrentItem(3);
+        regions.findViewById(R.id.tvConfirm).performClick();
+        assertEquals("广东省 东莞市 ", text(profile, R.id.et_address));
     }
 
     /** The network is down when the profile is saved: the save's dialog closes and the failure is shown. */

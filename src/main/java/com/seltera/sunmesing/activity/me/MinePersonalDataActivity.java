@@ -318,9 +318,10 @@ public class MinePersonalDataActivity extends BaseActivity {
         }
         LogUtils.i("cl", "用户地址2homeAddress==" + address);
         String adress2 = etDetailAddress.getText().toString();
-        if (!TextUtils.isEmpty(adress2)) {
-            // The detail address is appended as the last segment. DoUserInfoTask relies on this
-            // when it treats the final segment as the detail address on reload.
+        if (!TextUtils.isEmpty(adress2) || !TextUtils.isEmpty(address)) {
+            // The detail address is appended as the last segment, after a region even when it is
+            // empty. DoUserInfoTask relies on this when it treats the final segment as the detail
+            // address on reload.
             address = address + "#sunmesing#" + adress2;
         }
         LogUtils.i("cl", "用户地址: " + address);
@@ -371,10 +372,10 @@ public class MinePersonalDataActivity extends BaseActivity {
                             currentProvince = procince;
                             currentCity = city;
                             currentArea = area;
-                            // Names equal to "市辖区" or "县" are skipped. A province or area level
-                            // that is null or skipped keeps its string from an earlier pick; a
-                            // skipped city level clears the city. Each kept name ends in a space,
-                            // which is the separator baocun splits on.
+                            // Names equal to "市辖区" or "县" are skipped. A province level that is
+                            // skipped keeps its string from an earlier pick; a skipped or null city
+                            // or area level is cleared. Each kept name ends in a space, which is
+                            // the separator baocun splits on.
                             if (!TextUtils.isEmpty(procince.getName()) && !"市辖区".equalsIgnoreCase(procince.getName()) && !"县".equalsIgnoreCase(procince.getName())) {
                                 provinceStr = procince.getName() + " ";
                             }
@@ -383,6 +384,7 @@ public class MinePersonalDataActivity extends BaseActivity {
                                 cityStr = city.getName() + " ";
                             }
 
+                            areaStr = "";
                             if (area != null && !TextUtils.isEmpty(area.getName()) && !"市辖区".equalsIgnoreCase(area.getName()) && !"县".equalsIgnoreCase(area.getName())) {
                                 areaStr = area.getName() + " ";
                             }
@@ -458,10 +460,10 @@ public class MinePersonalDataActivity extends BaseActivity {
                 // region text, and the last segment becomes the detail address. A value with no
                 // separator puts the whole string in the detail field and leaves the region empty.
                 if (!TextUtils.isEmpty(homeAddress)) {
-                    String[] split = homeAddress.split("#sunmesing#");
+                    String[] split = homeAddress.split("#sunmesing#", -1);
                     String str = "";
-                    // When only the region was saved, with no detail, its final level (such as the
-                    // district) lands in the detail field on reload.
+                    // A region saved with no detail ends in an empty segment, which is kept here,
+                    // so the region stays whole and the detail field is empty.
                     for (int i = 0; i < split.length - 1; i++) {
                         str = str + split[i] + " ";
                     }
