@@ -2170,10 +2170,14 @@ public class GetApi {
 				
 				try {
 					// The body is read as a plain integer, not JSON. A value above zero sets
-					// errcode 1. Zero or a negative number leaves the fresh model's errcode at its
-					// default. A non-numeric body throws NumberFormatException and gives 999.
+					// errcode 1. Zero or a negative number is a refusal and gives 999 with a
+					// message, so it reaches the screen (LoadingDialog stops errcode 0 before it).
+					// A non-numeric body throws NumberFormatException and gives 999.
 					if (Integer.parseInt(str) > 0) {
 						ctm.setErrcode(1);
+					} else {
+						ctm.setErrcode(999);
+						ctm.setErrmsg("修改失败");
 					}
 				} catch (Exception e) {
 					LogUtils.e("tomas", "DoJSONObj.error2::::" + e.toString());

@@ -163,7 +163,8 @@ public class ProfileTest extends MeScreens {
         assertEquals("广东省 东莞市 ", text(profile, R.id.et_address));
     }
 
-    /** The network is down when the profile is saved: the save's dialog closes and the failure is shown. */
+    /** The network is down when the profile is saved, then the server refuses it (the account is gone):
+     *  each time the save's dialog closes and the failure is shown. */
     @Test
     public void aFailedSaveClosesItsDialog() throws Exception {
         MinePersonalDataActivity profile = personalDataWithAPickedAvatar();
@@ -172,6 +173,12 @@ public class ProfileTest extends MeScreens {
             waitForTip("服务器请求失败");
         });
         assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+
+        server.store().users().remove("1001");
+        click(profile, R.id.txt_right);
+        waitForTip("修改失败");
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(!profile.isFinishing());
     }
 
     @Test
