@@ -11,12 +11,15 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.seltera.sunmesing.R;
 import com.seltera.sunmesing.activity.commodity.QrDialogActivity;
 import com.seltera.sunmesing.activity.me.MenPiaoActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+
+import backend.Store;
 
 /** My tickets: showing the code, checking in, giving one to another user. */
 public class TicketsTest extends WalletTestBase {
@@ -60,6 +63,19 @@ public class TicketsTest extends WalletTestBase {
         assertTrue(textsOf(checkIn).contains("已签到"));
         assertEquals(2, server.store().tickets().get(CHECK_IN).status);
         assertEquals(1, server.store().tickets().get(CHECK_IN).isSign);
+    }
+
+    /** Every unused ticket was used meanwhile: pulling the unused list down empties it. */
+    @Test
+    public void aRefreshWithNoTicketLeftEmptiesTheList() throws Exception {
+        login("13800000001", "123456");
+        MenPiaoActivity tickets = open(MenPiaoActivity.class, null);
+        RecyclerView list = unused(tickets);
+        for (Store.Ticket t : server.store().tickets().values()) {
+            if ("1001".equals(t.userId) && t.status == 0) t.status = 2;
+        }
+        ((SmartRefreshLayout) tickets.findViewById(R.id.viewPager).findViewById(R.id.refreshLayout)).autoRefresh();
+        waitFor(() -> list.getAdapter().getItemCount() == 0);
     }
 
     /** Gives a ticket from its row's give button to the user with this mobile. The list keeps that button

@@ -120,9 +120,9 @@ public class MenPiaoFragment extends BaseFragment {
             @Override
             public void onSuccess(Response<LzyResponse<List<MenPiaoBean>>> response) {
                 List<MenPiaoBean> data = response.body().data;
-                // An empty page leaves the list untouched, so a refresh that returns nothing keeps
-                // the old items.
-                if (data.size() > 0) {
+                // An empty later page leaves the list untouched; an empty first page (a refresh)
+                // clears it.
+                if (data.size() > 0 || pageindex == 1) {
                     if (pageindex != 1) {
                         adapter.addItems(data);
                     } else {
