@@ -39,12 +39,17 @@ public class ProfileTest extends MeScreens {
         return next(home, MineSettngActivity.class);
     }
 
-    /** 个人资料 opened from the settings, with a photo waiting in the album for the avatar row. */
-    private MinePersonalDataActivity personalDataWithAPickedAvatar() throws Exception {
-        MineSettngActivity settings = settings();
+    /** 个人资料 opened from the settings, its profile loaded. */
+    private static MinePersonalDataActivity personalData(MineSettngActivity settings) {
         click(settings, R.id.ll_personal_data);
         MinePersonalDataActivity profile = next(settings, MinePersonalDataActivity.class);
         waitFor(() -> text(profile, R.id.tv_phone).equals("13800000001"));
+        return profile;
+    }
+
+    /** 个人资料 opened from the settings, with a photo waiting in the album for the avatar row. */
+    private MinePersonalDataActivity personalDataWithAPickedAvatar() throws Exception {
+        MinePersonalDataActivity profile = personalData(settings());
         File photo = File.createTempFile("avatar", ".png");
         ImageIO.write(new BufferedImage(200, 200, BufferedImage.TYPE_INT_RGB), "png", photo);
         Album.setPickedPaths(Collections.singletonList(photo.getPath()));
@@ -121,22 +126,17 @@ public class ProfileTest extends MeScreens {
         String address = "上海市#sunmesing#浦东新区#sunmesing#世纪大道100号";
         server.store().user("1001").homeAddress = address;
         MineSettngActivity settings = settings();
-        click(settings, R.id.ll_personal_data);
-        MinePersonalDataActivity profile = next(settings, MinePersonalDataActivity.class);
-        waitFor(() -> text(profile, R.id.tv_phone).equals("13800000001"));
+        MinePersonalDataActivity profile = personalData(settings);
         click(profile, R.id.txt_right);
         waitFor(profile::isFinishing);
         assertEquals(address, server.store().user("1001").homeAddress);
 
-        click(settings, R.id.ll_personal_data);
-        MinePersonalDataActivity again = next(settings, MinePersonalDataActivity.class);
-        waitFor(() -> text(again, R.id.et_detail_address).equals("世纪大道100号"));
+        MinePersonalDataActivity again = personalData(settings);
+        assertEquals("世纪大道100号", text(again, R.id.et_detail_address));
         setText(again, R.id.et_detail_address, "");
         click(again, R.id.txt_right);
         waitFor(again::isFinishing);
-        click(settings, R.id.ll_personal_data);
-        MinePersonalDataActivity reopened = next(settings, MinePersonalDataActivity.class);
-        waitFor(() -> text(reopened, R.id.tv_phone).equals("13800000001"));
+        MinePersonalDataActivity reopened = personalData(settings);
         assertEquals("上海市 浦东新区 ", text(reopened, R.id.et_address));
         assertEquals("", text(reopened, R.id.et_detail_address));
     }
